@@ -1,0 +1,15 @@
+package io.github.quadarex.lightfreeze.system;
+
+/**
+ * Runs a coordinator timeout with both string fields, which must be set before posting.
+ */
+public final class CoordinatorTask implements Runnable {
+    @Override
+    public final void run() {
+        FrozenUrlCoordinator.runTimeout(coordinator, firstArg, secondArg);
+    }
+
+    public FrozenUrlCoordinator coordinator;
+    public String firstArg;
+    public String secondArg;
+}

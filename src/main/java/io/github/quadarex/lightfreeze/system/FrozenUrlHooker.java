@@ -1,0 +1,21 @@
+package io.github.quadarex.lightfreeze.system;
+
+import io.github.libxposed.api.XposedInterface;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.Supplier;
+
+/**
+ * Forwards each intercepted query to interceptQuery; mode is a plain int fixed when the hooker is
+ * set up.
+ */
+public final class FrozenUrlHooker implements XposedInterface.Hooker {
+    public final Object intercept(XposedInterface.Chain chain) {
+        return FrozenUrlHooks.interceptQuery(enabled, mode, supplier, framework, chain);
+    }
+
+    public AtomicBoolean enabled;
+    public int mode;
+    public Supplier supplier;
+    public XposedInterface framework;
+}

@@ -1,0 +1,72 @@
+package io.github.quadarex.lightfreeze.system;
+
+import unnamed.ErrorReporter;
+
+/**
+ * Static checks on which package, user and component state an action may target.
+ */
+final class TargetPolicy {
+    private TargetPolicy() {
+    }
+
+    /**
+     * The public entry never uses the temporary protection bypass.
+     */
+    public static void check(int targetUserId, int currentUserId, int uid,
+                             boolean highRiskAllowed, boolean exactPackageExempt) {
+        check(targetUserId, currentUserId, uid, highRiskAllowed, exactPackageExempt, false);
+    }
+
+    private static void check(int targetUserId, int currentUserId, int uid,
+                              boolean highRiskAllowed, boolean exactPackageExempt,
+                              boolean explicitTemporaryProtectionBypass) {
+        // Only a package of the current user qualifies, with the UID's user block matching; for
+        // example, uid 1010123 requires user 10.
+        if (targetUserId < 0 || targetUserId != currentUserId
+                || uid < 0 || uid / 100000 != targetUserId) {
+            ErrorReporter.reportFatal("only the current user's installed package is supported");
+            return;
+        }
+        // Unless one of the two exemptions is set, a target is refused when highRiskAllowed is set
+        // or its app id is below 10_000.
+        if (!exactPackageExempt && !explicitTemporaryProtectionBypass
+                && (highRiskAllowed || uid % 100000 < 10_000)) {
+            ErrorReporter.reportFatal("critical system or authorization component is protected");
+        }
+    }
+
+    public static void checkFreeze(String packageName, int targetUserId, int currentUserId,
+                                   int uid, boolean highRiskAllowed, boolean explicitTemporaryProtectionBypass) {
+        // This package is always refused here, whatever the other arguments are.
+        if ("io.github.exampledev.lightfreeze".equals(packageName)) {
+            ErrorReporter.reportFatal("module body requires its dedicated freeze flow");
+            return;
+        }
+        check(targetUserId, currentUserId, uid, highRiskAllowed, false,
+                explicitTemporaryProtectionBypass);
+    }
+
+    /**
+     * original must be 0 or 1; the state passes if current is disabled, or if it equals original
+     * and confirmed is set.
+     */
+    public static void checkTemporaryState(int current, int original, boolean confirmed) {
+        if (original != 0 && original != 1) {
+            ErrorReporter.reportInvalid("restore baseline must be DEFAULT or ENABLED");
+            return;
+        }
+        if (disabled(current)
+                || ((current == 0 || current == 1)
+                && current == original && confirmed)) {
+            return;
+        }
+        ErrorReporter.reportLimit("temporary session requires confirmed PM-disabled or actually enabled state matching its baseline");
+    }
+
+    /**
+     * 2, 3 and 4 are the disabled values of PackageManager's COMPONENT_ENABLED_STATE constants.
+     */
+    public static boolean disabled(int state) {
+        return state == 2 || state == 3 || state == 4;
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+/**
+ * The kind picks the controller step: 0 clears A, 1 calls f, 2 calls d with A, and any other kind
+ * calls p.
+ */
+public final class ControllerSuspendLambda extends mt1 implements e90 {
+    public final int kind;
+    public final fy1 controller;
+
+    public ControllerSuspendLambda(fy1 controller, wr continuation, int i) {
+        super(1, continuation);
+        this.kind = i;
+        this.controller = controller;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        t32 unitValue = t32.a;
+        wr continuation = (wr) obj;
+        switch (this.kind) {
+            case 0:
+                // Starts a fresh instance of the same kind on the given continuation and always
+                // returns unit, whatever r produces.
+                new ControllerSuspendLambda(this.controller, continuation, 0).r(unitValue);
+                return unitValue;
+            case 1:
+                new ControllerSuspendLambda(this.controller, continuation, 1).r(unitValue);
+                return unitValue;
+            case 2:
+                new ControllerSuspendLambda(this.controller, continuation, 2).r(unitValue);
+                return unitValue;
+            default:
+                new ControllerSuspendLambda(this.controller, continuation, 3).r(unitValue);
+                return unitValue;
+        }
+    }
+
+    @Override
+    public final Object r(Object obj) {
+        gt suspendMarker = gt.COROUTINE_SUSPENDED;
+        t32 unitValue = t32.a;
+        switch (this.kind) {
+            case 0:
+                // Every kind passes the resume value through s10.T before acting.
+                s10.T(obj);
+                this.controller.A = false;
+                return unitValue;
+            case 1:
+                s10.T(obj);
+                this.controller.f();
+                return unitValue;
+            case 2:
+                s10.T(obj);
+                // Passes the controller's current A value into d.
+                this.controller.d(this.controller.A);
+                return unitValue;
+            default:
+                s10.T(obj);
+                this.controller.p();
+                return unitValue;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.DisplayCutout;
+
+public final class CutoutWrapper {
+    public DisplayCutout cutout;
+
+    /**
+     * Equality requires the exact same class and defers to the wrapped cutout, so cutout must be
+     * non-null for equals and hashCode.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null) {
+            return false;
+        }
+        Class<?> cls1 = obj.getClass();
+        Class cls2 = CutoutWrapper.class;
+        if (cls2 != cls1) {
+            return false;
+        }
+        return this.cutout.equals(((CutoutWrapper) obj).cutout);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.cutout.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "DisplayCutoutCompat{" + this.cutout + "}";
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class DelegatingDragState implements SwipeInterface {
+    public SwipeInterface delegate;
+    public ComputedState pressedState;
+    public ComputedState hoveredState;
+
+    /**
+     * canScrollForward reads hoveredState and canScrollBackward reads pressedState. Everything
+     * else passes through to the delegate.
+     */
+    @Override
+    public final boolean canScrollForward() {
+        return ((Boolean) this.hoveredState.getValue()).booleanValue();
+    }
+
+    @Override
+    public final boolean isScrollInProgress() {
+        return this.delegate.isScrollInProgress();
+    }
+
+    @Override
+    public final boolean canScrollBackward() {
+        return ((Boolean) this.pressedState.getValue()).booleanValue();
+    }
+
+    @Override
+    public final Object scroll(DragScope dragScope, RecordKey block, ContinuationFrame completion) {
+        return this.delegate.scroll(dragScope, block, completion);
+    }
+
+    @Override
+    public final float dispatchRawDelta(float f) {
+        return this.delegate.dispatchRawDelta(f);
+    }
+}

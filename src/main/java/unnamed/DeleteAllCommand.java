@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Replaces the whole buffer with an empty string. The class has no state, so all instances are
+ * equal.
+ */
+public final class DeleteAllCommand implements Command {
+    @Override
+    public final void execute(CommandSink q) {
+        q.replace(0, q.buffer.length(), "");
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return obj instanceof DeleteAllCommand;
+    }
+
+    @Override
+    public final int hashCode() {
+        return ClassReferences.of(DeleteAllCommand.class).hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "DeleteAllCommand()";
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Kinds 0 and 1 behave the same and ignore the color. The default kind passes the color on to
+ * yu.b.
+ */
+public final class DrawableLambda implements j90 {
+    public Object drawable;
+    public final int kind;
+
+    public DrawableLambda(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2, Object obj3) {
+        t32 unitValue = t32.a;
+        switch (this.kind) {
+            case 0: {
+                long color = ((km) obj).a;
+                aa0 composer = (aa0) obj2;
+                int intValue = ((Number) obj3).intValue();
+                if (composer.N(intValue & 1, (intValue & 17) != 16)) {
+                    yw1.e.l((Drawable) this.drawable, composer, 48);
+                } else {
+                    composer.Q();
+                }
+                return unitValue;
+            }
+            case 1: {
+                long color = ((km) obj).a;
+                aa0 composer = (aa0) obj2;
+                int intValue = ((Number) obj3).intValue();
+                if (composer.N(intValue & 1, (intValue & 17) != 16)) {
+                    yw1.e.l((Drawable) this.drawable, composer, 48);
+                } else {
+                    composer.Q();
+                }
+                return unitValue;
+            }
+            default: {
+                long color = ((km) obj).a;
+                aa0 composer = (aa0) obj2;
+                int intValue = ((Number) obj3).intValue();
+                // When bits 6 are clear, the color's change state is checked here: 4 if changed, 2
+                // if not.
+                if ((intValue & 6) == 0) {
+                    intValue |= composer.e(color) ? 4 : 2;
+                }
+                if (composer.N(intValue & 1, (intValue & 19) != 18)) {
+                    // The shift moves the color's change bits into the next parameter slot: 4
+                    // becomes 32 and 2 becomes 16.
+                    yu.b(((zw1) this.drawable).c, color, composer, intValue << 3 & 112);
+                } else {
+                    composer.Q();
+                }
+                return unitValue;
+            }
+        }
+    }
+}

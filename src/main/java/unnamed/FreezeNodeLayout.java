@@ -1,0 +1,90 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+public final class FreezeNodeLayout extends BaseNode implements Measurer, DensityObserver {
+  public NodeState nodeState;
+  public FontScale lastFontScale;
+  public DensityInfo lastDensity;
+
+  /**
+   * Density is synced first so the node size is current before the listener slots are installed.
+   * Each fence publishes the back-reference before the slot is stored.
+   */
+  @Override public final void attachListeners() {
+    syncDensity();
+    var nodeState = this.nodeState;
+    var nodeState_1_callback = new AttachCallback(0);
+    nodeState_1_callback.slotA = this;
+    VarHandle.storeStoreFence();
+    nodeState.attachCallback = nodeState_1_callback;
+    var nodeState_1_slot0 = new ListenerSlot(0);
+    nodeState_1_slot0.aBitSet = this;
+    VarHandle.storeStoreFence();
+    nodeState.slotOne = nodeState_1_slot0;
+    var nodeState_1_slot2 = new ListenerSlot(1);
+    nodeState_1_slot2.aBitSet = this;
+    VarHandle.storeStoreFence();
+    nodeState.slotTwo = nodeState_1_slot2;
+    var nodeState_1_slot3 = new ListenerSlot(2);
+    nodeState_1_slot3.aBitSet = this;
+    VarHandle.storeStoreFence();
+    nodeState.slotThree = nodeState_1_slot3;
+  }
+
+  @Override
+  public final void detachListeners() {
+    // Clears all listener slots and resets the state values to zero.
+    var nodeState = this.nodeState;
+    nodeState.attachCallback = null;
+    nodeState.slotOne = null;
+    nodeState.slotTwo = null;
+    nodeState.slotThree = null;
+    nodeState.activeChanged(0.0F);
+    nodeState.setAttached(0.0F);
+    nodeState.attached = 0.0F;
+    nodeState.visible = 0.0F;
+    var slot = nodeState.slotTwo;
+    if (slot != null) {
+      var targetState = (StateOwner) slot.get();
+      if (targetState != null) {
+        var state = targetState.state;
+        if ((Boolean) state.getValue()) {
+          state.setValue(Boolean.FALSE);
+        }
+      }
+    }
+  }
+
+  @Override public final LayoutResult measure(LayoutScope scope, MeasureTarget measurable,
+                                         long constraints) {
+    // Density may change between attach and measure, so it is synced again here.
+    syncDensity();
+    var placeable = measurable.measure(constraints);
+    int width = placeable.width;
+    int height = placeable.height;
+    var layoutBlock = new LayoutBlock(19);
+    layoutBlock.real = placeable;
+    layoutBlock.bit = this;
+    VarHandle.storeStoreFence();
+    // The layout takes exactly the child's measured size.
+    return scope.layout(width, height, LayoutAlignment.DEFAULT, layoutBlock);
+  }
+
+  // Recomputes the node size only when density or font scale changed
+  public final void syncDensity() {
+    var nodeState = this.nodeState;
+    var density = (DensityInfo) Utils.read(this, Keys.densityKey);
+    var fontScale = (FontScale) Utils.read(this, Keys.fontScaleKey);
+    // On the first call the cached values are null, so the size is computed unless the read values
+    // also compare equal to null.
+    boolean isEnabled = ObjectUtils.equal(density, lastDensity);
+    if (isEnabled && ObjectUtils.equal(fontScale, lastFontScale)) return;
+    lastDensity = density;
+    lastFontScale = fontScale;
+    // The font scale must be a FontScaleInfo, otherwise this cast throws.
+    var scaleInfo = (FontScaleInfo) fontScale;
+    nodeState.width = density.toPixels(Units.toWidth(scaleInfo.getScale()));
+    nodeState.height = density.toPixels(Units.toHeight(scaleInfo.getScale()));
+  }
+}

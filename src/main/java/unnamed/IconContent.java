@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Both kinds draw the same icon from iconRes.
+ */
+public final class IconContent implements RecordKey {
+    public int iconRes;
+    public final int kind;
+
+    public IconContent(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                ComposeComposer composer = (ComposeComposer) obj;
+                int intValue = (Integer) obj2;
+                // Bit 1 forces drawing. Otherwise drawing is skipped only when the low two bits
+                // equal 2.
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Defaults.ui.icon(this.iconRes, null, 0.0f, composer, 3072, 6);
+                    break;
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+            }
+            default: {
+                ComposeComposer composer = (ComposeComposer) obj;
+                int intValue = (Integer) obj2;
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Defaults.ui.icon(this.iconRes, null, 0.0f, composer, 3072, 6);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+/**
+ * kind chooses what next returns: 0 returns a new EntryRef, 1 returns the key, and any other kind
+ * returns the value at the slot just passed.
+ */
+public final class ItemIterator extends MapIteratorBase implements Iterator, SetCollection {
+    public final int kind;
+
+    public ItemIterator(MapStore store, int i) {
+        super(0);
+        this.kind = i;
+        this.map = store;
+        this.lastIndex = -1;
+        this.expectedModCount = store.modCount;
+        // next reads index and then calls advance again, so the constructor advances once to place
+        // index before the first read.
+        advance();
+    }
+
+    @Override
+    public final Object next() {
+        switch (this.kind) {
+            case 0:
+                // entries
+                checkForComodification();
+                int i = this.index;
+                MapStore store = (MapStore) this.map;
+                // Once index reaches store.length, next throws NoSuchElementException.
+                if (i >= store.length) {
+                    throw new NoSuchElementException();
+                }
+                this.index = i + 1;
+                // lastIndex starts at -1 and then always holds the slot most recently returned.
+                this.lastIndex = i;
+                EntryRef entry = new EntryRef();
+                entry.map = store;
+                entry.index = i;
+                entry.expectedModCount = store.modCount;
+                // This fence orders the EntryRef field writes before the entry is handed out.
+                VarHandle.storeStoreFence();
+                advance();
+                return entry;
+            case 1:
+                // keys
+                checkForComodification();
+                int i2 = this.index;
+                MapStore store2 = (MapStore) this.map;
+                if (i2 >= store2.length) {
+                    throw new NoSuchElementException();
+                }
+                this.index = i2 + 1;
+                this.lastIndex = i2;
+                Object obj = store2.keys[i2];
+                advance();
+                return obj;
+            default:
+                // values
+                checkForComodification();
+                int i3 = this.index;
+                MapStore store3 = (MapStore) this.map;
+                if (i3 >= store3.length) {
+                    throw new NoSuchElementException();
+                }
+                this.index = i3 + 1;
+                this.lastIndex = i3;
+                Object[] values = store3.values;
+                Object obj2 = values[this.lastIndex];
+                advance();
+                return obj2;
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+import java.util.List;
+
+/**
+ * Row content for a tab list. Kind 0 draws each row with d11.b inside the given scope. Any other
+ * kind draws it with b21.c.
+ */
+public final class ItemListContent implements j90 {
+    public List items;
+    public Page selectedItem;
+    public DialogStateHolder state;
+    public final int kind;
+
+    public ItemListContent(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2, Object obj3) {
+        t32 unitValue = t32.a;
+        yw1 empty = up.a;
+        switch (this.kind) {
+            case 0: {
+                List items = this.items;
+                Page selectedItem = this.selectedItem;
+                DialogStateHolder state = this.state;
+                rg1 scope = (rg1) obj;
+                aa0 composer = (aa0) obj2;
+                int intValue = (Integer) obj3;
+                scope.getClass();
+                // When bits 6 are clear, the caller did not say whether scope changed, so it is
+                // checked here: 4 if changed, 2 if not.
+                int flags = (intValue & 6) == 0 ? intValue | (composer.f(scope) ? 4 : 2) : intValue;
+                // When N returns false, no rows are emitted and Q() is called instead.
+                if (composer.N(flags & 1, (flags & 19) != 18)) {
+                    for (d32 item : (Iterable<d32>) items) {
+                        int tabId = item.d.intValue();
+                        String label = (String) item.e;
+                        int icon = ((Number) item.f).intValue();
+                        // A null selection leaves every row unselected.
+                        boolean selected = selectedItem != null && selectedItem.destination == tabId;
+                        // Uses | rather than || so both h and d run on every pass.
+                        boolean changed = composer.h(state) | composer.d(tabId);
+                        Object rememberedValue = composer.K();
+                        // The stored action is reused unless state or tabId changed, or nothing
+                        // has been stored yet.
+                        if (changed || rememberedValue == empty) {
+                            TabSelectAction action = new TabSelectAction(1);
+                            rememberedValue = action;
+                            action.state = state;
+                            action.tabId = tabId;
+                            // The fence makes state and tabId visible before g0 stores the action.
+                            VarHandle.storeStoreFence();
+                            composer.g0(rememberedValue);
+                        }
+                        // A row is enabled only while the keyboard is hidden and there is no
+                        // current request. flags & 14 passes on just the scope bits.
+                        d11.b(scope, selected, (t80) rememberedValue, x42.c(icon, composer, 6), label, null,
+                                !state.isKeyboardVisible() && state.currentRequest() == null, null, composer, flags & 14);
+                    }
+                } else {
+                    composer.Q();
+                }
+                return unitValue;
+            }
+            default: {
+                List items = this.items;
+                Page selectedItem = this.selectedItem;
+                DialogStateHolder state = this.state;
+                jn column = (jn) obj;
+                aa0 composer = (aa0) obj2;
+                int intValue = (Integer) obj3;
+                column.getClass();
+                if (composer.N(intValue & 1, (intValue & 17) != 16)) {
+                    for (d32 item : (Iterable<d32>) items) {
+                        int tabId = item.d.intValue();
+                        String label = (String) item.e;
+                        int icon = ((Number) item.f).intValue();
+                        boolean selected = selectedItem != null && selectedItem.destination == tabId;
+                        boolean changed = composer.h(state) | composer.d(tabId);
+                        Object rememberedValue = composer.K();
+                        if (changed || rememberedValue == empty) {
+                            TabSelectAction action = new TabSelectAction(0);
+                            rememberedValue = action;
+                            action.state = state;
+                            action.tabId = tabId;
+                            VarHandle.storeStoreFence();
+                            composer.g0(rememberedValue);
+                        }
+                        // Same enable rule as kind 0, but with no change flags passed on.
+                        b21.c(selected, (t80) rememberedValue, x42.c(icon, composer, 6), label, null,
+                                !state.isKeyboardVisible() && state.currentRequest() == null, composer, 0);
+                    }
+                } else {
+                    composer.Q();
+                }
+                return unitValue;
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.Intent;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
+import android.graphics.drawable.Icon;
+
+import io.github.quadarex.lightfreeze.ui.MainActivity;
+
+public final class PinShortcutTask implements Runnable {
+    public String action;
+    public Intent launchIntent;
+    public String packageName;
+    public String label;
+    public String urlId;
+    public ShortcutManager shortcutManager;
+    public TagManager manager;
+
+    @Override
+    public final void run() {
+        final String action = this.action;
+        TagManager tagManager = this.manager;
+        final String packageName = this.packageName;
+        final String urlId = this.urlId;
+        final String label = this.label;
+        final Intent launchIntent = this.launchIntent;
+        ShortcutManager shortcutManager = this.shortcutManager;
+        // Any action other than "freeze" gets the unfreeze wording.
+        final String verb = action.equals("freeze") ? "冻结" : "解冻";
+        MainActivity activity = tagManager.activity;
+        // The id packageName:urlId:action keeps freeze and unfreeze shortcuts for one target
+        // distinct. Pinning the same pair again reuses the id.
+        ShortcutInfo new_shortcut = new ShortcutInfo.Builder(activity, packageName + ":" + urlId + ":" + action).setShortLabel(verb + " · " + label).setLongLabel(verb + "标签“" + label + "”").setIcon(Icon.createWithResource(activity, 2131165294)).setIntent(launchIntent).build();
+        new_shortcut.getClass();
+        try {
+            // A false result means the launcher declined. It is shown as an error message.
+            boolean isRequestPinShortcutSupported = shortcutManager.requestPinShortcut(new_shortcut, null);
+            activity.tagMessage(isRequestPinShortcutSupported ? "已请求添加，请在桌面确认。" : "桌面未接受快捷方式请求。", !isRequestPinShortcutSupported);
+        } catch (RuntimeException cause) {
+            // A RuntimeException from the request is reported to the user rather than thrown.
+            activity.tagMessage("无法添加快捷方式：".concat(TagManager.describeError(cause)), true);
+        }
+    }
+}

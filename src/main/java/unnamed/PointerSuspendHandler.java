@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+/**
+ * One handler class serves two gesture bodies chosen by classId; firstArg and secondArg must hold
+ * the types the chosen branch casts them to.
+ */
+public final class PointerSuspendHandler implements PointerInputEventHandler {
+    public Object firstArg;
+    public Object secondArg;
+    public final int classId;
+
+    public PointerSuspendHandler(int classId) {
+        this.classId = classId;
+    }
+
+    @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
+    public final Object invoke(PointerScope pointerScope, ContinuationHandle continuation) {
+        int i = this.classId;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        switch (i) {
+            case 0:
+                Object o = ObjectUtils.runInScope(new PointerGestureLambda(pointerScope, (GestureState) this.firstArg, (GestureCallback) this.secondArg, null, 0), continuation);
+                // The suspension marker is passed back unchanged so the caller suspends; any
+                // finished run yields Unit.
+                return o == SuspendMarker.COROUTINE_SUSPENDED ? o : unitValue;
+            // Every classId other than 0 takes the drag branch.
+            default:
+                Object o2 = RecoveryRecords.handleGestures(pointerScope, new GestureBlockLambda((DragState) this.firstArg, (DragCallback) this.secondArg, null, 3), continuation);
+                return o2 == SuspendMarker.COROUTINE_SUSPENDED ? o2 : unitValue;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class ResetOffsetAction implements t80 {
+    public zw0 offsets;
+    public final int kind;
+
+    public ResetOffsetAction(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object a() {
+        int i = this.kind;
+        t32 unitValue = t32.a;
+        switch (i) {
+            case 0:
+                zw0 offsetsHost = this.offsets;
+                // An offset within 1 unit of zero snaps to zero. Larger offsets are left alone.
+                // Any other kind does the same for d and g.
+                if (Math.abs(offsetsHost.b) <= 1.0f) {
+                    offsetsHost.g(0.0f);
+                    offsetsHost.f = 0.0f;
+                }
+                return unitValue;
+            default:
+                zw0 offsetsHost2 = this.offsets;
+                if (Math.abs(offsetsHost2.d) <= 1.0f) {
+                    offsetsHost2.h(0.0f);
+                    offsetsHost2.g = 0.0f;
+                }
+                return unitValue;
+        }
+    }
+}

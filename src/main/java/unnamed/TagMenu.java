@@ -1,0 +1,225 @@
+package unnamed;
+
+import io.github.quadarex.lightfreeze.ui.MainActivity;
+
+import java.lang.invoke.VarHandle;
+
+/**
+ * One composable body shared by three dialog contents. kind 0 draws the tag action list, kind 1
+ * draws a title with a close button, and any other kind draws a title with copy, export and close
+ * buttons. holder and tagName must be set before invoke runs.
+ */
+public final class TagMenu implements Function3
+{
+    public NamedListViewHost holder;
+    public String tagName;
+    public final int kind;
+
+    public TagMenu(final int kind)
+    {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke (final Object obj, final Object obj2, final Object obj3)
+    {
+        // Every branch casts obj to ColumnScope, obj2 to ComposeComposer and obj3 to Integer. Any
+        // other argument type throws ClassCastException.
+        switch (this.kind) {
+        case 0: {
+            final NamedListViewHost host = this.holder;
+            final MainActivity activity = host.activity;
+            final String tagName = this.tagName;
+            final ColumnScope scope = (ColumnScope) obj;
+            final ComposeComposer composer = (ComposeComposer) obj2;
+            final int flags = (Integer) obj3;
+            // getClass() is only a null check on scope: a null scope throws NullPointerException
+            // here.
+            scope.getClass();
+            // Bit 0 of flags goes in as the first argument. (flags & 0x11) != 16 is false only
+            // when bit 4 is set and bit 0 is clear, so flags 16 gives false and flags 17 gives
+            // true. When shouldExecute is false, the body is skipped and the previous output is
+            // kept.
+            if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                // A new action is built only when host or tagName changed, or when the slot still
+                // holds Composer.POOL. Otherwise the stored instance is reused. Each remembered
+                // slot is read in sequence, so these blocks must run in the same order on every
+                // pass.
+                final boolean changed = composer.changedInstance(host) | composer.changed(tagName);
+                Object rememberedValue = composer.rememberedValue();
+                if (changed || rememberedValue == Composer.POOL) {
+                    // The UiActionTask code selects the action. Codes 3, 4 and 5 belong to the
+                    // three host actions in this list, and the order of the buttons matches them.
+                    final UiActionTask task = new UiActionTask(3);
+                    task.host = host;
+                    task.text = tagName;
+                    // Keeps the host and text field stores from being reordered after the store
+                    // that hands the task to the composer.
+                    VarHandle.storeStoreFence();
+                    composer.updateRememberedValue(task);
+                    rememberedValue = task;
+                }
+                host.Dialog("\u6dfb\u52a0\u5e94\u7528\u5230\u6b64\u6807\u7b7e", (Action) rememberedValue, composer, 6);
+                final boolean changed2 = composer.changedInstance(host) | composer.changed(tagName);
+                Object rememberedValue2 = composer.rememberedValue();
+                if (changed2 || rememberedValue2 == Composer.POOL) {
+                    final UiActionTask task2 = new UiActionTask(4);
+                    task2.host = host;
+                    task2.text = tagName;
+                    VarHandle.storeStoreFence();
+                    composer.updateRememberedValue(task2);
+                    rememberedValue2 = task2;
+                }
+                host.Dialog("\u7ba1\u7406\u6807\u7b7e", (Action) rememberedValue2, composer, 6);
+                final boolean changed3 = composer.changedInstance(host) | composer.changed(tagName);
+                Object rememberedValue3 = composer.rememberedValue();
+                if (changed3 || rememberedValue3 == Composer.POOL) {
+                    final UiActionTask task3 = new UiActionTask(5);
+                    task3.host = host;
+                    task3.text = tagName;
+                    VarHandle.storeStoreFence();
+                    composer.updateRememberedValue(task3);
+                    rememberedValue3 = task3;
+                }
+                host.Dialog("\u5bfc\u51fa\u6807\u7b7e\u914d\u7f6e", (Action) rememberedValue3, composer, 6);
+                // These commands capture only the activity, so activity identity is the only
+                // change check.
+                final boolean changed4 = composer.changedInstance(activity);
+                Object rememberedValue4 = composer.rememberedValue();
+                if (changed4 || rememberedValue4 == Composer.POOL) {
+                    // Binds the no-argument method uiLayout on activity. The two following blocks
+                    // do the same for uiNewTag and uiImport.
+                    final UiCommandTask command = new UiCommandTask(0, activity, MainActivity.class, "uiLayout", "uiLayout()V", 0, 0, 7);
+                    composer.updateRememberedValue(command);
+                    rememberedValue4 = command;
+                }
+                host.Dialog("\u6392\u5e8f\u4e0e\u9690\u85cf", (Action) (ActionBase) rememberedValue4, composer, 0x6);
+                final boolean changed5 = composer.changedInstance(activity);
+                Object rememberedValue5 = composer.rememberedValue();
+                if (changed5 || rememberedValue5 == Composer.POOL) {
+                    final UiCommandTask command2 = new UiCommandTask(0, activity, MainActivity.class, "uiNewTag", "uiNewTag()V", 0, 0, 8);
+                    composer.updateRememberedValue(command2);
+                    rememberedValue5 = command2;
+                }
+                host.Dialog("\u65b0\u5efa\u6807\u7b7e", (Action) (ActionBase) rememberedValue5, composer, 0x6);
+                final boolean changed6 = composer.changedInstance(activity);
+                Object rememberedValue6 = composer.rememberedValue();
+                if (changed6 || rememberedValue6 == Composer.POOL) {
+                    final UiCommandTask command3 = new UiCommandTask(0, activity, MainActivity.class, "uiImport", "uiImport()V", 0, 0, 9);
+                    composer.updateRememberedValue(command3);
+                    rememberedValue6 = command3;
+                }
+                host.Dialog("\u5bfc\u5165\u6807\u7b7e", (Action) (ActionBase) rememberedValue6, composer, 0x6);
+                final DialogButtons buttons = DialogButtons.INSTANCE;
+                final DialogStateHolder miuix = activity.miuix();
+                // Throws NullPointerException if miuix() returned null. The comparison and dismiss
+                // reference below need a non-null holder.
+                miuix.getClass();
+                final boolean changed7 = composer.changedInstance(miuix);
+                Object rememberedValue7 = composer.rememberedValue();
+                if (changed7 || rememberedValue7 == Composer.POOL) {
+                    final UiCommandTask command4 = new UiCommandTask(0, miuix, DialogStateHolder.class, "dismissDialog", "dismissDialog()V", 0, 0, 10);
+                    composer.updateRememberedValue(command4);
+                    rememberedValue7 = command4;
+                }
+                buttons.button("\u5173\u95ed", (Action) (ActionBase) rememberedValue7, false, false, DialogDefaults.LAYOUT, composer, 221190, 12);
+            }
+            else {
+                composer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        }
+        case 1: {
+            final NamedListViewHost host = this.holder;
+            final String tagName = this.tagName;
+            final ColumnScope scope = (ColumnScope) obj;
+            final ComposeComposer composer = (ComposeComposer) obj2;
+            final int flags = (Integer) obj3;
+            scope.getClass();
+            if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                // The title content is rebuilt on every pass and is not remembered. Only its
+                // tagName field varies.
+                final TagTitleContent content = new TagTitleContent(1);
+                content.tagName = tagName;
+                VarHandle.storeStoreFence();
+                // Branch 1 and the default branch pass different integer keys with their title
+                // content.
+                DialogHost.show(null, ObjectUtils.composableLambda(-907544665, content, composer), composer, 48);
+                final DialogButtons buttons = DialogButtons.INSTANCE;
+                final DialogStateHolder miuix = host.activity.miuix();
+                miuix.getClass();
+                final boolean changed = composer.changedInstance(miuix);
+                Object rememberedValue = composer.rememberedValue();
+                if (changed || rememberedValue == Composer.POOL) {
+                    final FunctionRef ref = new FunctionRef(0, miuix, DialogStateHolder.class, "dismissDialog", "dismissDialog()V", 0, 0, 25);
+                    composer.updateRememberedValue(ref);
+                    rememberedValue = ref;
+                }
+                buttons.button("\u5173\u95ed", (Action) (ActionBase) rememberedValue, false, true, DialogDefaults.LAYOUT, composer, 224262, 4);
+            }
+            else {
+                composer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        }
+        default: {
+            final NamedListViewHost host = this.holder;
+            final String tagName = this.tagName;
+            final ColumnScope scope = (ColumnScope) obj;
+            final ComposeComposer composer = (ComposeComposer) obj2;
+            final int flags = (Integer) obj3;
+            scope.getClass();
+            if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                // The default branch uses TagTitleContent(0), while branch 1 uses
+                // TagTitleContent(1).
+                final TagTitleContent content = new TagTitleContent(0);
+                content.tagName = tagName;
+                VarHandle.storeStoreFence();
+                DialogHost.show(null, ObjectUtils.composableLambda(-164014691, content, composer), composer, 48);
+                final DialogButtons buttons = DialogButtons.INSTANCE;
+                final boolean changed = composer.changedInstance(host) | composer.changed(tagName);
+                Object rememberedValue = composer.rememberedValue();
+                if (changed || rememberedValue == Composer.POOL) {
+                    // Codes 0 and 1 back the first two buttons of this branch. The layout value is
+                    // read once and shared by all three buttons.
+                    final UiActionTask task = new UiActionTask(0);
+                    task.host = host;
+                    task.text = tagName;
+                    VarHandle.storeStoreFence();
+                    composer.updateRememberedValue(task);
+                    rememberedValue = task;
+                }
+                final Action action = (Action) rememberedValue;
+                final LayoutElement layout = DialogDefaults.LAYOUT;
+                buttons.button("\u590d\u5236", action, false, false, layout, composer, 221190, 12);
+                final boolean changed2 = composer.changedInstance(host) | composer.changed(tagName);
+                Object rememberedValue2 = composer.rememberedValue();
+                if (changed2 || rememberedValue2 == Composer.POOL) {
+                    final UiActionTask task2 = new UiActionTask(1);
+                    task2.host = host;
+                    task2.text = tagName;
+                    VarHandle.storeStoreFence();
+                    composer.updateRememberedValue(task2);
+                    rememberedValue2 = task2;
+                }
+                buttons.button("\u5bfc\u51fa", (Action) rememberedValue2, false, true, layout, composer, 224262, 4);
+                final DialogStateHolder miuix = host.activity.miuix();
+                miuix.getClass();
+                final boolean changed3 = composer.changedInstance(miuix);
+                Object rememberedValue3 = composer.rememberedValue();
+                if (changed3 || rememberedValue3 == Composer.POOL) {
+                    // The new reference is assigned straight into the local before it is stored.
+                    // This has the same effect as the other remember blocks.
+                    rememberedValue3 = new FunctionRef(0, miuix, DialogStateHolder.class, "dismissDialog", "dismissDialog()V", 0, 0, 27);
+                    composer.updateRememberedValue(rememberedValue3);
+                }
+                buttons.button("\u5173\u95ed", (Action) (ActionBase) rememberedValue3, false, false, layout, composer, 221190, 12);
+            }
+            else {
+                composer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        }
+        }
+    }
+}

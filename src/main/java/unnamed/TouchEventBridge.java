@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class TouchEventBridge implements TouchModifier {
+    public TouchEventCallback listener;
+    public TouchRequestHandler requestHandler;
+    public boolean attached;
+    public PointerConfig config;
+
+    /**
+     * Throws if listener was never assigned, so it must be set before the first touch event.
+     */
+    public final FloatMapper getOnTouchEvent() {
+        TouchEventCallback listener = this.listener;
+        if (listener != null) {
+            return listener;
+        } else {
+            ObjectUtils.throwUninitialized("onTouchEvent");
+            throw null;
+        }
+    }
+}

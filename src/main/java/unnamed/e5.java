@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class e5 extends xr
+{
+    public CapturedHandle continuation;
+    public CapturedValue callback;
+    public int label;
+    public Object result;
+    
+    public final SuspendingTask owner;
+    
+    public e5(SuspendingTask completion, xr previous)
+    {
+        super(previous);
+        
+        this.owner = completion;
+    }
+    
+    public final Object r(Object resultValue)
+    {
+        this.result = resultValue;
+        // Sets the top bit of label while keeping its lower bits, then runs the owner's step again
+        // with this frame.
+        this.label |= Integer.MIN_VALUE;
+        Object result = this.owner.runStep(this);
+        
+        return result;
+    }
+}
