@@ -58,7 +58,7 @@ public final class AppListView {
     catalog.filter = filter;
     catalog.empty = empty;
     catalog.writable = writable;
-    MiuixHost host = activity.miuix();
+    DialogStateHolder host = activity.miuix();
     // A non-empty selection always wins the title: the count title is built from selected.size(),
     // and only an empty selection falls back to the home or non-home title.
     String title = selected.isEmpty() ? (home ? "轻冻" : "应用")
@@ -1027,11 +1027,11 @@ public final class AppListView {
   }
 
   public final void showNotice(String title, String text) {
-    MiuixHost controller = activity.miuix();
+    DialogStateHolder controller = activity.miuix();
     NoticeContent content = new NoticeContent(1);
     content.first = this;
     content.second = text;
-    MiuixHost.showRequest(controller, title, new ContentLambda(1870721732, true, content));
+    DialogStateHolder.showRequest(controller, title, new ContentLambda(1870721732, true, content));
   }
 
   /**
@@ -1039,23 +1039,23 @@ public final class AppListView {
    * request title.
    */
   public final void showSnackbar(String message, String name, String tabId, Runnable retry) {
-    MiuixHost controller = activity.miuix();
+    DialogStateHolder controller = activity.miuix();
     SnackbarContent content = new SnackbarContent(3);
     content.first = tabId;
     content.second = this;
     content.third = retry;
     content.fourth = name;
-    MiuixHost.showRequest(controller, message, new ContentLambda(1690822324, true, content));
+    DialogStateHolder.showRequest(controller, message, new ContentLambda(1690822324, true, content));
   }
 
   public final void showTagAction(String label, String tabId) {
-    MiuixHost controller = activity.miuix();
+    DialogStateHolder controller = activity.miuix();
     // concat makes tabId required: a null tab id throws here before any sheet is requested.
     String title = tabId.concat(" · 标签操作");
     NoticeContent content = new NoticeContent(0);
     content.first = this;
     content.second = label;
-    MiuixHost.showRequest(controller, title, new ContentLambda(-41173814, true, content));
+    DialogStateHolder.showRequest(controller, title, new ContentLambda(-41173814, true, content));
   }
 
 }

@@ -99,7 +99,7 @@ public final class AppSyncTask implements Runnable {
                 content.items = apps;
                 content.manager = managerRef;
 
-                pages.showPage(
+                pages.showDialog(
                         title,
                         true,
                         enterPage,
@@ -117,7 +117,7 @@ public final class AppSyncTask implements Runnable {
                 if (addingApps) {
                     managerRef.selectedTagId = null;
                 }
-                managerRef.refresh();
+                managerRef.activity.tagRefresh();
                 // On failure the detail is prefixed with a notice that the change was saved
                 // locally but the system sync did not finish, and the message is flagged as an
                 // error.

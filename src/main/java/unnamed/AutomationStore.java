@@ -37,7 +37,7 @@ public final class AutomationStore {
 		// key get the same token.
 		synchronized (lock) {
 			value = prefs.getString(key, null);
-			if (!KeyBuilder.isValid(value)) {
+			if (!KeyBuilder.isValidToken(value)) {
 				// 32 random bytes encode to 43 URL-safe characters without padding.
 				byte[] buffer = new byte[32];
 				KeyBuilder.random.nextBytes(buffer);
@@ -69,7 +69,7 @@ public final class AutomationStore {
 						String targetValue = rawKey.substring(separator + 1);
 						String stateKey = (String) entry.getValue();
 						// Rules whose target is gone or whose stored key is invalid are left out.
-						if (hasTarget(targetType, targetValue) && KeyBuilder.isValid(stateKey)) {
+						if (hasTarget(targetType, targetValue) && KeyBuilder.isValidToken(stateKey)) {
 							rules.put(rawKey, stateKey);
 						}
 					}

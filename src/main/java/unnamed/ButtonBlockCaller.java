@@ -14,7 +14,7 @@ public final class ButtonBlockCaller implements i90 {
     public boolean enabledFlag;
     public wx0 modifier;
     public float elevation;
-    public to onClick;
+    public ComposableLambda onClick;
 
     @Override
     public final Object g(Object arg1, Object arg2) {

@@ -108,14 +108,14 @@ public final class ComposeLambda implements j90 {
                     topBar.page = page;
                     topBar.border = holder;
                     VarHandle.storeStoreFence();
-                    to topBarLambda = hh0.P(1091370213, topBar, composer);
+                    ComposableLambda topBarLambda = hh0.P(1091370213, topBar, composer);
                     ScrollControllerConnector bottomBar = new ScrollControllerConnector(0);
                     bottomBar.flag = wide;
                     bottomBar.first = list;
                     bottomBar.second = page;
                     bottomBar.side = holder;
                     VarHandle.storeStoreFence();
-                    to bottomBarLambda = hh0.P(-1570699354, bottomBar, composer);
+                    ComposableLambda bottomBarLambda = hh0.P(-1570699354, bottomBar, composer);
                     DetailPageItems content = new DetailPageItems();
                     content.holder = holder;
                     content.sideWidth = sideWidth;
@@ -301,7 +301,7 @@ public final class ComposeLambda implements j90 {
                 return unit;
             }
             case 8: {
-                to content = (to)this.captured;
+                ComposableLambda content = (ComposableLambda)this.captured;
                 ai scope = (ai)arg1;
                 aa0 composer = (aa0)arg2;
                 int changed = (Integer)arg3;

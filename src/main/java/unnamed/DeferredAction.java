@@ -6,10 +6,7 @@ import android.content.ClipboardManager;
 import android.os.PersistableBundle;
 
 import io.github.quadarex.lightfreeze.ui.MainActivity;
-import io.github.quadarex.lightfreeze.ui.ShortcutActivity;
-import io.github.quadarex.lightfreeze.ui.UrlActionActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -30,10 +27,6 @@ public final class DeferredAction implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0 ->
-                    MainActivity.applyPerformResult((MainActivity) this.target, (ArrayList) this.data, (RestrictionSet) this.callback, (OperationResult) this.extra);
-            case 1 ->
-                    ShortcutActivity.openShortcut((ShortcutActivity) this.target, (ManagementStore) this.data, (String) this.callback, (String) this.extra);
             case 2 -> {
                 String link = (String) this.target;
                 TagManager manager = (TagManager) this.data;
@@ -51,7 +44,7 @@ public final class DeferredAction implements Runnable {
                 clipboardManager.setPrimaryClip(url);
                 // Any action other than "freeze" uses the unfreeze wording. A settings hint is
                 // appended while URL calls are off.
-                notifier.accept("已复制" + (action.equals("freeze") ? "冻结" : "解冻") + " URL。" + (manager.settings.urlCallsEnabled() ? "" : "需在设置中开启 URL 调用。"));
+                notifier.accept("已复制" + (action.equals("freeze") ? "冻结" : "解冻") + " URL。" + (manager.urlCallState.isUrlEnabled() ? "" : "需在设置中开启 URL 调用。"));
             }
             case 3 -> {
                 TagManager manager = (TagManager) this.target;
@@ -81,8 +74,8 @@ public final class DeferredAction implements Runnable {
                 MutableBooleanState message = (MutableBooleanState) this.extra;
                 // Saving is reset and the UI re-enabled before the error message is shown.
                 saving.setValue(Boolean.FALSE);
-                manager.activity.miuix().setEnabled(true);
-                message.setValue("未保存布局：".concat(TagManager.errorMessage(error)));
+                manager.activity.miuix().setHideAllowed(true);
+                message.setValue("未保存布局：".concat(TagManager.describeError(error)));
             }
             case 5 -> {
                 TagManager manager = (TagManager) this.target;
@@ -94,8 +87,6 @@ public final class DeferredAction implements Runnable {
                 // local failure or a failed sync flags the refresh.
                 manager.activity.tagRefresh(tag, !localResult.success || syncResult != null && !syncResult.success);
             }
-            default ->
-                    UrlActionActivity.runAction((UrlActionActivity) this.target, (UrlCommand) this.data, (ManagementStore) this.callback, (ActionReporter) this.extra);
         }
     }
 }

@@ -19,16 +19,16 @@ public final class DelayedDismissAction implements t80 {
             case 0: {
                 view = this.owner;
                 callback = this.next;
-                // c() on miuix() runs before the next callback, so the callback runs after that
+                // dismiss() on miuix() runs before the next callback, so the callback runs after that
                 // call has returned.
-                view.activity.miuix().c();
+                view.activity.miuix().dismiss();
                 callback.a();
                 return unit;
             }
             default: {
                 view = this.owner;
                 callback = this.next;
-                view.activity.miuix().c();
+                view.activity.miuix().dismiss();
                 callback.a();
                 return unit;
             }

@@ -28,7 +28,7 @@ public final class FreezeUrlAction implements NoArgFunction {
                 try {
                     // Only a RuntimeException is turned into a failure action. Other throwables
                     // still propagate to the caller.
-                    tagManager.commandBackend.revoke(packageName, urlId);
+                    tagManager.urlCallState.removeUrl(packageName, urlId);
                     RevokeSuccessAction success = new RevokeSuccessAction(0);
                     wrapped = success;
                     success.manager = tagManager;

@@ -59,7 +59,7 @@ public final class ImportConflictContent implements Callback3 {
             NodeUpdater.applyKeyHash(composer);
             NodeUpdater.set(DialogParts.SET_MODIFIER, composer, modifier);
             int fileTagCount = incomingTags.size();
-            parts.textLine(TextJoin.joinCounts("\u6587\u4ef6\u5df2\u9a8c\u8bc1\uff1a", fileTagCount, " \u4e2a\u6807\u7b7e\u3001", TagManager.countApps(incomingTags),
+            parts.textLine(TextJoin.joinCounts("\u6587\u4ef6\u5df2\u9a8c\u8bc1\uff1a", fileTagCount, " \u4e2a\u6807\u7b7e\u3001", TagManager.countDistinctMembers(incomingTags),
                     " \u4e2a\u5e94\u7528\u3002\u5bfc\u5165\u53ea\u4fee\u6539\u6807\u7b7e\u914d\u7f6e\uff0c\u4e0d\u76f4\u63a5\u51bb\u7ed3\u6216\u89e3\u51bb\uff0c\u4e5f\u4e0d\u5bfc\u5165 URL \u6216\u684c\u9762\u6388\u6743\u3002"),
                     false, composer, 384, 2);
             parts.textLine("\u5185\u7f6e\u89c6\u56fe\u7684\u6210\u5458\u5feb\u7167\u4f1a\u4f5c\u4e3a\u81ea\u5b9a\u4e49\u9759\u6001\u5206\u7ec4\u5bfc\u5165\uff0c\u4e0d\u6539\u53d8\u56db\u4e2a\u52a8\u6001\u89c6\u56fe\u3002",
@@ -77,7 +77,7 @@ public final class ImportConflictContent implements Callback3 {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(mergeSlot);
             }
-            importer.optionRow("\u5408\u5e76\uff08\u540c ID \u66f4\u65b0\uff0c\u65b0 ID \u65b0\u589e\uff09", mergeSelected, (Action) mergeSlot, false, composer,
+            importer.LockOptionRow("\u5408\u5e76\uff08\u540c ID \u66f4\u65b0\uff0c\u65b0 ID \u65b0\u589e\uff09", mergeSelected, (Action) mergeSlot, false, composer,
                     390);
             boolean replaceSelected = (Boolean) replaceAll.getValue();
             Object replaceSlot = composer.rememberedValue();
@@ -88,7 +88,7 @@ public final class ImportConflictContent implements Callback3 {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(replaceSlot);
             }
-            importer.optionRow("\u66ff\u6362\u5168\u90e8\u6807\u7b7e", replaceSelected, (Action) replaceSlot, false, composer, 390);
+            importer.LockOptionRow("\u66ff\u6362\u5168\u90e8\u6807\u7b7e", replaceSelected, (Action) replaceSlot, false, composer, 390);
             String summary;
             // Three cases: replace-all, merge impossible because existingTags is null (mergeError
             // is shown), or merge counts.
@@ -128,7 +128,7 @@ public final class ImportConflictContent implements Callback3 {
                 int added = incomingTags.size() - updated;
                 // The totals come from existingTags, not from currentTags.
                 int totalTags = existingTags.size();
-                int totalApps = TagManager.countApps(existingTags);
+                int totalApps = TagManager.countDistinctMembers(existingTags);
                 summary = TextJoin.startBuilder("\u66f4\u65b0 ", updated, " \u4e2a\uff0c\u65b0\u589e ", added, " \u4e2a\uff1b\u5171 ").append(totalTags)
                         .append(" \u4e2a\u6807\u7b7e\u3001").append(totalApps).append(" \u4e2a\u5e94\u7528\u3002").toString();
             }

@@ -361,7 +361,7 @@ public final class ManagementStore {
         for (AppTag tag : current.labelGroups) if (!kept.contains(tag.uuid)) {
             if (!FreezeLink.isValidTarget("tag", tag.uuid)) { ErrorReporter.illegalArgument("无效的标签"); return; }
             synchronized (ManagementStore.class) {
-                synchronized (AutomationStore.lock) { AutomationStore.commitOrThrow(automationPrefs.edit().remove(AutomationKeys.key("url", "tag", tag.uuid)).remove(AutomationKeys.key("shortcut", "tag", tag.uuid))); }
+                synchronized (AutomationStore.lock) { AutomationStore.commitOrThrow(automationPrefs.edit().remove(KeyBuilder.build("url", "tag", tag.uuid)).remove(KeyBuilder.build("shortcut", "tag", tag.uuid))); }
             }
         }
 
@@ -371,7 +371,7 @@ public final class ManagementStore {
         for (String pkg : removed) {
             if (!FreezeLink.isValidTarget("package", pkg)) { ErrorReporter.illegalArgument("无效的操作目标"); return; }
             synchronized (ManagementStore.class) {
-                synchronized (AutomationStore.lock) { AutomationStore.commitOrThrow(automationPrefs.edit().remove(AutomationKeys.key("url", "package", pkg))); }
+                synchronized (AutomationStore.lock) { AutomationStore.commitOrThrow(automationPrefs.edit().remove(KeyBuilder.build("url", "package", pkg))); }
             }
         }
 

@@ -23,7 +23,7 @@ public final class SaveRuleAction implements Action {
         String name = this.name;
         MutableBooleanState entry = this.entry;
         // Only save when no tag operation is running and the value actually changed.
-        if (!host.backend.tagBusy() && after.intValue() != before.intValue()) {
+        if (!host.activity.tagBusy() && after.intValue() != before.intValue()) {
             // The value is read once and handed to the task, so later changes to after do not
             // alter what gets saved.
             int value = after.intValue();
@@ -36,7 +36,7 @@ public final class SaveRuleAction implements Action {
             task.before = before;
             task.after = after;
             VarHandle.storeStoreFence();
-            host.runTask("\u6b63\u5728\u4fdd\u5b58\u56de\u51bb\u89c4\u5219\u2026", task);
+            host.runTagTask("\u6b63\u5728\u4fdd\u5b58\u56de\u51bb\u89c4\u5219\u2026", task);
         }
         return UnitValue.INSTANCE;
     }

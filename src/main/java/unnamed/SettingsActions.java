@@ -49,7 +49,7 @@ public final class SettingsActions implements t80 {
                 sheet.currentDelay = delay;
                 // The fence makes the sheet's fields visible before the dialog holder receives it.
                 VarHandle.storeStoreFence();
-                DialogStateHolder.show(dialogs, "锁屏回冻延迟", new to(138379142, true, sheet));
+                DialogStateHolder.showRequest(dialogs, "锁屏回冻延迟", new ComposableLambda(138379142, true, sheet));
                 return unitValue;
             case 4:
                 AppListView appListView2 = this.host;
@@ -58,7 +58,7 @@ public final class SettingsActions implements t80 {
                 SettingsSheet statusSheet = new SettingsSheet(10);
                 statusSheet.host = appListView2;
                 VarHandle.storeStoreFence();
-                DialogStateHolder.show(miuix, "系统增强状态", new to(-1357059239, true, statusSheet));
+                DialogStateHolder.showRequest(miuix, "系统增强状态", new ComposableLambda(-1357059239, true, statusSheet));
                 return unitValue;
             case 5:
                 // Kind 5 passes false and kind 6 passes true. Otherwise they are the same.

@@ -353,7 +353,7 @@ public final class SortHideDialogAction implements Function3 {
                             Updater.syncKeyHash(composer);
                             Updater.set(setModifier, composer, rowModifier);
                             FillElement weight = new FillElement(1.0F, true);
-                            boolean enabled = !TagManager.isSaving(savingState);
+                            boolean enabled = !TagManager.unboxBoolean(savingState);
                             LabelContent content = new LabelContent(2);
                             content.first = key;
                             content.second = visibleState;
@@ -467,7 +467,7 @@ public final class SortHideDialogAction implements Function3 {
                         }
                         // Save is disabled while savingState reports saving, and dismiss is passed
                         // as the second action.
-                        uiKit.primaryButton("\u4fdd\u5b58", save, (Function0) (CallableFunction) rememberedDismiss, !TagManager.isSaving(savingState), composer, 24582, 0);
+                        uiKit.primaryButton("\u4fdd\u5b58", save, (Function0) (CallableFunction) rememberedDismiss, !TagManager.unboxBoolean(savingState), composer, 24582, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -529,14 +529,14 @@ public final class SortHideDialogAction implements Function3 {
                             composer.updateRememberedValue(rememberedConfirm);
                         }
                         Function0 confirmAction = (Function0) rememberedConfirm;
-                        DialogHandle handle = holder.owner.miuix();
+                        DialogStateHolder handle = holder.owner.miuix();
                         // getClass() throws NullPointerException when owner returns null. This
                         // happens before the handle is captured by the dismiss reference.
                         handle.getClass();
                         boolean handleChanged = composer.changedInstance(handle);
                         Object rememberedDismiss = composer.rememberedValue();
                         if (handleChanged || rememberedDismiss == empty) {
-                            rememberedDismiss = new DismissReference(0, handle, DialogHandle.class, "dismissDialog", "dismissDialog()V", 0, 0, 21);
+                            rememberedDismiss = new DismissReference(0, handle, DialogStateHolder.class, "dismissDialog", "dismissDialog()V", 0, 0, 21);
                             composer.updateRememberedValue(rememberedDismiss);
                         }
                         uiKit.primaryButton(confirmText, confirmAction, (Function0) (CallableFunction) rememberedDismiss, false, composer, 24576, 8);
@@ -649,8 +649,8 @@ public final class SortHideDialogAction implements Function3 {
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(rememberedExport);
                         }
-                        dialog.menuItem("\u5bfc\u51fa\u5b8c\u6574\u6210\u5458\u5feb\u7167", 2131165287, false, (Function0) rememberedExport, composer, 6, 4);
-                        dialog.labelValue("tab", tabValue, composer, 6);
+                        dialog.ToggleRow("\u5bfc\u51fa\u5b8c\u6574\u6210\u5458\u5feb\u7167", 2131165287, false, (Function0) rememberedExport, composer, 6, 4);
+                        dialog.UrlActionsSection("tab", tabValue, composer, 6);
                         // The shortcut actions capture tabValue and groupName. They are rebuilt
                         // when either string changes, not only when dialog changes.
                         boolean freezeChanged = composer.changedInstance(dialog) | composer.changed(tabValue) | composer.changed(groupName);
@@ -664,7 +664,7 @@ public final class SortHideDialogAction implements Function3 {
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(rememberedFreeze);
                         }
-                        dialog.menuItem("\u6dfb\u52a0\u51bb\u7ed3\u5feb\u6377\u65b9\u5f0f", 2131165304, false, (Function0) rememberedFreeze, composer, 6, 4);
+                        dialog.ToggleRow("\u6dfb\u52a0\u51bb\u7ed3\u5feb\u6377\u65b9\u5f0f", 2131165304, false, (Function0) rememberedFreeze, composer, 6, 4);
                         boolean unfreezeChanged = composer.changedInstance(dialog) | composer.changed(tabValue) | composer.changed(groupName);
                         Object rememberedUnfreeze = composer.rememberedValue();
                         if (unfreezeChanged || rememberedUnfreeze == empty) {
@@ -676,7 +676,7 @@ public final class SortHideDialogAction implements Function3 {
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(rememberedUnfreeze);
                         }
-                        dialog.menuItem("\u6dfb\u52a0\u89e3\u51bb\u5feb\u6377\u65b9\u5f0f", 2131165304, false, (Function0) rememberedUnfreeze, composer, 6, 4);
+                        dialog.ToggleRow("\u6dfb\u52a0\u89e3\u51bb\u5feb\u6377\u65b9\u5f0f", 2131165304, false, (Function0) rememberedUnfreeze, composer, 6, 4);
                         boolean sortChanged = composer.changedInstance(dialog);
                         Object rememberedSort = composer.rememberedValue();
                         if (sortChanged || rememberedSort == empty) {
@@ -686,7 +686,7 @@ public final class SortHideDialogAction implements Function3 {
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(rememberedSort);
                         }
-                        dialog.menuItem("\u6392\u5e8f\u4e0e\u9690\u85cf", 2131165305, true, (Function0) rememberedSort, composer, 390, 0);
+                        dialog.ToggleRow("\u6392\u5e8f\u4e0e\u9690\u85cf", 2131165305, true, (Function0) rememberedSort, composer, 390, 0);
                         boolean createChanged = composer.changedInstance(dialog);
                         Object rememberedCreate = composer.rememberedValue();
                         if (createChanged || rememberedCreate == empty) {
@@ -696,7 +696,7 @@ public final class SortHideDialogAction implements Function3 {
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(rememberedCreate);
                         }
-                        dialog.menuItem("\u65b0\u5efa\u6807\u7b7e", 2131165271, false, (Function0) rememberedCreate, composer, 6, 4);
+                        dialog.ToggleRow("\u65b0\u5efa\u6807\u7b7e", 2131165271, false, (Function0) rememberedCreate, composer, 6, 4);
                         boolean importChanged = composer.changedInstance(dialog);
                         Object rememberedImport = composer.rememberedValue();
                         if (importChanged || rememberedImport == empty) {
@@ -706,7 +706,7 @@ public final class SortHideDialogAction implements Function3 {
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(rememberedImport);
                         }
-                        dialog.menuItem("\u5bfc\u5165\u6807\u7b7e", 2131165292, false, (Function0) rememberedImport, composer, 6, 4);
+                        dialog.ToggleRow("\u5bfc\u5165\u6807\u7b7e", 2131165292, false, (Function0) rememberedImport, composer, 6, 4);
                         // This closes the column node. The close button below is emitted after the
                         // column, not inside it.
                         composer.endGroup(true);

@@ -45,7 +45,7 @@ public final class SwitchLambda implements ComposableBlock3 {
                     ui.bodyText("\u5176\u4ed6\u6807\u7b7e\u7684\u5e94\u7528\u52a0\u5165\u540e\u4f1a\u79fb\u5230\u8fd9\u91cc\u3002\u53d6\u6d88\u6210\u5458\u4ecd\u4fdd\u7559\u7ba1\u7406\uff0c\u4f7f\u7528\u672a\u5206\u7ec4\u9ed8\u8ba4\u89c4\u5219\u3002",
                             false, composer, 390, 2);
                     String uuid = group.uuid;
-                    owner.colorSelector(uuid, group.colour, composer, 0);
+                    owner.TriggerChoiceRow(uuid, group.colour, composer, 0);
                     ui.sectionTitle("\u5206\u7ec4\u64cd\u4f5c", composer, 54);
                     SwitchLambda groupActions = new SwitchLambda(3);
                     groupActions.owner = owner;
@@ -187,7 +187,7 @@ public final class SwitchLambda implements ComposableBlock3 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(onRename);
                     }
-                    owner.actionRow("\u6539\u540d", 2131165286, false, (Callback) onRename, composer, 6, 4);
+                    owner.ToggleRow("\u6539\u540d", 2131165286, false, (Callback) onRename, composer, 6, 4);
                     boolean addKeysChanged = composer.changed(owner) | composer.changed(group);
                     Object onAddApps = composer.rememberedValue();
                     if (addKeysChanged || onAddApps == empty) {
@@ -198,7 +198,7 @@ public final class SwitchLambda implements ComposableBlock3 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(onAddApps);
                     }
-                    owner.actionRow("\u6dfb\u52a0\u5e94\u7528\u5230\u6b64\u6807\u7b7e", 2131165271, false, (Callback) onAddApps, composer, 6, 4);
+                    owner.ToggleRow("\u6dfb\u52a0\u5e94\u7528\u5230\u6b64\u6807\u7b7e", 2131165271, false, (Callback) onAddApps, composer, 6, 4);
                     boolean membersKeysChanged = composer.changed(owner) | composer.changed(group);
                     Object onEditMembers = composer.rememberedValue();
                     if (membersKeysChanged || onEditMembers == empty) {
@@ -209,7 +209,7 @@ public final class SwitchLambda implements ComposableBlock3 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(onEditMembers);
                     }
-                    owner.actionRow("\u7f16\u8f91\u6210\u5458\uff08\u4ec5\u5206\u7c7b\uff09", 2131165272, false, (Callback) onEditMembers, composer,
+                    owner.ToggleRow("\u7f16\u8f91\u6210\u5458\uff08\u4ec5\u5206\u7c7b\uff09", 2131165272, false, (Callback) onEditMembers, composer,
                             6, 4);
                 } else {
                     composer.skipToGroupEnd();
@@ -234,7 +234,7 @@ public final class SwitchLambda implements ComposableBlock3 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(onExport);
                     }
-                    owner.actionRow("\u5bfc\u51fa\u6b64\u6807\u7b7e", 2131165287, false, (Callback) onExport, composer, 6, 4);
+                    owner.ToggleRow("\u5bfc\u51fa\u6b64\u6807\u7b7e", 2131165287, false, (Callback) onExport, composer, 6, 4);
                     boolean freezeKeysChanged = composer.changed(owner) | composer.changed(group);
                     Object onFreeze = composer.rememberedValue();
                     if (freezeKeysChanged || onFreeze == empty) {
@@ -245,7 +245,7 @@ public final class SwitchLambda implements ComposableBlock3 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(onFreeze);
                     }
-                    owner.actionRow("\u51bb\u7ed3\u6807\u7b7e\u5185\u5e94\u7528", 2131165290, false, (Callback) onFreeze, composer, 6, 4);
+                    owner.ToggleRow("\u51bb\u7ed3\u6807\u7b7e\u5185\u5e94\u7528", 2131165290, false, (Callback) onFreeze, composer, 6, 4);
                     boolean unfreezeKeysChanged = composer.changed(owner) | composer.changed(group);
                     Object onUnfreeze = composer.rememberedValue();
                     if (unfreezeKeysChanged || onUnfreeze == empty) {
@@ -256,7 +256,7 @@ public final class SwitchLambda implements ComposableBlock3 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(onUnfreeze);
                     }
-                    owner.actionRow("\u89e3\u51bb\u6807\u7b7e\u5185\u5e94\u7528", 2131165298, false, (Callback) onUnfreeze, composer, 6, 4);
+                    owner.ToggleRow("\u89e3\u51bb\u6807\u7b7e\u5185\u5e94\u7528", 2131165298, false, (Callback) onUnfreeze, composer, 6, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -280,7 +280,7 @@ public final class SwitchLambda implements ComposableBlock3 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(onFreezeShortcut);
                     }
-                    owner.actionRow("\u6dfb\u52a0\u51bb\u7ed3\u5feb\u6377\u65b9\u5f0f", 2131165304, false, (Callback) onFreezeShortcut, composer, 6, 4);
+                    owner.ToggleRow("\u6dfb\u52a0\u51bb\u7ed3\u5feb\u6377\u65b9\u5f0f", 2131165304, false, (Callback) onFreezeShortcut, composer, 6, 4);
                     boolean unfreezeKeysChanged = composer.changed(owner) | composer.changed(group);
                     Object onUnfreezeShortcut = composer.rememberedValue();
                     if (unfreezeKeysChanged || onUnfreezeShortcut == empty) {
@@ -291,7 +291,7 @@ public final class SwitchLambda implements ComposableBlock3 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(onUnfreezeShortcut);
                     }
-                    owner.actionRow("\u6dfb\u52a0\u89e3\u51bb\u5feb\u6377\u65b9\u5f0f", 2131165304, false, (Callback) onUnfreezeShortcut, composer, 6, 4);
+                    owner.ToggleRow("\u6dfb\u52a0\u89e3\u51bb\u5feb\u6377\u65b9\u5f0f", 2131165304, false, (Callback) onUnfreezeShortcut, composer, 6, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -306,7 +306,7 @@ public final class SwitchLambda implements ComposableBlock3 {
                 // non-null group; only case 1 accepts null.
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     String uuid = group.uuid;
-                    owner.urlSection("tag", uuid, composer, 6);
+                    owner.UrlActionsSection("tag", uuid, composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }

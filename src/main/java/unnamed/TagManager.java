@@ -32,7 +32,7 @@ public final class TagManager {
     public MainActivity activity;
     public ManagementStore tagStore;
     public AutomationStore urlCallState;
-    public DialogState2 dialogState;
+    public ActionRunner dialogState;
     public String selectedTagId;
     public boolean paused;
     public String activeExportId;
@@ -430,7 +430,7 @@ public final class TagManager {
             if (z4 || remembered4 == objectPool) {
                 FreezeUrlAction freezeUrlAction = new FreezeUrlAction(3);
                 remembered4 = freezeUrlAction;
-                freezeUrlAction.host = this;
+                freezeUrlAction.manager = this;
                 freezeUrlAction.packageName = str;
                 freezeUrlAction.urlId = str2;
                 VarHandle.storeStoreFence();

@@ -158,7 +158,7 @@ public final class TaskRunnable3 implements Runnable {
                 RuntimeException err = (RuntimeException) second;
                 MutableBooleanState clear = (MutableBooleanState) third;
                 // Restores the flag to the current URL call state.
-                clear.setValue(call.urlCallState.currentValue());
+                clear.setValue(call.urlCallState.isUrlEnabled());
                 MainActivity ctx = call.activity;
                 String err2 = TagManager.describeError(err);
                 ctx.tagMessage("未保存 URL 设置：".concat(err2), true);

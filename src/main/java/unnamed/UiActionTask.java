@@ -39,15 +39,16 @@ public final class UiActionTask implements Action {
                 MainActivity activity = tags.activity;
                 // Does nothing at all while a tag operation is busy, not even a message.
                 if (!activity.tagBusy()) {
-                    TagInfo tag = tags.findTag(text);
+                    AppTag tag = tags.findTagById(text);
                     // The tag may have been removed since the list was drawn. The user gets a
                     // message instead of the tag being opened.
                     if (tag == null) {
                         activity.tagMessage("标签已删除，请重新选择。", true);
                     } else {
                         // The selection changes only when the named tag still exists.
-                        tags.selectedTag = text;
-                        tags.openTag(tag, true);
+                        tags.selectedTagId = text;
+                        tags.paused = false;
+                        tags.restoreSelectedTag();
                     }
                 }
                 return returnValue;
@@ -55,14 +56,14 @@ public final class UiActionTask implements Action {
             case 4: {
                 AppListView host = this.host;
                 TagManager tags = host.stateHolder;
-                tags.selectedTag = text;
-                tags.editMode = false;
-                tags.showTagMenu();
+                tags.selectedTagId = text;
+                tags.paused = false;
+                tags.restoreSelectedTag();
                 return returnValue;
             }
             default: {
                 AppListView host = this.host;
-                host.stateHolder.exportTag(text);
+                host.stateHolder.exportTagById(text);
                 return returnValue;
             }
         }

@@ -51,7 +51,7 @@ import unnamed.HighRiskUi;
 import unnamed.LockState;
 import unnamed.Log2;
 import unnamed.ManagementStore;
-import unnamed.MiuixBridge;
+import unnamed.DialogStateHolder;
 import unnamed.ModeCodec;
 import unnamed.OperationMarker;
 import unnamed.OperationResult;
@@ -60,10 +60,10 @@ import unnamed.RestrictionSet;
 import unnamed.RunnableProvider;
 import unnamed.SelfFreezeDialogContent;
 import unnamed.SettingsPageContent;
-import unnamed.StateHolder;
+import unnamed.TagManager;
 import unnamed.TabActionTask;
 import unnamed.TabActionsContent;
-import unnamed.TagEntry;
+import unnamed.AppTag;
 import unnamed.TagNames;
 import unnamed.TagStorage;
 import unnamed.TaskRunnable2;
@@ -80,7 +80,7 @@ import unnamed.pp;
 import unnamed.qo1;
 import unnamed.ro1;
 import unnamed.sb;
-import unnamed.to;
+import unnamed.ComposableLambda;
 import unnamed.yw1;
 
 public final class MainActivity extends sb {
@@ -117,9 +117,9 @@ public final class MainActivity extends sb {
     private AppFreezeCoordinator controller;
     private ManagementStore settings;
     private AppRepository repository;
-    private MiuixBridge bridge;
+    private DialogStateHolder bridge;
     private AppListView presentation;
-    private StateHolder tagUi;
+    private TagManager tagUi;
     private final OnBackInvokedCallback backCallback = this::navigateBack;
     private final qo1 permissionListener = this::onPermissionResult;
 
@@ -152,11 +152,11 @@ public final class MainActivity extends sb {
         settings = new ManagementStore(this);
         repository = new AppRepository(this);
         controller = new AppFreezeCoordinator(this, settings);
-        StateHolder tagState = new StateHolder();
+        TagManager tagState = new TagManager();
         tagState.activity = this;
-        tagState.settings = settings;
-        tagState.automationLocks = new AutomationLocks(this, settings);
-        tagState.storage = new TagStorage(this, settings);
+        tagState.tagStore = settings;
+        tagState.urlCallState = new AutomationLocks(this, settings);
+        tagState.dialogState = new TagStorage(this, settings);
         tagUi = tagState;
         HighRiskUi riskUi = new HighRiskUi();
         riskUi.activity = this;
@@ -213,20 +213,20 @@ public final class MainActivity extends sb {
             tagUi.hasPendingDocument = tagUi.activeExportId != null;
         }
 
-        MiuixBridge miuixBridge = new MiuixBridge();
+        DialogStateHolder miuixBridge = new DialogStateHolder();
         miuixBridge.activity = this;
-        miuixBridge.dialogContent = f00.H(null);
-        miuixBridge.pageContent = f00.H(null);
+        miuixBridge.pendingRequest = f00.H(null);
+        miuixBridge.dialogState = f00.H(null);
         miuixBridge.keyboardVisible = f00.H(Boolean.FALSE);
         miuixBridge.inputFocused = f00.H("");
         miuixBridge.dismissing = f00.H(Boolean.FALSE);
-        miuixBridge.chromeVisible = f00.H(Boolean.TRUE);
+        miuixBridge.hideAllowed = f00.H(Boolean.TRUE);
         pp composeView = new pp(this);
         composeView.m = f00.H(null);
         composeView.setViewCompositionStrategy(yw1.j);
         ContentAction content = new ContentAction(1);
-        content.bridge = miuixBridge;
-        composeView.setContent(new to(1113254737, true, content));
+        content.holder = miuixBridge;
+        composeView.setContent(new ComposableLambda(1113254737, true, content));
         miuixBridge.scope = composeView;
         bridge = miuixBridge;
         AppListView listView = new AppListView();
@@ -274,7 +274,7 @@ public final class MainActivity extends sb {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        StateHolder tagUi = this.tagUi;
+        TagManager tagUi = this.tagUi;
         if (tagUi == null) return;
         // 7011: tag file import, 7012: tag file export
         if (requestCode == 7011 || requestCode == 7012) {
@@ -607,11 +607,11 @@ public final class MainActivity extends sb {
      */
     private void applyFilter() {
         if (!catalogVisible()) return;
-        List<TagEntry> tags;
+        List<AppTag> tags;
         try {
             tags = settings.getTagList();
             managedSnapshot = new HashSet<>(settings.getDirectManaged());
-            for (TagEntry tag : tags) managedSnapshot.addAll(tag.packages);
+            for (AppTag tag : tags) managedSnapshot.addAll(tag.packages);
         } catch (RuntimeException error) {
             visibleEntries = Collections.emptyList();
             emptyMessage = "无法安全读取标签规则：" + error(error) + "\n当前未将损坏配置当作空配置使用。";
@@ -620,8 +620,8 @@ public final class MainActivity extends sb {
             return;
         }
         if (destination == HOME) rebuildPrimaryTabs(tags);
-        TagEntry selectedTag = null;
-        for (TagEntry tag : tags) {
+        AppTag selectedTag = null;
+        for (AppTag tag : tags) {
             if (tag.uuid.equals(selectedTabId)) selectedTag = tag;
         }
         List<AppEntry> matches = new ArrayList<>();
@@ -663,10 +663,10 @@ public final class MainActivity extends sb {
      * selection that is no longer visible falls back to the first visible tab and clears the app
      * selection.
      */
-    private void rebuildPrimaryTabs(List<TagEntry> tags) {
+    private void rebuildPrimaryTabs(List<AppTag> tags) {
         Map<String, String> available = new LinkedHashMap<>();
         for (String builtin : BUILTIN_TABS) available.put(builtin, TagNames.displayName(builtin));
-        for (TagEntry tag : tags) available.put(tag.uuid, tag.name);
+        for (AppTag tag : tags) available.put(tag.uuid, tag.name);
         visibleTabs.clear();
         Set<String> hiddenTabIds = (Set<String>) settings.getHomeTabLayout().hidden;
         for (String tabId : (List<String>) settings.getHomeTabLayout().order) {
@@ -700,7 +700,7 @@ public final class MainActivity extends sb {
         return destination;
     }
 
-    public MiuixBridge miuix() {
+    public DialogStateHolder miuix() {
         return bridge;
     }
 
@@ -842,7 +842,7 @@ public final class MainActivity extends sb {
         boolean rootBackend = TagNames.areEqual(pageSettings.getBackend(), "root");
         List<AppEntry> pageEntries = activity.uiEntries();
         String pageBackendStatus = activity.uiBackendStatus();
-        MiuixBridge pageBridge = activity.miuix();
+        DialogStateHolder pageBridge = activity.miuix();
         SettingsPageContent content = new SettingsPageContent(1);
         content.presentation = presentation;
         content.rootBackend = rootBackend;
@@ -851,7 +851,7 @@ public final class MainActivity extends sb {
         content.settings = pageSettings;
         content.writesAllowed = writesAllowed;
         content.entries = pageEntries;
-        pageBridge.showPage("设置", false, SETTINGS, new to(-1920168604, true, content));
+        pageBridge.showDialog("设置", false, SETTINGS, new ComposableLambda(-1920168604, true, content));
         updateBackHandler();
     }
 
@@ -900,10 +900,10 @@ public final class MainActivity extends sb {
         settingsPage = false;
         tagsPage = false;
         AppListView presentation = this.presentation;
-        MiuixBridge pageBridge = presentation.activity.miuix();
+        DialogStateHolder pageBridge = presentation.activity.miuix();
         PageContent content = new PageContent(4);
         content.presentation = presentation;
-        pageBridge.showPage("关于", false, ABOUT, new to(-243674186, true, content));
+        pageBridge.showDialog("关于", false, ABOUT, new ComposableLambda(-243674186, true, content));
         updateBackHandler();
     }
 
@@ -922,13 +922,13 @@ public final class MainActivity extends sb {
                     message == null ? error.getClass().getSimpleName() : message);
             return;
         }
-        MiuixBridge dialogBridge = activity.miuix();
+        DialogStateHolder dialogBridge = activity.miuix();
         AppDetailContent content = new AppDetailContent(0);
         content.managed = managed;
         content.ruleLabel = ruleLabel;
         content.presentation = presentation;
         content.entry = entry;
-        MiuixBridge.showDialog(dialogBridge, entry.label, new to(112953692, true, content));
+        DialogStateHolder.showRequest(dialogBridge, entry.label, new ComposableLambda(112953692, true, content));
     }
 
     private void exportRecovery() {
@@ -984,11 +984,11 @@ public final class MainActivity extends sb {
 
     private void showRecoveryList(String text) {
         AppListView presentation = this.presentation;
-        MiuixBridge dialogBridge = presentation.activity.miuix();
+        DialogStateHolder dialogBridge = presentation.activity.miuix();
         TextDialogContent content = new TextDialogContent(2);
         content.presentation = presentation;
         content.text = text;
-        MiuixBridge.showDialog(dialogBridge, "恢复清单", new to(-889817184, true, content));
+        DialogStateHolder.showRequest(dialogBridge, "恢复清单", new ComposableLambda(-889817184, true, content));
     }
 
     /**
@@ -1035,13 +1035,13 @@ public final class MainActivity extends sb {
                 + (enabledSetting == PackageManager.COMPONENT_ENABLED_STATE_DEFAULT ? "default-state" : "enable")
                 + " --user " + android.os.Process.myUid() / 100000 + " " + getPackageName();
         AppListView presentation = this.presentation;
-        MiuixBridge dialogBridge = presentation.activity.miuix();
+        DialogStateHolder dialogBridge = presentation.activity.miuix();
         SelfFreezeDialogContent content = new SelfFreezeDialogContent(1);
         content.presentation = presentation;
         content.command = command;
         // Submitted as a write task, so the claim and pending checks in runTask apply.
         content.onConfirm = () -> runTask("正在提交配置与本体冻结请求…", this::submitSelfFreeze);
-        MiuixBridge.showDialog(dialogBridge, "冻结轻冻本体并退出？", new to(1322332753, true, content));
+        DialogStateHolder.showRequest(dialogBridge, "冻结轻冻本体并退出？", new ComposableLambda(1322332753, true, content));
     }
 
     /**
@@ -1143,17 +1143,17 @@ public final class MainActivity extends sb {
 
     private void showCatalogMenu() {
         AppListView presentation = this.presentation;
-        MiuixBridge dialogBridge = presentation.activity.miuix();
+        DialogStateHolder dialogBridge = presentation.activity.miuix();
         PageContent content = new PageContent(3);
         content.presentation = presentation;
-        MiuixBridge.showDialog(dialogBridge, "更多操作", new to(474952518, true, content));
+        DialogStateHolder.showRequest(dialogBridge, "更多操作", new ComposableLambda(474952518, true, content));
     }
 
     private void showTabActions(String tabId) {
         selected.clear();
         updateBatchBar();
         if (TagNames.isBuiltin(tabId)) {
-            StateHolder tagUi = this.tagUi;
+            TagManager tagUi = this.tagUi;
             Runnable exportAction = () -> exportBuiltinTab(tabId);
             if (!TagNames.isBuiltin(tabId)) {
                 return;
@@ -1161,18 +1161,18 @@ public final class MainActivity extends sb {
             String label = TagNames.displayName(tabId);
             // Strips the 8-character "builtin:" prefix, so "builtin:frozen" gives "frozen".
             String viewId = tabId.substring(8);
-            MiuixBridge dialogBridge = tagUi.activity.miuix();
+            DialogStateHolder dialogBridge = tagUi.activity.miuix();
             String title = label.concat(" · 视图操作");
             TabActionsContent content = new TabActionsContent(5);
             content.tagUi = tagUi;
             content.exportAction = exportAction;
             content.viewId = viewId;
             content.label = label;
-            MiuixBridge.showDialog(dialogBridge, title, new to(-285942417, true, content));
+            DialogStateHolder.showRequest(dialogBridge, title, new ComposableLambda(-285942417, true, content));
             return;
         }
         try {
-            for (TagEntry tag : settings.getTagList()) {
+            for (AppTag tag : settings.getTagList()) {
                 if (tag.uuid.equals(tabId)) {
                     presentation.showTagAction(tabId, tag.name);
                     return;
@@ -1189,11 +1189,11 @@ public final class MainActivity extends sb {
         AppListView presentation = this.presentation;
         MainActivity activity = presentation.activity;
         boolean[] flags = activity.uiFilterFlags();
-        MiuixBridge dialogBridge = activity.miuix();
+        DialogStateHolder dialogBridge = activity.miuix();
         FilterDialogContent content = new FilterDialogContent(0);
         content.presentation = presentation;
         content.flags = flags;
-        MiuixBridge.showDialog(dialogBridge, "筛选应用", new to(1010320745, true, content));
+        DialogStateHolder.showRequest(dialogBridge, "筛选应用", new ComposableLambda(1010320745, true, content));
     }
 
     private void syncConfig() {
@@ -1231,11 +1231,11 @@ public final class MainActivity extends sb {
         AppListView presentation = this.presentation;
         MainActivity activity = presentation.activity;
         int selection = TagNames.areEqual(activity.uiSettings().getBackend(), "root") ? 1 : 0;
-        MiuixBridge dialogBridge = activity.miuix();
+        DialogStateHolder dialogBridge = activity.miuix();
         BackendDialogContent content = new BackendDialogContent();
         content.presentation = presentation;
         content.selection = selection;
-        MiuixBridge.showDialog(dialogBridge, "操作权限", new to(-1312726974, true, content));
+        DialogStateHolder.showRequest(dialogBridge, "操作权限", new ComposableLambda(-1312726974, true, content));
     }
 
     /**
@@ -1326,10 +1326,10 @@ public final class MainActivity extends sb {
                     "https://github.com/example/LightFreeze")));
         } catch (RuntimeException ignored) {
             AppListView presentation = this.presentation;
-            MiuixBridge dialogBridge = presentation.activity.miuix();
+            DialogStateHolder dialogBridge = presentation.activity.miuix();
             PageContent content = new PageContent(2);
             content.presentation = presentation;
-            MiuixBridge.showDialog(dialogBridge, "轻冻项目仓库", new to(-1757425387, true, content));
+            DialogStateHolder.showRequest(dialogBridge, "轻冻项目仓库", new ComposableLambda(-1757425387, true, content));
         }
     }
     public void uiOpenReference() {
@@ -1338,10 +1338,10 @@ public final class MainActivity extends sb {
                     "https://github.com/compose-miuix-ui/miuix")));
         } catch (RuntimeException ignored) {
             AppListView presentation = this.presentation;
-            MiuixBridge dialogBridge = presentation.activity.miuix();
+            DialogStateHolder dialogBridge = presentation.activity.miuix();
             PageContent content = new PageContent(0);
             content.presentation = presentation;
-            MiuixBridge.showDialog(dialogBridge, "Miuix 项目", new to(-1745491736, true, content));
+            DialogStateHolder.showRequest(dialogBridge, "Miuix 项目", new ComposableLambda(-1745491736, true, content));
         }
     }
     public void uiSearch(String value) {
@@ -1572,7 +1572,7 @@ public final class MainActivity extends sb {
     }
 
     private String ownerRuleName(String packageName) {
-        for (TagEntry tag : settings.getTagList()) {
+        for (AppTag tag : settings.getTagList()) {
             if (tag.packages.contains(packageName)) return tag.name;
         }
         return "未分组默认规则";

@@ -1,0 +1,5 @@
+// Stand-in for Compose PointerInputEventHandler.
+package androidx.compose.ui.input.pointer;
+
+public interface PointerInputEventHandler {
+}

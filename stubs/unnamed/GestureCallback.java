@@ -1,0 +1,5 @@
+// Stand-in for Compose pointer-gesture callback.
+package unnamed;
+
+public interface GestureCallback {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose foundation glow overscroll factory.
+package unnamed;
+
+public class GlowOverscrollFactory {
+}

@@ -1,0 +1,5 @@
+// Stand-in for emoji2 EmojiSpan.
+package unnamed;
+
+public class GlyphSpan {
+}

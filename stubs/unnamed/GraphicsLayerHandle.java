@@ -1,0 +1,5 @@
+// Stand-in for Compose GraphicsLayer.
+package unnamed;
+
+public class GraphicsLayerHandle {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose HapticFeedback.
+package unnamed;
+
+public interface Haptics {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose text-input EditCommand.
+package unnamed;
+
+public class HeaderElement {
+}

@@ -1,0 +1,5 @@
+// Stand-in for emoji2 EmojiEditTextHelper.
+package unnamed;
+
+public class HelperHolder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose hit-test source.
+package unnamed;
+
+public class HitTestScope {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose HitTestResult.
+package unnamed;
+
+public class HitTestState {
+}

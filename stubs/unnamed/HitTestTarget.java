@@ -1,0 +1,5 @@
+// Stand-in for Compose hit-test source (semantics).
+package unnamed;
+
+public interface HitTestTarget {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose text layout state holder.
+package unnamed;
+
+public class Holder {
+}

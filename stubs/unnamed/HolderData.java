@@ -1,0 +1,5 @@
+// Stand-in for Compose text layout result data.
+package unnamed;
+
+public class HolderData {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose Arrangement.Horizontal.
+package unnamed;
+
+public class HorizontalArrangement {
+}

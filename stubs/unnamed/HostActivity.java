@@ -1,0 +1,5 @@
+// Stand-in for AndroidX ComponentActivity (LifecycleOwner).
+package unnamed;
+
+public class HostActivity {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose host view (AbstractComposeView).
+package unnamed;
+
+public class HostView {
+}

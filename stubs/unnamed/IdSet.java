@@ -1,0 +1,5 @@
+// Stand-in for Compose snapshot SnapshotIdSet.
+package unnamed;
+
+public class IdSet {
+}

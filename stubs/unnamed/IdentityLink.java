@@ -1,0 +1,5 @@
+// Stand-in for Compose color-space Connector (identity).
+package unnamed;
+
+public class IdentityLink {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose TextIndent.
+package unnamed;
+
+public class IndentSpec {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin IntProgressionIterator.
+package unnamed;
+
+public class IndexIterator {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin IntProgression.
+package unnamed;
+
+public class IndexProgression {
+}

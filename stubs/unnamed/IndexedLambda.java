@@ -1,0 +1,5 @@
+// Stand-in for Compose drag gesture lambda.
+package unnamed;
+
+public class IndexedLambda {
+}

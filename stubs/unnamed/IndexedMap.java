@@ -1,0 +1,5 @@
+// Stand-in for androidx.collection ArrayMap/SimpleArrayMap.
+package unnamed;
+
+public class IndexedMap {
+}

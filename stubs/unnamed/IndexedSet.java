@@ -1,0 +1,5 @@
+// Stand-in for androidx.collection ArraySet.
+package unnamed;
+
+public class IndexedSet {
+}

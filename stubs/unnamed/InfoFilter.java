@@ -1,0 +1,5 @@
+// Stand-in for Compose pager internals (suspend frame field).
+package unnamed;
+
+public class InfoFilter {
+}

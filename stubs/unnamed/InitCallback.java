@@ -1,0 +1,5 @@
+// Stand-in for emoji2 EmojiCompat.InitCallback.
+package unnamed;
+
+public class InitCallback {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin lazy initializer lambda.
+package unnamed;
+
+public class Initializer {
+}

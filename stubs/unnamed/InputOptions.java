@@ -1,0 +1,5 @@
+// Stand-in for Compose KeyboardOptions.
+package unnamed;
+
+public class InputOptions {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose PaddingValues impl.
+package unnamed;
+
+public class Insets {
+}

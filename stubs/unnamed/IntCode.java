@@ -1,0 +1,5 @@
+// Stand-in for Compose inline int value box (saver restore).
+package unnamed;
+
+public class IntCode {
+}

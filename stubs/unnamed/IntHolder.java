@@ -1,0 +1,5 @@
+// Stand-in for Kotlin Ref.IntRef.
+package unnamed;
+
+public class IntHolder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.collection MutableIntObjectMap.
+package unnamed;
+
+public class IntMap {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin IntRange.
+package unnamed;
+
+public class IntSpan {
+}

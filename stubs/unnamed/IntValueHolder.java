@@ -1,0 +1,5 @@
+// Stand-in for library static int holder.
+package unnamed;
+
+public class IntValueHolder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose intrinsic-size modifier node.
+package unnamed;
+
+public interface IntrinsicSizeModifier {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose intrinsics measure state.
+package unnamed;
+
+public class IntrinsicSizes {
+}

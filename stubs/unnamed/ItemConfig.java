@@ -1,0 +1,5 @@
+// Stand-in for Compose foundation context-menu item config.
+package unnamed;
+
+public class ItemConfig {
+}

@@ -1,0 +1,5 @@
+// Stand-in for library list-source wrapper (uncertain).
+package unnamed;
+
+public interface ItemListSource {
+}

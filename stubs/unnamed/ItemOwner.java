@@ -1,0 +1,5 @@
+// Stand-in for library collection owner (uncertain).
+package unnamed;
+
+public class ItemOwner {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose RowScope/context-menu scope.
+package unnamed;
+
+public interface ItemScope {
+}

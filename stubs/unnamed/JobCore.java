@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.coroutines JobSupport.
+package unnamed;
+
+public class JobCore {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose text KeyCommand.
+package unnamed;
+
+public enum KeyAction {
+}

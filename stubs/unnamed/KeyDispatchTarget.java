@@ -1,0 +1,5 @@
+// Stand-in for AppCompat KeyEventDispatcher.Component.
+package unnamed;
+
+public interface KeyDispatchTarget {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose text KeyMapping.
+package unnamed;
+
+public interface KeyEventMapper {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose SubcomposeSlotReusePolicy.
+package unnamed;
+
+public interface KeyMatcher {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin Pair.
+package unnamed;
+
+public class KeyValue {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.collection MutableScatterMap (multi-value).
+package unnamed;
+
+public class KeyValueTable {
+}

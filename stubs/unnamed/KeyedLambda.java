@@ -1,0 +1,5 @@
+// Stand-in for Compose ComposableLambdaImpl.
+package unnamed;
+
+public class KeyedLambda {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Lifecycle CreationExtras.
+package unnamed;
+
+public abstract class KeyedValues {
+}

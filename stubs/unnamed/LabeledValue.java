@@ -1,0 +1,5 @@
+// Stand-in for Compose saver value wrapper.
+package unnamed;
+
+public class LabeledValue {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin Function1.
+package unnamed;
+
+public interface Lambda1 {
+}

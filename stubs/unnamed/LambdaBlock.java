@@ -1,0 +1,5 @@
+// Stand-in for Compose ComposableLambda.
+package unnamed;
+
+public class LambdaBlock {
+}

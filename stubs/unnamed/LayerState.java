@@ -1,0 +1,5 @@
+// Stand-in for Compose GraphicsLayerScope state.
+package unnamed;
+
+public class LayerState {
+}

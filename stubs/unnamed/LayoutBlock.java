@@ -1,0 +1,5 @@
+// Stand-in for Compose placement lambda.
+package unnamed;
+
+public class LayoutBlock {
+}

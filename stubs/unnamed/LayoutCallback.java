@@ -1,0 +1,5 @@
+// Stand-in for Compose text layout callback.
+package unnamed;
+
+public interface LayoutCallback {
+}

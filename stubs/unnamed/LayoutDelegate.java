@@ -1,0 +1,5 @@
+// Stand-in for Compose LayoutNodeLayoutDelegate.
+package unnamed;
+
+public class LayoutDelegate {
+}

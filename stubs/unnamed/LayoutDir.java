@@ -1,0 +1,5 @@
+// Stand-in for Compose LayoutDirection.
+package unnamed;
+
+public enum LayoutDir {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose IntrinsicMeasureScope/LayoutDirection provider.
+package unnamed;
+
+public interface LayoutDirectionSource {
+}

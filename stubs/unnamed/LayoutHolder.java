@@ -1,0 +1,5 @@
+// Stand-in for Compose TextLayoutResultProxy.
+package unnamed;
+
+public class LayoutHolder {
+}

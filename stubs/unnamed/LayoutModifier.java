@@ -1,0 +1,5 @@
+// Stand-in for Compose LayoutModifier.
+package unnamed;
+
+public interface LayoutModifier {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose MultiParagraph.
+package unnamed;
+
+public class LayoutParams {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose Placeable.PlacementScope.
+package unnamed;
+
+public class LayoutPlacer {
+}

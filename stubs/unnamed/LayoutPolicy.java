@@ -1,0 +1,5 @@
+// Stand-in for Compose MeasurePolicy (column).
+package unnamed;
+
+public interface LayoutPolicy {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose TextLayoutResult / MeasureResult.
+package unnamed;
+
+public class LayoutResult {
+}

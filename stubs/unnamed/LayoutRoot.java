@@ -1,0 +1,5 @@
+// Stand-in for Compose subcompose LayoutNode root.
+package unnamed;
+
+public class LayoutRoot {
+}

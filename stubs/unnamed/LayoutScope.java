@@ -1,0 +1,5 @@
+// Stand-in for Compose MeasureScope/SubcomposeMeasureScope.
+package unnamed;
+
+public interface LayoutScope {
+}

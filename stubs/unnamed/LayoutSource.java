@@ -1,0 +1,5 @@
+// Stand-in for Compose LayoutCoordinates (selectable).
+package unnamed;
+
+public interface LayoutSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose layout modifier spec.
+package unnamed;
+
+public class LayoutSpec {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose LazyListInterval.
+package unnamed;
+
+public class LazyInterval {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin LazyThreadSafetyMode.
+package unnamed;
+
+public enum LazyMode {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin Lazy.
+package unnamed;
+
+public interface LazyValue {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose ParagraphIntrinsicInfo.
+package unnamed;
+
+public class LevelEntry {
+}

@@ -1,0 +1,5 @@
+// Stand-in for library back-handler/active-callback holder.
+package unnamed;
+
+public class Lifecycle {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX lifecycle observer binding.
+package unnamed;
+
+public class LifecycleBinding {
+}

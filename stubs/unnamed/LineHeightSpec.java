@@ -1,0 +1,5 @@
+// Stand-in for Compose LineHeightStyle.
+package unnamed;
+
+public class LineHeightSpec {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin joinToString transform lambda (Compose text).
+package unnamed;
+
+public class LineMapper {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.collection linked scatter set.
+package unnamed;
+
+public class LinkedScatterSet {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.collections.immutable PersistentOrderedSet.
+package unnamed;
+
+public class LinkedSet {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.collections.immutable ordered-set Links.
+package unnamed;
+
+public class Links {
+}

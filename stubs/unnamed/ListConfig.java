@@ -1,0 +1,5 @@
+// Stand-in for Compose text-input session config.
+package unnamed;
+
+public class ListConfig {
+}

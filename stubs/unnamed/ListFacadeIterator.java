@@ -1,0 +1,5 @@
+// Stand-in for Compose/Kotlin list view iterator.
+package unnamed;
+
+public class ListFacadeIterator {
+}

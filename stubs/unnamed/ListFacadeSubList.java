@@ -1,0 +1,5 @@
+// Stand-in for Compose/Kotlin list view subList.
+package unnamed;
+
+public class ListFacadeSubList {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppCompat ListMenuPresenter.
+package unnamed;
+
+public class ListMenuPresenter {
+}

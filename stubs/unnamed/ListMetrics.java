@@ -1,0 +1,5 @@
+// Stand-in for AppCompat popup anchor metrics.
+package unnamed;
+
+public class ListMetrics {
+}

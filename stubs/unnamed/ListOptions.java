@@ -1,0 +1,5 @@
+// Stand-in for Compose ImeOptions.
+package unnamed;
+
+public class ListOptions {
+}

@@ -1,0 +1,5 @@
+// Stand-in for library listener (popup / registry).
+package unnamed;
+
+public interface Listener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for library listener registry (dispose).
+package unnamed;
+
+public class ListenerHolder {
+}

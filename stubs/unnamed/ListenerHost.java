@@ -1,0 +1,5 @@
+// Stand-in for library listener registry.
+package unnamed;
+
+public interface ListenerHost {
+}

@@ -1,0 +1,5 @@
+// Stand-in for emoji2 FontRequest metadata loader.
+package unnamed;
+
+public class Loader {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose CompositionLocal.
+package unnamed;
+
+public class LocalDescriptor {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose ProvidableCompositionLocal.
+package unnamed;
+
+public class LocalKey {
+}

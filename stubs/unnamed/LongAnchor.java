@@ -1,0 +1,5 @@
+// Stand-in for Compose zoom/animation anchor.
+package unnamed;
+
+public class LongAnchor {
+}

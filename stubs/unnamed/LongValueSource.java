@@ -1,0 +1,5 @@
+// Stand-in for Compose packed-offset provider.
+package unnamed;
+
+public interface LongValueSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose LookaheadPassDelegate.
+package unnamed;
+
+public class LookaheadPass {
+}

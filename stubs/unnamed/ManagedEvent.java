@@ -1,0 +1,5 @@
+// Stand-in for library listener event (uncertain).
+package unnamed;
+
+public class ManagedEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.collection ArraySet iterator.
+package unnamed;
+
+public class MapIterator {
+}

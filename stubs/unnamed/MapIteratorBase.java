@@ -1,0 +1,5 @@
+// Stand-in for androidx.collection index-based iterator.
+package unnamed;
+
+public abstract class MapIteratorBase {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.collection SimpleArrayMap.
+package unnamed;
+
+public class MapStore {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose Interaction.
+package unnamed;
+
+public interface Marker {
+}

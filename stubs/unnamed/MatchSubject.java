@@ -1,0 +1,5 @@
+// Stand-in for library predicate subject (uncertain).
+package unnamed;
+
+public class MatchSubject {
+}

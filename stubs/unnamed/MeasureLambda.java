@@ -1,0 +1,5 @@
+// Stand-in for Compose subcompose measure-policy lambda.
+package unnamed;
+
+public class MeasureLambda {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose MeasurePassDelegate.
+package unnamed;
+
+public class MeasurePass {
+}

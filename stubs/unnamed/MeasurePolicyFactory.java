@@ -1,0 +1,5 @@
+// Stand-in for Compose LazyLayout measure policy.
+package unnamed;
+
+public interface MeasurePolicyFactory {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose MeasureResult.
+package unnamed;
+
+public interface MeasureResult {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose box MeasurePolicy.
+package unnamed;
+
+public class MeasureRule {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose Measurable.
+package unnamed;
+
+public interface MeasureTarget {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppCompat ListMenuPresenter.MenuAdapter.
+package unnamed;
+
+public class MenuAdapter {
+}

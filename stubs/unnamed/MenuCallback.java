@@ -1,0 +1,5 @@
+// Stand-in for AppCompat MenuPresenter.Callback.
+package unnamed;
+
+public interface MenuCallback {
+}

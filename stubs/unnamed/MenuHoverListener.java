@@ -1,0 +1,5 @@
+// Stand-in for AppCompat MenuItemHoverListener.
+package unnamed;
+
+public interface MenuHoverListener {
+}

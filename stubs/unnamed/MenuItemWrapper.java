@@ -1,0 +1,5 @@
+// Stand-in for AppCompat MenuItemWrapperICS.
+package unnamed;
+
+public class MenuItemWrapper {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppCompat MenuAdapter.
+package unnamed;
+
+public class MenuListAdapter {
+}

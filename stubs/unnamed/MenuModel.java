@@ -1,0 +1,5 @@
+// Stand-in for AppCompat Menu/MenuBuilder.
+package unnamed;
+
+public class MenuModel {
+}

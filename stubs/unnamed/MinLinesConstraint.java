@@ -1,0 +1,5 @@
+// Stand-in for Compose MinLinesConstrainer.
+package unnamed;
+
+public class MinLinesConstraint {
+}

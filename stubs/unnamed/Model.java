@@ -1,0 +1,5 @@
+// Stand-in for library node model (Compose).
+package unnamed;
+
+public interface Model {
+}

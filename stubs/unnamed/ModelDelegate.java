@@ -1,0 +1,5 @@
+// Stand-in for library node delegate (Compose).
+package unnamed;
+
+public class ModelDelegate {
+}

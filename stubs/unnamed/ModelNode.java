@@ -1,0 +1,5 @@
+// Stand-in for library node (Compose).
+package unnamed;
+
+public class ModelNode {
+}

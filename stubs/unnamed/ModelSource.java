@@ -1,0 +1,5 @@
+// Stand-in for library node factory (Compose).
+package unnamed;
+
+public interface ModelSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose LazyLayoutPrefetchState.
+package unnamed;
+
+public class ModelStore {
+}

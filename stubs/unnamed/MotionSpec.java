@@ -1,0 +1,5 @@
+// Stand-in for Compose AnimationSpec / TextMotion.
+package unnamed;
+
+public class MotionSpec {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose AnimationState.
+package unnamed;
+
+public class MotionState {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose AnimationVector.
+package unnamed;
+
+public class MotionVector {
+}

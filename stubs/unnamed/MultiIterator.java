@@ -1,0 +1,5 @@
+// Stand-in for androidx.collection set iterator.
+package unnamed;
+
+public class MultiIterator {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose alignment-lines lambda.
+package unnamed;
+
+public class MultiLambda {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose HapticFeedback holder.
+package unnamed;
+
+public class MutableFloat {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.collection/Kotlin mutable set marker.
+package unnamed;
+
+public interface MutableSetLike {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose SnapshotMutableStateImpl.
+package unnamed;
+
+public class MutableValue {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose MutableState.
+package unnamed;
+
+public interface MutableValueState {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX core NestedScrollingParent.
+package unnamed;
+
+public interface NestedScrollParent {
+}

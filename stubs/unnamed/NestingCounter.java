@@ -1,0 +1,5 @@
+// Stand-in for Compose read-level/nesting counter.
+package unnamed;
+
+public class NestingCounter {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin EmptyList.
+package unnamed;
+
+public class NoItemsList {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose modifier-node local/field access helpers.
+package unnamed;
+
+public class NodeAccess {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose node lambda.
+package unnamed;
+
+public class NodeAction {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose node capability interface.
+package unnamed;
+
+public interface NodeCapability {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose NodeChain.
+package unnamed;
+
+public class NodeChain {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose node presence check.
+package unnamed;
+
+public class NodeChecks {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose ComposeUiNode.Constructor holder.
+package unnamed;
+
+public class NodeConstructors {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.coroutines CoroutineScope (node).
+package unnamed;
+
+public interface NodeCoroutineScope {
+}

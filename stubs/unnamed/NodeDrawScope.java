@@ -1,0 +1,5 @@
+// Stand-in for Compose ContentDrawScope.
+package unnamed;
+
+public interface NodeDrawScope {
+}

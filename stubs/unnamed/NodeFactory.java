@@ -1,0 +1,5 @@
+// Stand-in for Compose LayoutNode constructor (Function0).
+package unnamed;
+
+public class NodeFactory {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose node handle.
+package unnamed;
+
+public class NodeHandle {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose node handle impl.
+package unnamed;
+
+public class NodeHandleImpl {
+}

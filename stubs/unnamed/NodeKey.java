@@ -1,0 +1,5 @@
+// Stand-in for Compose node key.
+package unnamed;
+
+public class NodeKey {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose modifier-node local keys.
+package unnamed;
+
+public class NodeKeys {
+}

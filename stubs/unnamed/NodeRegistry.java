@@ -1,0 +1,5 @@
+// Stand-in for Compose observeReads registration.
+package unnamed;
+
+public class NodeRegistry {
+}

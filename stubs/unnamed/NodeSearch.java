@@ -1,0 +1,5 @@
+// Stand-in for Compose node search helper.
+package unnamed;
+
+public class NodeSearch {
+}

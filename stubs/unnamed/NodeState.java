@@ -1,0 +1,5 @@
+// Stand-in for Compose LayoutNode.LayoutState.
+package unnamed;
+
+public enum NodeState {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose node trait interface.
+package unnamed;
+
+public interface NodeTrait {
+}

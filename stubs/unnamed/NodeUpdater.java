@@ -1,0 +1,5 @@
+// Stand-in for Compose Updater statics.
+package unnamed;
+
+public class NodeUpdater {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose Updater.set statics (ComposeUiNode setters).
+package unnamed;
+
+public class NodeUpdates {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose MutableVector<Modifier.Node>.
+package unnamed;
+
+public class NodeVector {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose traverseAncestors/visit helper.
+package unnamed;
+
+public class NodeWalker {
+}

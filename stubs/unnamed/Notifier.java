@@ -1,0 +1,5 @@
+// Stand-in for library listener base (uncertain).
+package unnamed;
+
+public interface Notifier {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose ColumnScope receiver.
+package unnamed;
+
+public interface ObjectReceiver {
+}

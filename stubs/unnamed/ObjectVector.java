@@ -1,0 +1,5 @@
+// Stand-in for Compose MutableVector.
+package unnamed;
+
+public class ObjectVector {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose SubcomposeSlotReusePolicy.SlotIdsSet.
+package unnamed;
+
+public class ObservedSet {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose text layout observer.
+package unnamed;
+
+public class Observer {
+}

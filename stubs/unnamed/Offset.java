@@ -1,0 +1,5 @@
+// Stand-in for Compose geometry Offset.
+package unnamed;
+
+public class Offset {
+}

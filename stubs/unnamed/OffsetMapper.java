@@ -1,0 +1,5 @@
+// Stand-in for Compose OffsetMapping.
+package unnamed;
+
+public interface OffsetMapper {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose IntOffset arithmetic.
+package unnamed;
+
+public class OffsetMath {
+}

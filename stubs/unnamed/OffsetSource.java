@@ -1,0 +1,5 @@
+// Stand-in for Compose coordinate transform source.
+package unnamed;
+
+public interface OffsetSource {
+}

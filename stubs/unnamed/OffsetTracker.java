@@ -1,0 +1,5 @@
+// Stand-in for Compose text drag offset tracker.
+package unnamed;
+
+public class OffsetTracker {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.coroutines continuation wrapper.
+package unnamed;
+
+public class OneShotContinuation {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose changelist OperationArgs.
+package unnamed;
+
+public class OpArgs {
+}

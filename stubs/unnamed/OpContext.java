@@ -1,0 +1,5 @@
+// Stand-in for Compose changelist OperationErrorContext.
+package unnamed;
+
+public class OpContext {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose Popup/overlay composable.
+package unnamed;
+
+public class Overlay {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose PopupLayout.
+package unnamed;
+
+public class OverlayView {
+}

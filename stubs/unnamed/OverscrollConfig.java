@@ -1,0 +1,5 @@
+// Stand-in for Compose OverscrollConfiguration.
+package unnamed;
+
+public class OverscrollConfig {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose LocalOverscrollConfiguration holder.
+package unnamed;
+
+public class OverscrollLocals {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose Owner.
+package unnamed;
+
+public interface OwnerContext {
+}

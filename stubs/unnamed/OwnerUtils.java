@@ -1,0 +1,5 @@
+// Stand-in for Compose requireOwner helper.
+package unnamed;
+
+public class OwnerUtils {
+}

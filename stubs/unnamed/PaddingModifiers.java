@@ -1,0 +1,5 @@
+// Stand-in for Compose padding modifier factories.
+package unnamed;
+
+public class PaddingModifiers {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose PagerState.
+package unnamed;
+
+public class PageState {
+}

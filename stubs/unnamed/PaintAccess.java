@@ -1,0 +1,5 @@
+// Stand-in for Compose Paint.asFrameworkPaint.
+package unnamed;
+
+public class PaintAccess {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose Paint() factory.
+package unnamed;
+
+public class PaintFactory {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose painterResource helper.
+package unnamed;
+
+public class Painters {
+}

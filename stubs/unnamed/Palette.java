@@ -1,0 +1,5 @@
+// Stand-in for miuix ColorScheme.
+package unnamed;
+
+public class Palette {
+}

@@ -1,0 +1,5 @@
+// Stand-in for miuix LocalColors composition local holder.
+package unnamed;
+
+public class PaletteLocals {
+}

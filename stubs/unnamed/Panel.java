@@ -1,0 +1,5 @@
+// Stand-in for miuix Surface/panel composable.
+package unnamed;
+
+public class Panel {
+}

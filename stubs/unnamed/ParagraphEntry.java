@@ -1,0 +1,5 @@
+// Stand-in for Compose ParagraphInfo.
+package unnamed;
+
+public class ParagraphEntry {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose ParagraphStyle.
+package unnamed;
+
+public class ParagraphFormat {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose TextLayoutInput.
+package unnamed;
+
+public class ParagraphLayoutInput {
+}

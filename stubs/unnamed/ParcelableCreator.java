@@ -1,0 +1,5 @@
+// Stand-in for Parcelable.Creator (Compose DefaultLazyKey).
+package unnamed;
+
+public class ParcelableCreator {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose Path() factory.
+package unnamed;
+
+public class PathFactory {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose AndroidPath.
+package unnamed;
+
+public class PathHolder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose AndroidPathMeasure.
+package unnamed;
+
+public class PathMeasurer {
+}

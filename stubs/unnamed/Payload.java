@@ -1,0 +1,5 @@
+// Stand-in for Compose snapshot state record value.
+package unnamed;
+
+public class Payload {
+}

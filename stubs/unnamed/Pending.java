@@ -1,0 +1,5 @@
+// Stand-in for library pending-op node (dispose).
+package unnamed;
+
+public class Pending {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX OnBackPressedCallback.
+package unnamed;
+
+public class PendingAction {
+}

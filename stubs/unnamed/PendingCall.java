@@ -1,0 +1,5 @@
+// Stand-in for library cancellation callback.
+package unnamed;
+
+public interface PendingCall {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.coroutines Job (pager continuation).
+package unnamed;
+
+public interface PendingJob {
+}

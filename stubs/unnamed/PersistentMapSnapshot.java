@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.collections.immutable PersistentHashMap.
+package unnamed;
+
+public class PersistentMapSnapshot {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose Placeable.
+package unnamed;
+
+public class Placeable {
+}

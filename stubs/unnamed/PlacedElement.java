@@ -1,0 +1,5 @@
+// Stand-in for Compose NodeCoordinator.
+package unnamed;
+
+public class PlacedElement {
+}

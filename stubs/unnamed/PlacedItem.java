@@ -1,0 +1,5 @@
+// Stand-in for Compose Placeable/LayoutNode.
+package unnamed;
+
+public class PlacedItem {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose OnPlacedModifierNode.
+package unnamed;
+
+public interface PlacementListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose PlatformHapticFeedback.
+package unnamed;
+
+public class PlatformHaptics {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose platform capability local.
+package unnamed;
+
+public interface PlatformInfo {
+}

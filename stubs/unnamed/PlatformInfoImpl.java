@@ -1,0 +1,5 @@
+// Stand-in for Compose platform capability impl.
+package unnamed;
+
+public class PlatformInfoImpl {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose PlatformParagraphStyle.
+package unnamed;
+
+public class PlatformParagraphFormat {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose VelocityTracker data point.
+package unnamed;
+
+public class Point {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose PointerInputChange.
+package unnamed;
+
+public class PointerChange {
+}

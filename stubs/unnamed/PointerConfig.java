@@ -1,0 +1,5 @@
+// Stand-in for Compose pointer input config.
+package unnamed;
+
+public class PointerConfig {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose PointerEvent.
+package unnamed;
+
+public class PointerEventData {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose PointerEventHandlerCoroutine.
+package unnamed;
+
+public class PointerEventHandlerCoroutine {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose PointerInputModifierNode.
+package unnamed;
+
+public interface PointerEventReceiver {
+}

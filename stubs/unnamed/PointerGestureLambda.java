@@ -1,0 +1,5 @@
+// Stand-in for Compose tap/press gesture suspend lambda.
+package unnamed;
+
+public class PointerGestureLambda {
+}

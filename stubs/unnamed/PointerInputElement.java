@@ -1,0 +1,5 @@
+// Stand-in for Compose SuspendPointerInputElement.
+package unnamed;
+
+public class PointerInputElement {
+}

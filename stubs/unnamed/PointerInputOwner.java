@@ -1,0 +1,5 @@
+// Stand-in for Compose SuspendingPointerInputModifierNode.
+package unnamed;
+
+public interface PointerInputOwner {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose Offset packed-value helpers.
+package unnamed;
+
+public class PointerMath {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose PointerEventPass.
+package unnamed;
+
+public enum PointerPass {
+}

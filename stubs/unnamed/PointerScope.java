@@ -1,0 +1,5 @@
+// Stand-in for Compose PointerInputScope.
+package unnamed;
+
+public interface PointerScope {
+}

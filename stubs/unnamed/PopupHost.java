@@ -1,0 +1,5 @@
+// Stand-in for AppCompat ListPopupWindow.
+package unnamed;
+
+public class PopupHost {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppCompat MenuItemHoverListener/ShowableListMenu.
+package unnamed;
+
+public interface PopupMenuContract {
+}

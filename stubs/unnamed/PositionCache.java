@@ -1,0 +1,5 @@
+// Stand-in for Compose HorizontalPositionCache.
+package unnamed;
+
+public class PositionCache {
+}

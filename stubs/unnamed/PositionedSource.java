@@ -1,0 +1,5 @@
+// Stand-in for library suspend source (Compose).
+package unnamed;
+
+public interface PositionedSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin require/IllegalArgumentException helper.
+package unnamed;
+
+public class Preconditions {
+}

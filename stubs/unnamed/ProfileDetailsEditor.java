@@ -1,0 +1,5 @@
+// Stand-in for Compose gesture coroutine launch lambda.
+package unnamed;
+
+public class ProfileDetailsEditor {
+}

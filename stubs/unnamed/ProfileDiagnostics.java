@@ -1,0 +1,5 @@
+// Stand-in for AndroidX ProfileInstaller DiagnosticsCallback.
+package unnamed;
+
+public interface ProfileDiagnostics {
+}

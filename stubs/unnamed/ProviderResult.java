@@ -1,0 +1,5 @@
+// Stand-in for emoji2 FontProviders query result.
+package unnamed;
+
+public class ProviderResult {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose TextRange (boxed).
+package unnamed;
+
+public class RangeBox {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin Ref.FloatRef.
+package unnamed;
+
+public class RangeHolder {
+}

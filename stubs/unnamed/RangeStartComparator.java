@@ -1,0 +1,5 @@
+// Stand-in for Compose paragraph range comparator.
+package unnamed;
+
+public class RangeStartComparator {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin/Compose range (toString).
+package unnamed;
+
+public class RangeValue {
+}

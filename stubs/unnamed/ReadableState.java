@@ -1,0 +1,5 @@
+// Stand-in for Compose State.
+package unnamed;
+
+public interface ReadableState {
+}

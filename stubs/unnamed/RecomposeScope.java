@@ -1,0 +1,5 @@
+// Stand-in for Compose ScopeUpdateScope.
+package unnamed;
+
+public interface RecomposeScope {
+}

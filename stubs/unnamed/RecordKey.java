@@ -1,0 +1,5 @@
+// Stand-in for Kotlin Function2.
+package unnamed;
+
+public interface RecordKey {
+}

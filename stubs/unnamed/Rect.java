@@ -1,0 +1,5 @@
+// Stand-in for Compose geometry Rect.
+package unnamed;
+
+public class Rect {
+}

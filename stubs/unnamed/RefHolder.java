@@ -1,0 +1,5 @@
+// Stand-in for Kotlin Ref.ObjectRef.
+package unnamed;
+
+public class RefHolder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for library registered listener (dispose).
+package unnamed;
+
+public class RegisteredListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for library subscription handle.
+package unnamed;
+
+public interface Registration {
+}

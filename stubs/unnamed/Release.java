@@ -1,0 +1,5 @@
+// Stand-in for library releasable handle.
+package unnamed;
+
+public interface Release {
+}

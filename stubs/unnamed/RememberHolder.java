@@ -1,0 +1,5 @@
+// Stand-in for Compose RememberObserverHolder.
+package unnamed;
+
+public class RememberHolder {
+}

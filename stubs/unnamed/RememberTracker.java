@@ -1,0 +1,5 @@
+// Stand-in for Compose RememberManager.
+package unnamed;
+
+public interface RememberTracker {
+}

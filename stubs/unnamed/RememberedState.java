@@ -1,0 +1,5 @@
+// Stand-in for Compose text cursor blink state.
+package unnamed;
+
+public class RememberedState {
+}

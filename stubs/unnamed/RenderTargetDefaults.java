@@ -1,0 +1,5 @@
+// Stand-in for androidx.collection empty IntObjectMap holder.
+package unnamed;
+
+public class RenderTargetDefaults {
+}

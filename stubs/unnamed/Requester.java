@@ -1,0 +1,5 @@
+// Stand-in for Compose FocusRequester.
+package unnamed;
+
+public class Requester {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppCompat ListPopupWindow ResizePopupRunnable.
+package unnamed;
+
+public class ResizeRunnable {
+}

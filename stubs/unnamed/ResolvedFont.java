@@ -1,0 +1,5 @@
+// Stand-in for Compose resolved font/typeface.
+package unnamed;
+
+public class ResolvedFont {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose VectorizedAnimationSpec.
+package unnamed;
+
+public interface ResolvedSpec {
+}

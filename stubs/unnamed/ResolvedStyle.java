@@ -1,0 +1,5 @@
+// Stand-in for Compose resolved TextStyle/size.
+package unnamed;
+
+public class ResolvedStyle {
+}

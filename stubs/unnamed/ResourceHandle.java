@@ -1,0 +1,5 @@
+// Stand-in for Compose PinnableContainer.PinnedHandle.
+package unnamed;
+
+public interface ResourceHandle {
+}

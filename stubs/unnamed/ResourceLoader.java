@@ -1,0 +1,5 @@
+// Stand-in for Compose FontFamily.Resolver.
+package unnamed;
+
+public interface ResourceLoader {
+}

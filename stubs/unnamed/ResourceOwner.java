@@ -1,0 +1,5 @@
+// Stand-in for library resource owner.
+package unnamed;
+
+public interface ResourceOwner {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppCompat AppCompatResources.getDrawable.
+package unnamed;
+
+public class ResourceUtils {
+}

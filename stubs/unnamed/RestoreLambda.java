@@ -1,0 +1,5 @@
+// Stand-in for Compose Saver restore lambda.
+package unnamed;
+
+public class RestoreLambda {
+}

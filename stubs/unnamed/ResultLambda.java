@@ -1,0 +1,5 @@
+// Stand-in for AndroidX ProfileInstaller result runnable.
+package unnamed;
+
+public class ResultLambda {
+}

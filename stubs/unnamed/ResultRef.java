@@ -1,0 +1,5 @@
+// Stand-in for Kotlin Ref.ObjectRef (flow collect).
+package unnamed;
+
+public class ResultRef {
+}

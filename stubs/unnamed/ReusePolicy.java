@@ -1,0 +1,5 @@
+// Stand-in for Compose LazyLayoutItemReusePolicy.
+package unnamed;
+
+public class ReusePolicy {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose RoundedCornerShape.
+package unnamed;
+
+public class RoundedShape {
+}

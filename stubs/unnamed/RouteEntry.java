@@ -1,0 +1,5 @@
+// Stand-in for library navigation entry (uncertain).
+package unnamed;
+
+public class RouteEntry {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose Row rowMeasurePolicy helper.
+package unnamed;
+
+public class RowLayout {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose Row MeasurePolicy.
+package unnamed;
+
+public interface RowMeasurePolicy {
+}

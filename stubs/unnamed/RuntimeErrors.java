@@ -1,0 +1,5 @@
+// Stand-in for Compose runtime error reporting.
+package unnamed;
+
+public class RuntimeErrors {
+}

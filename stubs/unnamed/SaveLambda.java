@@ -1,0 +1,5 @@
+// Stand-in for Compose ScrollState Saver save lambda.
+package unnamed;
+
+public class SaveLambda {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose text Saver (save/restore pair).
+package unnamed;
+
+public class SaverPair {
+}

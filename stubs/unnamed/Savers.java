@@ -1,0 +1,5 @@
+// Stand-in for a Compose/Kotlin library helper (Savers).
+package unnamed;
+
+public class Savers {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Compose/Kotlin library helper (ScatterMaps).
+package unnamed;
+
+public class ScatterMaps {
+}

@@ -1,0 +1,5 @@
+// Stand-in for coroutines EventLoop DelayedTask base.
+package unnamed;
+
+public abstract class ScheduledTask {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Compose/Kotlin library helper (SchedulerConfig).
+package unnamed;
+
+public class SchedulerConfig {
+}

@@ -1,0 +1,5 @@
+// Stand-in for coroutines CoroutineScope.
+package unnamed;
+
+public interface ScopeProvider {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose pointer gesture scope-restore lambda.
+package unnamed;
+
+public class ScopeRestorer {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX core ScrollFeedbackProvider impl.
+package unnamed;
+
+public interface ScrollFeedback {
+}

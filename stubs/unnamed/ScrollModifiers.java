@@ -1,0 +1,5 @@
+// Stand-in for a Compose/Kotlin library helper (ScrollModifiers).
+package unnamed;
+
+public class ScrollModifiers {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose Orientation enum.
+package unnamed;
+
+public enum ScrollOrientation {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose text field scroll state.
+package unnamed;
+
+public class ScrollOwner {
+}

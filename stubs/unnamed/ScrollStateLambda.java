@@ -1,0 +1,5 @@
+// Stand-in for Compose scroll derivedState lambda.
+package unnamed;
+
+public class ScrollStateLambda {
+}

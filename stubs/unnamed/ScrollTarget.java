@@ -1,0 +1,5 @@
+// Stand-in for Compose scrollable modifier target.
+package unnamed;
+
+public class ScrollTarget {
+}

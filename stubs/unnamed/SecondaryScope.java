@@ -1,0 +1,5 @@
+// Stand-in for paired scope holder field (library).
+package unnamed;
+
+public class SecondaryScope {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose text selection adjustment flags.
+package unnamed;
+
+public class SelectionFlags {
+}

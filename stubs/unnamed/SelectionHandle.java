@@ -1,0 +1,5 @@
+// Stand-in for Compose text selection layout state.
+package unnamed;
+
+public class SelectionHandle {
+}

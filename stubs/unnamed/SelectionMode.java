@@ -1,0 +1,5 @@
+// Stand-in for Compose HandleState (Selection/Cursor).
+package unnamed;
+
+public enum SelectionMode {
+}

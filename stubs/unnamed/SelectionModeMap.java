@@ -1,0 +1,5 @@
+// Stand-in for a Compose/Kotlin library helper (SelectionModeMap).
+package unnamed;
+
+public class SelectionModeMap {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose text field selection/state.
+package unnamed;
+
+public class SelectionState {
+}

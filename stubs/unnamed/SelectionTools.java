@@ -1,0 +1,5 @@
+// Stand-in for Compose TextFieldSelectionManager.
+package unnamed;
+
+public class SelectionTools {
+}

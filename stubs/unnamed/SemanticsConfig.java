@@ -1,0 +1,5 @@
+// Stand-in for Compose SemanticsConfiguration.
+package unnamed;
+
+public class SemanticsConfig {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose semantics marker value.
+package unnamed;
+
+public enum SemanticsFlag {
+}

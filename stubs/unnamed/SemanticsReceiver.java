@@ -1,0 +1,5 @@
+// Stand-in for Compose SemanticsPropertyReceiver.
+package unnamed;
+
+public class SemanticsReceiver {
+}

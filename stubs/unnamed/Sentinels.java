@@ -1,0 +1,5 @@
+// Stand-in for Compose Composer.Empty / immutable EndOfChain sentinels.
+package unnamed;
+
+public class Sentinels {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin Sequence.
+package unnamed;
+
+public interface SequenceBase {
+}

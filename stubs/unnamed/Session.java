@@ -1,0 +1,5 @@
+// Stand-in for Compose text input session (close()).
+package unnamed;
+
+public class Session {
+}

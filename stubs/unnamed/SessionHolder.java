@@ -1,0 +1,5 @@
+// Stand-in for holder of text input session state.
+package unnamed;
+
+public class SessionHolder {
+}

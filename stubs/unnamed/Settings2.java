@@ -1,0 +1,5 @@
+// Stand-in for library default-instance value (unclear).
+package unnamed;
+
+public class Settings2 {
+}

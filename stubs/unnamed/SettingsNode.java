@@ -1,0 +1,5 @@
+// Stand-in for Compose focus state owner (FocusableNode).
+package unnamed;
+
+public class SettingsNode {
+}

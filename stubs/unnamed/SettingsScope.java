@@ -1,0 +1,5 @@
+// Stand-in for Compose ColumnScope instance.
+package unnamed;
+
+public class SettingsScope {
+}

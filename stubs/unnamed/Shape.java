@@ -1,0 +1,5 @@
+// Stand-in for Compose Brush (TextForegroundStyle).
+package unnamed;
+
+public class Shape {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Compose/Kotlin library helper (Shapes).
+package unnamed;
+
+public class Shapes {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Compose/Kotlin library helper (SharedState).
+package unnamed;
+
+public class SharedState {
+}

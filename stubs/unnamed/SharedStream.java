@@ -1,0 +1,5 @@
+// Stand-in for coroutines SharedFlow.
+package unnamed;
+
+public class SharedStream {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppCompat ShowableListMenu.
+package unnamed;
+
+public interface ShowableList {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose modifier node holding callback.
+package unnamed;
+
+public class SinkNode {
+}

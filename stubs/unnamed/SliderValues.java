@@ -1,0 +1,5 @@
+// Stand-in for Compose/miuix RangeSlider state.
+package unnamed;
+
+public class SliderValues {
+}

@@ -1,0 +1,5 @@
+// Stand-in for library node slot (Compose).
+package unnamed;
+
+public class Slot {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose slot table Anchor.
+package unnamed;
+
+public class SlotAnchor {
+}

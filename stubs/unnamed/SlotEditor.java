@@ -1,0 +1,5 @@
+// Stand-in for Compose SlotWriter.
+package unnamed;
+
+public class SlotEditor {
+}

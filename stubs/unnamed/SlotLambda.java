@@ -1,0 +1,5 @@
+// Stand-in for Compose SubcomposeLayoutState slot lambdas.
+package unnamed;
+
+public class SlotLambda {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose Composer.Empty marker.
+package unnamed;
+
+public class SlotMarker {
+}

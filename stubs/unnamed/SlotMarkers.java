@@ -1,0 +1,5 @@
+// Stand-in for a Compose/Kotlin library helper (SlotMarkers).
+package unnamed;
+
+public class SlotMarkers {
+}

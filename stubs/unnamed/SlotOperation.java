@@ -1,0 +1,5 @@
+// Stand-in for Compose ChangeList Operation.
+package unnamed;
+
+public abstract class SlotOperation {
+}

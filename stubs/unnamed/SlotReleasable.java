@@ -1,0 +1,5 @@
+// Stand-in for Compose ReusableComposeNode/RememberObserver release.
+package unnamed;
+
+public interface SlotReleasable {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose SlotReader.
+package unnamed;
+
+public class SlotTableReader {
+}

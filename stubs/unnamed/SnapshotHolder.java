@@ -1,0 +1,5 @@
+// Stand-in for Compose snapshot global holder.
+package unnamed;
+
+public class SnapshotHolder {
+}

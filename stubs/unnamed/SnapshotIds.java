@@ -1,0 +1,5 @@
+// Stand-in for Compose SnapshotIdSet.
+package unnamed;
+
+public class SnapshotIds {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose OwnerSnapshotObserver.
+package unnamed;
+
+public class SnapshotObserverHost {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Compose/Kotlin library helper (SnapshotStates).
+package unnamed;
+
+public class SnapshotStates {
+}

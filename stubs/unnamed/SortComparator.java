@@ -1,0 +1,5 @@
+// Stand-in for material color utils TemperatureCache comparator.
+package unnamed;
+
+public class SortComparator {
+}

@@ -1,0 +1,5 @@
+// Stand-in for coroutines Flow upstream.
+package unnamed;
+
+public class SourceFlow {
+}

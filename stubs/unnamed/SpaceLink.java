@@ -1,0 +1,5 @@
+// Stand-in for Compose color space Connector.
+package unnamed;
+
+public class SpaceLink {
+}

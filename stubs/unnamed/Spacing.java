@@ -1,0 +1,5 @@
+// Stand-in for a Compose/Kotlin library helper (Spacing).
+package unnamed;
+
+public class Spacing {
+}

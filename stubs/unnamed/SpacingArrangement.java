@@ -1,0 +1,5 @@
+// Stand-in for Compose Arrangement.spacedBy result.
+package unnamed;
+
+public class SpacingArrangement {
+}

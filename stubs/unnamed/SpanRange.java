@@ -1,0 +1,5 @@
+// Stand-in for Compose AnnotatedString.Range.
+package unnamed;
+
+public class SpanRange {
+}

@@ -1,0 +1,5 @@
+// Stand-in for emoji2 EmojiProcessCallback (getResult).
+package unnamed;
+
+public interface SpanResultProvider {
+}

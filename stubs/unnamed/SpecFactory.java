@@ -1,0 +1,5 @@
+// Stand-in for Compose AnimationSpec (vectorize).
+package unnamed;
+
+public interface SpecFactory {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose layout modifier node.
+package unnamed;
+
+public class SpecNode {
+}

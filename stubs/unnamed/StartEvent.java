@@ -1,0 +1,5 @@
+// Stand-in for Compose DragInteraction.Start.
+package unnamed;
+
+public class StartEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for coroutines CoroutineStart.
+package unnamed;
+
+public enum StartMode {
+}

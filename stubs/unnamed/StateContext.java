@@ -1,0 +1,5 @@
+// Stand-in for Compose Snapshot base.
+package unnamed;
+
+public abstract class StateContext {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose Snapshot (current frame).
+package unnamed;
+
+public class StateFrame {
+}

@@ -1,0 +1,5 @@
+// Stand-in for coroutines CoroutineContext.Element key.
+package unnamed;
+
+public interface StateKey {
+}

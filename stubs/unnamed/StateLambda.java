@@ -1,0 +1,5 @@
+// Stand-in for Compose text field scrollable-state lambda.
+package unnamed;
+
+public class StateLambda {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose SaveableStateRegistry.Entry.
+package unnamed;
+
+public class StateListener {
+}

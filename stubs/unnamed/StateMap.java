@@ -1,0 +1,5 @@
+// Stand-in for Compose saveable state map (restored).
+package unnamed;
+
+public class StateMap {
+}

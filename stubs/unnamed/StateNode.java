@@ -1,0 +1,5 @@
+// Stand-in for Compose node (isAttached).
+package unnamed;
+
+public class StateNode {
+}

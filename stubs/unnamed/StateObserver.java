@@ -1,0 +1,5 @@
+// Stand-in for library weak-ref callback (dismiss/refresh).
+package unnamed;
+
+public interface StateObserver {
+}

@@ -1,0 +1,5 @@
+// Stand-in for library node state owner (boolean state).
+package unnamed;
+
+public class StateOwner {
+}

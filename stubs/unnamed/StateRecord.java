@@ -1,0 +1,5 @@
+// Stand-in for Compose lazy layout item content factory lambda.
+package unnamed;
+
+public class StateRecord {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose StateRecord marker.
+package unnamed;
+
+public interface StateRecordMarker {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose text input service (current session ref).
+package unnamed;
+
+public class StateRegistry {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose SaveableStateRegistry canBeSaved lambda.
+package unnamed;
+
+public class StateSaver {
+}

@@ -1,0 +1,5 @@
+// Stand-in for library transform(Object) function.
+package unnamed;
+
+public interface StateTransformer {
+}

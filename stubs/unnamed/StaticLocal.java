@@ -1,0 +1,5 @@
+// Stand-in for Compose staticCompositionLocal.
+package unnamed;
+
+public class StaticLocal {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose VelocityTracker axis store.
+package unnamed;
+
+public class Store {
+}

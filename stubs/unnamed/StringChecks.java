@@ -1,0 +1,5 @@
+// Stand-in for a Compose/Kotlin library helper (StringChecks).
+package unnamed;
+
+public class StringChecks {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Compose/Kotlin library helper (StringUtil).
+package unnamed;
+
+public class StringUtil {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose drawscope Stroke.
+package unnamed;
+
+public class StrokeStyle {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose text paragraph measurer.
+package unnamed;
+
+public class StyleMeasurer {
+}

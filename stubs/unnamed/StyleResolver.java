@@ -1,0 +1,5 @@
+// Stand-in for a Compose/Kotlin library helper (StyleResolver).
+package unnamed;
+
+public class StyleResolver {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose/miuix style environment.
+package unnamed;
+
+public class StyleSet {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose SpanStyle.
+package unnamed;
+
+public class StyleSpec {
+}

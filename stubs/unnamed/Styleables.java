@@ -1,0 +1,5 @@
+// Stand-in for a Compose/Kotlin library helper (Styleables).
+package unnamed;
+
+public class Styleables {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose AnnotatedString.
+package unnamed;
+
+public class StyledText {
+}

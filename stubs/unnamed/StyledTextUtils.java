@@ -1,0 +1,5 @@
+// Stand-in for a Compose/Kotlin library helper (StyledTextUtils).
+package unnamed;
+
+public class StyledTextUtils {
+}

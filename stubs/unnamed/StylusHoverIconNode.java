@@ -1,0 +1,5 @@
+// Stand-in for Compose StylusHoverIcon modifier node.
+package unnamed;
+
+public class StylusHoverIconNode {
+}

@@ -1,0 +1,5 @@
+// Stand-in for library list-submit context.
+package unnamed;
+
+public class SubmitterHost {
+}

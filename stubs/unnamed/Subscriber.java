@@ -1,0 +1,5 @@
+// Stand-in for library broadcast subscriber (onError).
+package unnamed;
+
+public class Subscriber {
+}

@@ -1,0 +1,5 @@
+// Stand-in for miuix CardColors.
+package unnamed;
+
+public class SurfaceColors {
+}

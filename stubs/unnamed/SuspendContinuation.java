@@ -1,0 +1,5 @@
+// Stand-in for coroutines CancellableContinuationImpl.
+package unnamed;
+
+public class SuspendContinuation {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin ContinuationImpl.
+package unnamed;
+
+public abstract class SuspendFrame {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin SuspendLambda.
+package unnamed;
+
+public abstract class SuspendLambda {
+}

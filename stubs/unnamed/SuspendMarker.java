@@ -1,0 +1,5 @@
+// Stand-in for Kotlin CoroutineSingletons.
+package unnamed;
+
+public enum SuspendMarker {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin coroutine completion continuation.
+package unnamed;
+
+public class SuspendingTask {
+}

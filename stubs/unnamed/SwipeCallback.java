@@ -1,0 +1,5 @@
+// Stand-in for library swipe gesture listener (onSwipe).
+package unnamed;
+
+public class SwipeCallback {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose ToggleableState (On/Off).
+package unnamed;
+
+public enum SwitchState {
+}

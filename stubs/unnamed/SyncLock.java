@@ -1,0 +1,5 @@
+// Stand-in for Compose snapshot global lock.
+package unnamed;
+
+public class SyncLock {
+}

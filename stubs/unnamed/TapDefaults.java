@@ -1,0 +1,5 @@
+// Stand-in for a Compose/Kotlin library helper (TapDefaults).
+package unnamed;
+
+public class TapDefaults {
+}

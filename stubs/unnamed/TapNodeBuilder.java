@@ -1,0 +1,5 @@
+// Stand-in for Compose tap gesture node config.
+package unnamed;
+
+public class TapNodeBuilder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose text layout/selection node.
+package unnamed;
+
+public class TargetNode {
+}

@@ -1,0 +1,5 @@
+// Stand-in for coroutines Job.
+package unnamed;
+
+public class Task {
+}

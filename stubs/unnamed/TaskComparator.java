@@ -1,0 +1,5 @@
+// Stand-in for Compose prefetch task comparator.
+package unnamed;
+
+public class TaskComparator {
+}

@@ -1,0 +1,5 @@
+// Stand-in for coroutines CoroutineScheduler.
+package unnamed;
+
+public class TaskScheduler {
+}

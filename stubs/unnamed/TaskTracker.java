@@ -1,0 +1,5 @@
+// Stand-in for coroutines TaskContext (afterTask).
+package unnamed;
+
+public class TaskTracker {
+}

@@ -1,0 +1,5 @@
+// Stand-in for miuix TextStyle value (typography entry).
+package unnamed;
+
+public class TextAppearance {
+}

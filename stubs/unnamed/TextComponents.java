@@ -1,0 +1,5 @@
+// Stand-in for a Compose/Kotlin library helper (TextComponents).
+package unnamed;
+
+public class TextComponents {
+}

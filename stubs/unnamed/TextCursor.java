@@ -1,0 +1,5 @@
+// Stand-in for Compose LayoutCoordinates.
+package unnamed;
+
+public class TextCursor {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose EditingBuffer.
+package unnamed;
+
+public class TextEditBuffer {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose TextFieldValue (undo entry).
+package unnamed;
+
+public class TextEntry {
+}

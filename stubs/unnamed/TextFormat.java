@@ -1,0 +1,5 @@
+// Stand-in for Compose TextStyle (span+paragraph style).
+package unnamed;
+
+public class TextFormat {
+}

@@ -1,0 +1,5 @@
+// Stand-in for emoji2 / InputConnection wrapper.
+package unnamed;
+
+public class TextInputConnection {
+}

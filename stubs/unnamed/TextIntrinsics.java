@@ -1,0 +1,5 @@
+// Stand-in for Compose ParagraphIntrinsics.
+package unnamed;
+
+public interface TextIntrinsics {
+}

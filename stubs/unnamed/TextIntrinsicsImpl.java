@@ -1,0 +1,5 @@
+// Stand-in for Compose AndroidParagraphIntrinsics.
+package unnamed;
+
+public class TextIntrinsicsImpl {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose MultiParagraph / TextLayoutResult.
+package unnamed;
+
+public class TextLayout {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose text layout result.
+package unnamed;
+
+public class TextMeasureResult {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose font family resolver.
+package unnamed;
+
+public class TextMeasurerFactory {
+}

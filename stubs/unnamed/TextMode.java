@@ -1,0 +1,5 @@
+// Stand-in for Compose text layout mode default.
+package unnamed;
+
+public enum TextMode {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose Paragraph.
+package unnamed;
+
+public class TextParagraph {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Compose/Kotlin library helper (TextRanges).
+package unnamed;
+
+public class TextRanges {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose TextFieldScrollerPosition.
+package unnamed;
+
+public class TextScrollPosition {
+}

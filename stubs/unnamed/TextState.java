@@ -1,0 +1,5 @@
+// Stand-in for Compose LegacyTextFieldState.
+package unnamed;
+
+public class TextState {
+}

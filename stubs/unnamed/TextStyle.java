@@ -1,0 +1,5 @@
+// Stand-in for Compose TextStyle.
+package unnamed;
+
+public class TextStyle {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose TextFieldValue.
+package unnamed;
+
+public class TextValue {
+}

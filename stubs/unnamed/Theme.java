@@ -1,0 +1,5 @@
+// Stand-in for miuix Colors (color scheme).
+package unnamed;
+
+public class Theme {
+}

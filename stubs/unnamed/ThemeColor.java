@@ -1,0 +1,5 @@
+// Stand-in for miuix color value holder.
+package unnamed;
+
+public class ThemeColor {
+}

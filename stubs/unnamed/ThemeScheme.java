@@ -1,0 +1,5 @@
+// Stand-in for miuix ThemeController.
+package unnamed;
+
+public class ThemeScheme {
+}

@@ -1,0 +1,5 @@
+// Stand-in for coroutines EventLoopImplPlatform (getThread).
+package unnamed;
+
+public abstract class ThreadedBase {
+}

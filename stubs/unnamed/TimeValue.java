@@ -1,0 +1,5 @@
+// Stand-in for Compose Offset (packed value).
+package unnamed;
+
+public class TimeValue {
+}

@@ -1,0 +1,5 @@
+// Stand-in for library layer toggles (4 MutableValues).
+package unnamed;
+
+public class ToggleSet {
+}

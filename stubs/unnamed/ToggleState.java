@@ -1,0 +1,5 @@
+// Stand-in for Compose ToggleableState.
+package unnamed;
+
+public enum ToggleState {
+}

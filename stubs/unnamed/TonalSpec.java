@@ -1,0 +1,5 @@
+// Stand-in for material color ColorSpec (Spec2021).
+package unnamed;
+
+public enum TonalSpec {
+}

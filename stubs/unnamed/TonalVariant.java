@@ -1,0 +1,5 @@
+// Stand-in for material color PaletteStyle (TonalSpot).
+package unnamed;
+
+public enum TonalVariant {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose OffsetMapping (text field).
+package unnamed;
+
+public class ToolbarState {
+}

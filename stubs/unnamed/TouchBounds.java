@@ -1,0 +1,5 @@
+// Stand-in for Compose DpTouchBoundsExpansion.
+package unnamed;
+
+public class TouchBounds {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose PointerInteropFilter onTouchEvent.
+package unnamed;
+
+public class TouchEventCallback {
+}

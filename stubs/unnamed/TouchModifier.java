@@ -1,0 +1,5 @@
+// Stand-in for Compose PointerInputModifier (interop filter).
+package unnamed;
+
+public interface TouchModifier {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose RequestDisallowInterceptTouchEvent.
+package unnamed;
+
+public class TouchRequestHandler {
+}

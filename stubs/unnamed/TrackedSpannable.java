@@ -1,0 +1,5 @@
+// Stand-in for emoji2 UnprecomputeTextOnModificationSpannable.
+package unnamed;
+
+public class TrackedSpannable {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose velocity/touch tracker.
+package unnamed;
+
+public class Tracker {
+}

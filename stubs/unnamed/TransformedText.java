@@ -1,0 +1,5 @@
+// Stand-in for Compose TransformedText.
+package unnamed;
+
+public class TransformedText {
+}

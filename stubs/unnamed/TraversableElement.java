@@ -1,0 +1,5 @@
+// Stand-in for Compose TraversableNode.
+package unnamed;
+
+public class TraversableElement {
+}

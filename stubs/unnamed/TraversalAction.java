@@ -1,0 +1,5 @@
+// Stand-in for a Compose/Kotlin library helper (TraversalAction).
+package unnamed;
+
+public class TraversalAction {
+}

@@ -1,0 +1,5 @@
+// Stand-in for library triangle path points.
+package unnamed;
+
+public class TrianglePoints {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose MutableIntState (mutableIntStateOf).
+package unnamed;
+
+public class TriggerStateHolder {
+}

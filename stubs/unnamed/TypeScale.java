@@ -1,0 +1,5 @@
+// Stand-in for miuix TextStyles (typography).
+package unnamed;
+
+public class TypeScale {
+}

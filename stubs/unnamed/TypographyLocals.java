@@ -1,0 +1,5 @@
+// Stand-in for a Compose/Kotlin library helper (TypographyLocals).
+package unnamed;
+
+public class TypographyLocals {
+}

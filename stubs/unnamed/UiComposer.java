@@ -1,0 +1,5 @@
+// Stand-in for Compose Composer.
+package unnamed;
+
+public class UiComposer {
+}

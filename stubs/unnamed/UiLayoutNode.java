@@ -1,0 +1,5 @@
+// Stand-in for Compose LayoutNode.
+package unnamed;
+
+public class UiLayoutNode {
+}

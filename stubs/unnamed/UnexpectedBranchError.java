@@ -1,0 +1,5 @@
+// Stand-in for Kotlin NoWhenBranchMatchedException.
+package unnamed;
+
+public class UnexpectedBranchError {
+}

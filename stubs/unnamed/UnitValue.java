@@ -1,0 +1,5 @@
+// Stand-in for Kotlin Unit.
+package unnamed;
+
+public class UnitValue {
+}

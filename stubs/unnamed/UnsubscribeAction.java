@@ -1,0 +1,5 @@
+// Stand-in for library subscription dispose lambda.
+package unnamed;
+
+public class UnsubscribeAction {
+}

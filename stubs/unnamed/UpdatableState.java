@@ -1,0 +1,5 @@
+// Stand-in for Compose rememberSaveable SaveableHolder.
+package unnamed;
+
+public class UpdatableState {
+}

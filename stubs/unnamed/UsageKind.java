@@ -1,0 +1,5 @@
+// Stand-in for a Compose/Kotlin library helper (UsageKind).
+package unnamed;
+
+public class UsageKind {
+}

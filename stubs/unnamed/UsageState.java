@@ -1,0 +1,5 @@
+// Stand-in for a Compose/Kotlin library helper (UsageState).
+package unnamed;
+
+public class UsageState {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Compose/Kotlin library helper (Utils).
+package unnamed;
+
+public class Utils {
+}

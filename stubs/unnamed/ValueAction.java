@@ -1,0 +1,5 @@
+// Stand-in for Kotlin FunctionN (callback cast).
+package unnamed;
+
+public class ValueAction {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin Function1 (onValueChange).
+package unnamed;
+
+public class ValueCallback {
+}

@@ -1,0 +1,5 @@
+// Stand-in for coroutines FlowCollector.
+package unnamed;
+
+public class ValueCollector {
+}

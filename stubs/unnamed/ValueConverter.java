@@ -1,0 +1,5 @@
+// Stand-in for Compose TwoWayConverter.
+package unnamed;
+
+public class ValueConverter {
+}

@@ -1,0 +1,5 @@
+// Stand-in for coroutines Flow.
+package unnamed;
+
+public interface ValueFlow {
+}

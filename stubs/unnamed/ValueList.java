@@ -1,0 +1,5 @@
+// Stand-in for androidx.collection MutableObjectList.
+package unnamed;
+
+public class ValueList {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin Ref.ObjectRef / Compose saveable registry.
+package unnamed;
+
+public class ValueRef {
+}

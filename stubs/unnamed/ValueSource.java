@@ -1,0 +1,5 @@
+// Stand-in for library value provider (text layout).
+package unnamed;
+
+public interface ValueSource {
+}

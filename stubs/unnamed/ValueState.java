@@ -1,0 +1,5 @@
+// Stand-in for Compose State (mutable value).
+package unnamed;
+
+public class ValueState {
+}

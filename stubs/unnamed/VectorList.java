@@ -1,0 +1,5 @@
+// Stand-in for Compose MutableVector list view.
+package unnamed;
+
+public class VectorList {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose vector VNode.
+package unnamed;
+
+public abstract class VectorNode {
+}

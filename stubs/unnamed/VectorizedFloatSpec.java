@@ -1,0 +1,5 @@
+// Stand-in for Compose VectorizedFloatAnimationSpec.
+package unnamed;
+
+public class VectorizedFloatSpec {
+}

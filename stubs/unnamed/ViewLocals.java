@@ -1,0 +1,5 @@
+// Stand-in for a Compose/Kotlin library helper (ViewLocals).
+package unnamed;
+
+public class ViewLocals {
+}

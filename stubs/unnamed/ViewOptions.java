@@ -1,0 +1,5 @@
+// Stand-in for library view factory options.
+package unnamed;
+
+public class ViewOptions {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin Function0 (onClick).
+package unnamed;
+
+public class VoidAction {
+}

@@ -1,0 +1,5 @@
+// Stand-in for library weak-ref callback host.
+package unnamed;
+
+public class WatcherHost {
+}

@@ -1,0 +1,5 @@
+// Stand-in for emoji2 SpannableBuilder.
+package unnamed;
+
+public class WatcherSpannableBuilder {
+}

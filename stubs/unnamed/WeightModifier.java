@@ -1,0 +1,5 @@
+// Stand-in for Compose LayoutWeightElement.
+package unnamed;
+
+public class WeightModifier {
+}

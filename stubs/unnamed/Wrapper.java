@@ -1,0 +1,5 @@
+// Stand-in for Compose text toolbar ActionMode callback wrapper.
+package unnamed;
+
+public class Wrapper {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin/Compose iterator wrapper.
+package unnamed;
+
+public class WrappingIterator {
+}

@@ -1,0 +1,5 @@
+// Stand-in for library animation/gesture state (anchor, settled).
+package unnamed;
+
+public class ZoomState {
+}

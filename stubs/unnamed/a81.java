@@ -1,0 +1,5 @@
+// Stand-in for Compose vector PathNode.MoveTo (obfuscated a81).
+package unnamed;
+
+public class a81 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose ImageVector (obfuscated ae0).
+package unnamed;
+
+public class ae0 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose BoxScope (obfuscated ai).
+package unnamed;
+
+public class ai {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.collection MutableScatterSet (obfuscated c01).
+package unnamed;
+
+public class c01 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Executor for font request callbacks (obfuscated cf1).
+package unnamed;
+
+public class cf1 {
+}

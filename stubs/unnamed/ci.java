@@ -1,0 +1,5 @@
+// Stand-in for Compose BoxWithConstraintsScope (obfuscated ci).
+package unnamed;
+
+public class ci {
+}

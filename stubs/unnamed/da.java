@@ -1,0 +1,5 @@
+// Stand-in for Compose State/value provider (d() getter) (obfuscated da).
+package unnamed;
+
+public class da {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose magnifier draw/size lambda (merged) (obfuscated dm1).
+package unnamed;
+
+public class dm1 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose DelegatingNode (obfuscated dv).
+package unnamed;
+
+public class dv {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Compose library class under the obfuscated name e00.
+package unnamed;
+
+public class e00 {
+}

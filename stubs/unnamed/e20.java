@@ -1,0 +1,5 @@
+// Stand-in for a Compose library class under the obfuscated name e20.
+package unnamed;
+
+public class e20 {
+}

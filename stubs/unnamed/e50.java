@@ -1,0 +1,5 @@
+// Stand-in for Compose layout placement lambda (merged) (obfuscated e50).
+package unnamed;
+
+public class e50 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin Function1 (obfuscated e90).
+package unnamed;
+
+public interface e90 {
+}

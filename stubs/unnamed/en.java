@@ -1,0 +1,5 @@
+// Stand-in for miuix Colors (obfuscated en).
+package unnamed;
+
+public class en {
+}

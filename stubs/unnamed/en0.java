@@ -1,0 +1,5 @@
+// Stand-in for coroutines Job/continuation (cancel with cause) (obfuscated en0).
+package unnamed;
+
+public class en0 {
+}

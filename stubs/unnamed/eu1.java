@@ -1,0 +1,5 @@
+// Stand-in for Compose magnifier position lambda (merged) (obfuscated eu1).
+package unnamed;
+
+public class eu1 {
+}

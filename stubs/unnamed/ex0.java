@@ -1,0 +1,5 @@
+// Stand-in for library draw lambda (state+color) (obfuscated ex0).
+package unnamed;
+
+public class ex0 {
+}

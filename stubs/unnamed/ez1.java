@@ -1,0 +1,5 @@
+// Stand-in for Compose TextRange (obfuscated ez1).
+package unnamed;
+
+public class ez1 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for library cancellation target (obfuscated fn1).
+package unnamed;
+
+public class fn1 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose TextFieldSelectionManager (obfuscated fy1).
+package unnamed;
+
+public class fy1 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin CoroutineSingletons (obfuscated gt).
+package unnamed;
+
+public enum gt {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose MutableState (obfuscated h01).
+package unnamed;
+
+public class h01 {
+}

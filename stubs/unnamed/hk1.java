@@ -1,0 +1,5 @@
+// Stand-in for a Compose library class under the obfuscated name hk1.
+package unnamed;
+
+public class hk1 {
+}

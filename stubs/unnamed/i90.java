@@ -1,0 +1,5 @@
+// Stand-in for Kotlin Function2 (obfuscated i90).
+package unnamed;
+
+public interface i90 {
+}

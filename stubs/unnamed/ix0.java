@@ -1,0 +1,5 @@
+// Stand-in for library state host (i state) (obfuscated ix0).
+package unnamed;
+
+public class ix0 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin Function3 (obfuscated j90).
+package unnamed;
+
+public interface j90 {
+}

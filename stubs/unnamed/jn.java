@@ -1,0 +1,5 @@
+// Stand-in for Compose ColumnScope (obfuscated jn).
+package unnamed;
+
+public class jn {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Compose library class under the obfuscated name jq.
+package unnamed;
+
+public class jq {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose Density (obfuscated jv).
+package unnamed;
+
+public class jv {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose merged Function0 lambda (obfuscated k7).
+package unnamed;
+
+public class k7 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin Function4 (obfuscated k90).
+package unnamed;
+
+public interface k90 {
+}

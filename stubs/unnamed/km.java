@@ -1,0 +1,5 @@
+// Stand-in for Compose Color (obfuscated km).
+package unnamed;
+
+public class km {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose Shape (CircleShape) (obfuscated lg1).
+package unnamed;
+
+public class lg1 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose DrawScope (obfuscated lz).
+package unnamed;
+
+public class lz {
+}

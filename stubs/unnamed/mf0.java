@@ -1,0 +1,5 @@
+// Stand-in for a Compose library class under the obfuscated name mf0.
+package unnamed;
+
+public class mf0 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose MeasureScope (obfuscated mt0).
+package unnamed;
+
+public class mt0 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin SuspendLambda (obfuscated mt1).
+package unnamed;
+
+public abstract class mt1 {
+}

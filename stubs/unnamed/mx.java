@@ -1,0 +1,5 @@
+// Stand-in for Compose Dp (obfuscated mx).
+package unnamed;
+
+public class mx {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose State<Float> (obfuscated n71).
+package unnamed;
+
+public class n71 {
+}

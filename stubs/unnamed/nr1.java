@@ -1,0 +1,5 @@
+// Stand-in for Compose State (offset Dp) (obfuscated nr1).
+package unnamed;
+
+public class nr1 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose PathBuilder (obfuscated o62).
+package unnamed;
+
+public class o62 {
+}

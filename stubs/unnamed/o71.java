@@ -1,0 +1,5 @@
+// Stand-in for Compose BorderStroke (obfuscated o71).
+package unnamed;
+
+public class o71 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose LayoutWeightElement (obfuscated ok0).
+package unnamed;
+
+public class ok0 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose Placeable (obfuscated p91).
+package unnamed;
+
+public class p91 {
+}

@@ -1,0 +1,21 @@
+// Stand-in for Compose ComposeView (obfuscated pp): a plain Android view that keeps its content.
+package unnamed;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class pp extends FrameLayout {
+    public MutableValue m;
+    public ComposableLambda content;
+
+    public pp(Context context) {
+        super(context);
+    }
+
+    public void setViewCompositionStrategy(yw1 strategy) {
+    }
+
+    public void setContent(ComposableLambda content) {
+        this.content = content;
+    }
+}

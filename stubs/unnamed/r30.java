@@ -1,0 +1,5 @@
+// Stand-in for Compose FillElement (fillMaxSize) (obfuscated r30).
+package unnamed;
+
+public class r30 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose RowScope/BoxScope (obfuscated ra).
+package unnamed;
+
+public class ra {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Compose library class under the obfuscated name s42.
+package unnamed;
+
+public class s42 {
+}

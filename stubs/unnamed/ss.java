@@ -1,0 +1,5 @@
+// Stand-in for Compose LegacyTextFieldState (obfuscated ss).
+package unnamed;
+
+public class ss {
+}

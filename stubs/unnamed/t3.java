@@ -1,0 +1,5 @@
+// Stand-in for Compose animation object (obfuscated t3).
+package unnamed;
+
+public class t3 {
+}

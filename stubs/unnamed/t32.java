@@ -1,0 +1,5 @@
+// Stand-in for Kotlin Unit (obfuscated t32).
+package unnamed;
+
+public class t32 {
+}

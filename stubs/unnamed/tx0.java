@@ -1,0 +1,5 @@
+// Stand-in for Compose Modifier.Companion (obfuscated tx0).
+package unnamed;
+
+public class tx0 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for coroutines MutexImpl (obfuscated u01).
+package unnamed;
+
+public class u01 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Compose library class under the obfuscated name up.
+package unnamed;
+
+public class up {
+}

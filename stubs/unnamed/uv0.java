@@ -1,0 +1,5 @@
+// Stand-in for Compose magnifier modifier element (merged) (obfuscated uv0).
+package unnamed;
+
+public class uv0 {
+}

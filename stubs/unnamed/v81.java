@@ -1,0 +1,5 @@
+// Stand-in for Compose CompositionLocalMap (obfuscated v81).
+package unnamed;
+
+public class v81 {
+}

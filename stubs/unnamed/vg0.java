@@ -1,0 +1,5 @@
+// Stand-in for a Compose library class under the obfuscated name vg0.
+package unnamed;
+
+public class vg0 {
+}

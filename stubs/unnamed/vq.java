@@ -1,0 +1,5 @@
+// Stand-in for Compose Constraints (obfuscated vq).
+package unnamed;
+
+public class vq {
+}

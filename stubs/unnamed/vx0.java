@@ -1,0 +1,5 @@
+// Stand-in for Compose Modifier.Node (obfuscated vx0).
+package unnamed;
+
+public class vx0 {
+}

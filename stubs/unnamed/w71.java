@@ -1,0 +1,5 @@
+// Stand-in for Compose PathNode.Close (obfuscated w71).
+package unnamed;
+
+public class w71 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose PointerInputChange (obfuscated wa1).
+package unnamed;
+
+public class wa1 {
+}

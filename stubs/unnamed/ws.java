@@ -1,0 +1,5 @@
+// Stand-in for Kotlin CoroutineContext (obfuscated ws).
+package unnamed;
+
+public class ws {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose PathNode.CurveTo (obfuscated x71).
+package unnamed;
+
+public class x71 {
+}

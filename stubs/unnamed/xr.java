@@ -1,0 +1,5 @@
+// Stand-in for Kotlin ContinuationImpl (obfuscated xr).
+package unnamed;
+
+public abstract class xr {
+}

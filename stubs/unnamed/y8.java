@@ -1,0 +1,5 @@
+// Stand-in for Compose merged Function0 lambda (clear text) (obfuscated y8).
+package unnamed;
+
+public class y8 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose AndroidComposeView (owner) (obfuscated z4).
+package unnamed;
+
+public class z4 {
+}

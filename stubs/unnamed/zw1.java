@@ -1,0 +1,5 @@
+// Stand-in for Compose vector/painter holder (obfuscated zw1).
+package unnamed;
+
+public class zw1 {
+}
