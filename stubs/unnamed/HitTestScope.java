@@ -1,5 +1,10 @@
-// Stand-in for Compose hit-test source.
+// Stand-in for Compose NodeCoordinator.HitTestSource (layout-node form).
 package unnamed;
 
-public class HitTestScope {
+public interface HitTestScope {
+    boolean containsTarget(LayoutNode node);
+
+    void hitChild(LayoutNode node, long position, HitTestState result, int pointerType, boolean isInLayer);
+
+    boolean shouldStop(HitTestState result, LayoutNode node);
 }

@@ -1,5 +1,5 @@
-// Stand-in for androidx.collection ArrayMap/SimpleArrayMap.
+// Stand-in for androidx.collection ArrayMap.
 package unnamed;
 
-public class IndexedMap {
+public class IndexedMap extends IndexedMapBase {
 }

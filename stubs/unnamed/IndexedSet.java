@@ -1,5 +1,5 @@
-// Stand-in for androidx.collection ArraySet.
+// Stand-in for androidx.collection ArraySet (its elements are the keys).
 package unnamed;
 
-public class IndexedSet {
+public class IndexedSet extends IndexedMapBase {
 }

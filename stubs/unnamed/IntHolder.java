@@ -2,4 +2,5 @@
 package unnamed;
 
 public class IntHolder {
+    public int value;
 }

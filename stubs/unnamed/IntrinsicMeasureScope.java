@@ -1,5 +1,6 @@
-// Stand-in for Compose IntrinsicMeasureScope.
+// Stand-in for Compose IntrinsicMeasureScope (the coordinator's measure scope).
 package unnamed;
 
-public interface IntrinsicMeasureScope {
+public abstract class IntrinsicMeasureScope implements MeasureScope {
+    public boolean inAlignment;
 }

@@ -1,5 +1,8 @@
-// Stand-in for Compose intrinsic-size modifier node.
+// Stand-in for Compose LayoutModifierNode's intrinsic-size part.
 package unnamed;
 
 public interface IntrinsicSizeModifier {
+    int minIntrinsicWidth(IntrinsicMeasureScope scope, Measurable measurable, int height);
+
+    int maxIntrinsicWidth(IntrinsicMeasureScope scope, Measurable measurable, int height);
 }

@@ -1,5 +1,23 @@
-// Stand-in for Compose MultiParagraphIntrinsics lazy width lambda.
+// Stand-in for Compose MultiParagraphIntrinsics' lazy min (kind 0) / max (kind 1) width lambda.
 package unnamed;
 
-public class IntrinsicWidthInitializer {
+import java.util.ArrayList;
+
+public final class IntrinsicWidthInitializer implements Action {
+    public final int kind;
+    public ShizukuLayoutHelper owner;
+
+    public IntrinsicWidthInitializer(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        float width = 0f;
+        for (Object item : (ArrayList) owner.extra) {
+            TextIntrinsicsImpl in = ((ParagraphSlice) item).intrinsics;
+            width = Math.max(width, kind == 0 ? in.getMinIntrinsicWidth() : in.getMaxIntrinsicWidth());
+        }
+        return width;
+    }
 }

@@ -1,5 +1,8 @@
 // Stand-in for Compose text KeyMapping.
 package unnamed;
 
+import android.view.KeyEvent;
+
 public interface KeyEventMapper {
+    KeyAction map(KeyEvent event);
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public class KeyValue {
+    public Object key;
+    public Object value;
 }

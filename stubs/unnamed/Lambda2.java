@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface Lambda2 {
+    Object invoke(Object p1, Object p2);
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface Lambda3 {
+    Object invoke(Object p1, Object p2, Object p3);
 }

@@ -1,5 +1,6 @@
-// Stand-in for Compose IntrinsicMeasureScope/LayoutDirection provider.
+// Stand-in for Compose IntrinsicMeasureScope's layoutDirection provider.
 package unnamed;
 
 public interface LayoutDirectionSource {
+    LayoutDir getLayoutDirection();
 }

@@ -1,5 +1,6 @@
-// Stand-in for Compose layout modifier spec.
+// Stand-in for Compose layout node's density/spec holder.
 package unnamed;
 
 public class LayoutSpec {
+    public DensityInfo density;
 }

@@ -2,4 +2,13 @@
 package unnamed;
 
 public class LinkedSet {
+    public final Object first;
+    public final Object last;
+    public final LinkMap links;
+
+    public LinkedSet(Object first, Object last, LinkMap links) {
+        this.first = first;
+        this.last = last;
+        this.links = links;
+    }
 }

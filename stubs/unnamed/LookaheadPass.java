@@ -2,4 +2,9 @@
 package unnamed;
 
 public class LookaheadPass {
+    public boolean placed;
+
+    public void setPlaced(boolean placed) {
+        this.placed = placed;
+    }
 }

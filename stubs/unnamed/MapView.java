@@ -1,5 +1,23 @@
-// Stand-in for kotlinx.collections.immutable builder keys/values view.
+// Stand-in for the entries (kind 0) / keys (kind 1) view of kotlinx's PersistentHashMap builder.
 package unnamed;
 
-public class MapView {
+import java.util.AbstractSet;
+import java.util.Iterator;
+
+public class MapView extends AbstractSet {
+    private final PersistentHashMap map;
+
+    public MapView(int kind, PersistentHashMap map) {
+        this.map = map;
+    }
+
+    @Override
+    public int size() {
+        return map.size();
+    }
+
+    @Override
+    public Iterator iterator() {
+        throw new UnsupportedOperationException("trie iteration");
+    }
 }

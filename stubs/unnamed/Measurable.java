@@ -2,4 +2,11 @@
 package unnamed;
 
 public interface Measurable {
+    Placeable measure(long constraints);
+
+    int minIntrinsicWidth(int height);
+
+    int maxIntrinsicWidth(int height);
+
+    int intrinsicHeight(int width);
 }

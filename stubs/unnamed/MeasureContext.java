@@ -1,5 +1,5 @@
-// Stand-in for Compose MeasureScope.
+// Stand-in for Compose MeasureScope (as a layout-direction source).
 package unnamed;
 
-public interface MeasureContext {
+public interface MeasureContext extends LayoutDirectionSource {
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface MeasureModifier {
+    MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints);
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface MeasurePolicy {
+    MeasureResult measure(LayoutWrapper scope, LayoutDir layoutDirection, long constraints);
 }

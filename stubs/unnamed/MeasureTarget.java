@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface MeasureTarget {
+    Placeable measure(long constraints);
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface Measurer {
+    LayoutResult measure(LayoutScope scope, MeasureTarget measurable, long constraints);
 }

@@ -1,5 +1,33 @@
-// Stand-in for androidx.collection set iterator.
+// Stand-in for androidx.collection ScatterSet's MutableSet-wrapper iterator.
 package unnamed;
 
-public class MultiIterator {
+import java.util.Iterator;
+
+public class MultiIterator implements Iterator {
+    public final int kind;
+    public ObjectSetAdapter owner;
+    public int currentIndex;
+    public Iterator source;
+    private Object last;
+
+    public MultiIterator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return source.hasNext();
+    }
+
+    @Override
+    public Object next() {
+        return last = source.next();
+    }
+
+    @Override
+    public void remove() {
+        if (currentIndex == -1) throw new IllegalStateException();
+        owner.remove(last);
+        currentIndex = -1;
+    }
 }

@@ -1,5 +1,6 @@
 // Stand-in for Compose MutableState.
 package unnamed;
 
-public interface MutableBooleanState {
+public abstract class MutableBooleanState extends ValueState {
+    public abstract void setValue(Object value);
 }

@@ -1,5 +1,24 @@
-// Stand-in for Compose SnapshotMutableStateImpl.
+// Stand-in for Compose SnapshotMutableStateImpl: keeps and returns its value.
 package unnamed;
 
-public class MutableValue {
+public class MutableValue extends MutableBooleanState {
+    private volatile Object value;
+
+    public MutableValue(Object value) {
+        this.value = value;
+    }
+
+    public MutableValue(Object value, Object policy) {
+        this(value);
+    }
+
+    @Override
+    public Object getValue() {
+        return value;
+    }
+
+    @Override
+    public void setValue(Object value) {
+        this.value = value;
+    }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class NestingCounter {
+    public int depth;
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public class NodeAccess {
+    public static Object unwrap(Object node) { return node; }
+    public static Object get(Object node, Object key) { return null; }
 }

@@ -1,5 +1,10 @@
-// Stand-in for Compose node lambda.
+// Stand-in for Compose node lambda (derived layer state of a content node).
 package unnamed;
 
-public class NodeAction {
+public class NodeAction implements Action {
+    public final int kind;
+    public ContentNode node;
+
+    public NodeAction(int kind) { this.kind = kind; }
+    public Object invoke() { return null; }
 }

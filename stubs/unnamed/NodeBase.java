@@ -1,5 +1,7 @@
-// Stand-in for Compose Modifier.Node / DelegatingNode.
+// Stand-in for Compose Modifier.Node.
 package unnamed;
 
 public abstract class NodeBase {
+    public void onAttach() {}
+    public void onDetach() {}
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class NodeChain {
+    public Coordinator outer;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class NodeChecks {
+    public static boolean isPresent(Object found) { return found != null; }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class NodeConstructors {
+    public static final NodeFactory LAYOUT_NODE = NodeFactory.INSTANCE;
 }

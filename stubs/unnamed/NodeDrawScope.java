@@ -1,5 +1,9 @@
 // Stand-in for Compose ContentDrawScope.
 package unnamed;
 
-public interface NodeDrawScope {
+public abstract class NodeDrawScope {
+    public Canvas canvas;
+
+    public abstract void drawContent();
+    public abstract float toPx(float dp);
 }

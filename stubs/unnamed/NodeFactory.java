@@ -2,4 +2,5 @@
 package unnamed;
 
 public class NodeFactory {
+    public static final NodeFactory INSTANCE = new NodeFactory();
 }

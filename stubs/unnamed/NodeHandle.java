@@ -1,4 +1,4 @@
-// Stand-in for Compose node handle.
+// Stand-in for Compose node handle (LookaheadDelegate).
 package unnamed;
 
 public class NodeHandle {

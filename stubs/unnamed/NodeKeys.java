@@ -2,4 +2,5 @@
 package unnamed;
 
 public class NodeKeys {
+    public static final Object CONSTRAINTS = new Object();
 }

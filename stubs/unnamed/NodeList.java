@@ -1,5 +1,5 @@
-// Stand-in for Compose MutableVector of LayoutNode children.
+// Stand-in for Compose MutableVector of LayoutNode children (the same vector as ObjectVector).
 package unnamed;
 
-public class NodeList {
+public class NodeList extends ObjectVector {
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class NodeOwners {
+    public static Object requireOwner(Object node) { return null; }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class NodeSearch {
+    public static Object find(Object node, boolean mergeDescendants) { return null; }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class NodeUtils {
+    public static Object requireOwner(Object node) { return null; }
 }

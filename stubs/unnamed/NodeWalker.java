@@ -1,5 +1,6 @@
-// Stand-in for Compose traverseAncestors/visit helper.
+// Stand-in for Compose traverseAncestors helper.
 package unnamed;
 
 public class NodeWalker {
+    public static void walk(Object node, Object visitor) {}
 }

@@ -2,4 +2,7 @@
 package unnamed;
 
 public class ObservedSet {
+    public Object backing;
+
+    public void remove(Object element) {}
 }

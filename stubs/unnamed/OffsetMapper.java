@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface OffsetMapper {
+    int map(int offset);
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class OffsetTracker {
+    public void record(int offset) {}
 }

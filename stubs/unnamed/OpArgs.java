@@ -2,4 +2,9 @@
 package unnamed;
 
 public class OpArgs {
+    public int[] ints = new int[4];
+    public Object[] objects = new Object[4];
+
+    public int getInt(int i) { return ints[i]; }
+    public Object getObject(int i) { return objects[i]; }
 }

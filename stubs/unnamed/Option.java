@@ -1,5 +1,8 @@
-// Stand-in for Kotlin Pair (used for option value/label).
+// Stand-in for Kotlin Pair (an option's value and label).
 package unnamed;
 
 public class Option {
+    public final Object value, label;
+
+    public Option(Object value, Object label) { this.value = value; this.label = label; }
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public class OverscrollConfig {
+    public long glowColor;
+    public InsetValues drawPadding;
 }

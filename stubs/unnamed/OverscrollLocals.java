@@ -2,4 +2,5 @@
 package unnamed;
 
 public class OverscrollLocals {
+    public static final Object LOCAL_OVERSCROLL_CONFIG = new Object();
 }

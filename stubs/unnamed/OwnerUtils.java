@@ -2,4 +2,5 @@
 package unnamed;
 
 public class OwnerUtils {
+    public static OwnerContext ownerOf(LayoutNode node) { return null; }
 }

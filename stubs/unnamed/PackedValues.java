@@ -2,4 +2,5 @@
 package unnamed;
 
 public class PackedValues {
+    public static boolean areEqual(long a, long b) { return a == b; }
 }

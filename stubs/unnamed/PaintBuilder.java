@@ -2,4 +2,7 @@
 package unnamed;
 
 public interface PaintBuilder {
+    void setColor(long color);
+    void setStrokeWidth(float width);
+    void setStyle(int style);
 }

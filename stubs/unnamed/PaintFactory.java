@@ -2,4 +2,5 @@
 package unnamed;
 
 public class PaintFactory {
+    public static PaintBuilder create() { return new PaintWrapper(); }
 }

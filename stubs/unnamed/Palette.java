@@ -2,4 +2,9 @@
 package unnamed;
 
 public class Palette {
+    public ValueState highlighted, surface;
+    public long secondaryColor, secondaryText;
+
+    public long secondaryColor() { return secondaryColor; }
+    public long secondaryText() { return secondaryText; }
 }

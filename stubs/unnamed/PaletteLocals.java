@@ -2,4 +2,5 @@
 package unnamed;
 
 public class PaletteLocals {
+    public static final StaticLocal current = new StaticLocal();
 }

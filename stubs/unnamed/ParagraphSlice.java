@@ -2,4 +2,6 @@
 package unnamed;
 
 public class ParagraphSlice {
+    public TextIntrinsicsImpl intrinsics;
+    public int startIndex, endIndex;
 }

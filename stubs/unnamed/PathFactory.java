@@ -2,4 +2,5 @@
 package unnamed;
 
 public class PathFactory {
+    public static PathHolder create() { return new PathHolder(); }
 }

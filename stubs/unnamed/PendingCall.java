@@ -1,5 +1,6 @@
-// Stand-in for library cancellation callback.
+// Stand-in for a library cancellation callback.
 package unnamed;
 
 public interface PendingCall {
+    void onCancelled();
 }

@@ -1,5 +1,5 @@
 // Stand-in for Compose Placeable.
 package unnamed;
 
-public class Placeable {
+public class Placeable extends PlacedItem {
 }

@@ -1,5 +1,6 @@
-// Stand-in for Compose Placeable.
+// Stand-in for Compose Placeable as a row child.
 package unnamed;
 
-public class PlaceableItem {
+public class PlaceableItem extends Placeable {
+    public void ensureMeasured() {}
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface PlacementListener {
+    void setValue(LayoutPosition value);
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface RecordKey {
+    Object invoke(Object p1, Object p2);
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class SaverPair {
+    public Object restorer;
 }

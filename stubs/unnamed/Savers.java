@@ -2,4 +2,6 @@
 package unnamed;
 
 public class Savers {
+    public static SaverPair STYLE_SAVER;
+    public static SaverPair LIST_SAVER;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class ScatterMaps {
+    public static long[] EMPTY_GROUP;
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public class ScopeMap {
+    public Object get(AlignmentKey p0) { return null; }
+    public void put(AlignmentKey p0, Object p1) { }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class ScreenDensity {
+    public float dpToPx(float p0) { return 0f; }
 }

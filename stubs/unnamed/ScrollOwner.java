@@ -2,4 +2,5 @@
 package unnamed;
 
 public class ScrollOwner {
+    public Layout layout() { return null; }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class ScrollStateLambda {
+    public Object state;
 }

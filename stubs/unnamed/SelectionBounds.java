@@ -2,4 +2,7 @@
 package unnamed;
 
 public class SelectionBounds {
+    public Boundary end;
+    public Boundary start;
+    public Object handlesCrossed;
 }

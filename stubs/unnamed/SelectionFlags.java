@@ -2,4 +2,5 @@
 package unnamed;
 
 public class SelectionFlags {
+    public Object mode;
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public class SelectionHandle {
+    public LayoutHolder getLayoutResult() { return null; }
+    public Object textDelegate;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class SelectionModeMap {
+    public static Object SWITCH_MAP;
 }

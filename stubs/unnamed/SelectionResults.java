@@ -2,4 +2,5 @@
 package unnamed;
 
 public class SelectionResults {
+    public Object selection;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class SelectionState {
+    public long b;
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public class SelectionTools {
+    public void showToolbar() { }
+    public void hideToolbar() { }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class SelectionUtils {
+    public static boolean isHandleVisible(SelectionManager p0, boolean p1) { return false; }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class SemanticsConfig {
+    public boolean clearsSemantics;
 }

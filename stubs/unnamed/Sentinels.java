@@ -2,4 +2,6 @@
 package unnamed;
 
 public class Sentinels {
+    public static ObjectPool EMPTY;
+    public static Sentinels END_OF_CHAIN;
 }

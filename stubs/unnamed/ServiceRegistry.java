@@ -2,4 +2,10 @@
 package unnamed;
 
 public class ServiceRegistry {
+    public static SyncLock lock;
+    public static Object globalContext;
+    public static boolean LOCK;
+    public static boolean entries;
+    public static FloatMapper mergeObservers(FloatMapper p0, FloatMapper p1, boolean p2) { return null; }
+    public static StateContext createTransparent(Object p0, FloatMapper p1, boolean p2) { return null; }
 }

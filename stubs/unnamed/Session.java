@@ -2,4 +2,5 @@
 package unnamed;
 
 public class Session {
+    public void close() { }
 }

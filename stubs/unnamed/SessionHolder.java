@@ -2,4 +2,5 @@
 package unnamed;
 
 public class SessionHolder {
+    public Object session;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class SettingsNode {
+    public Object getStatus() { return null; }
 }

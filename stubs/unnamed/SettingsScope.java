@@ -2,4 +2,5 @@
 package unnamed;
 
 public class SettingsScope {
+    public static Object INSTANCE;
 }

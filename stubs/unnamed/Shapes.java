@@ -2,4 +2,5 @@
 package unnamed;
 
 public class Shapes {
+    public static RoundedShape defaultShape;
 }

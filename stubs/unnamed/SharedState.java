@@ -2,4 +2,5 @@
 package unnamed;
 
 public class SharedState {
+    public static AtomicRef instances;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class SinkNode {
+    public Object sink;
 }

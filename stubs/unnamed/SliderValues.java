@@ -2,4 +2,6 @@
 package unnamed;
 
 public class SliderValues {
+    public void setStartValue(float p0) { }
+    public void setEndValue(float p0) { }
 }

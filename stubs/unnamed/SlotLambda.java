@@ -2,4 +2,5 @@
 package unnamed;
 
 public class SlotLambda {
+    public Object owner;
 }

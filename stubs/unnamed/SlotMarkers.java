@@ -2,4 +2,5 @@
 package unnamed;
 
 public class SlotMarkers {
+    public static SlotMarker EMPTY;
 }

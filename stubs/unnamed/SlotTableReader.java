@@ -2,4 +2,8 @@
 package unnamed;
 
 public class SlotTableReader {
+    public int currentGroup;
+    public boolean currentEnd;
+    public Object groups;
+    public Object groupObjectKey(Object p0, int p1) { return null; }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class SnapshotObserverHost {
+    public Object observer;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class SnapshotStates {
+    public static Object mutableStateOf(Object p0) { return null; }
 }

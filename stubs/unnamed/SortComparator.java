@@ -2,4 +2,5 @@
 package unnamed;
 
 public class SortComparator {
+    public Object cache;
 }

@@ -2,4 +2,7 @@
 package unnamed;
 
 public class SortedTagList {
+    public Object items;
+    public Object value;
+    public String error;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class SourceFlow {
+    public Object collect(CollectorAdapter p0, ContinuationCallback p1) { return null; }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class Spacing {
+    public static Object DEFAULT;
 }

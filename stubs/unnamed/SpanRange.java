@@ -2,4 +2,7 @@
 package unnamed;
 
 public class SpanRange {
+    public Object item;
+    public int start;
+    public int end;
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public class SpecNode {
+    public Object spec;
+    public Object weight;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class StateFactory {
+    public static Object mutableStateOf(String p0) { return null; }
 }

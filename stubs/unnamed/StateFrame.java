@@ -2,4 +2,5 @@
 package unnamed;
 
 public class StateFrame {
+    public FloatMapper readObserver() { return null; }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class StateLambda {
+    public Object state;
 }

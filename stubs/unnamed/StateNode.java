@@ -2,4 +2,5 @@
 package unnamed;
 
 public class StateNode {
+    public Object isAttached() { return null; }
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public class StateOwner {
+    public Object state;
+    public Object flag;
 }

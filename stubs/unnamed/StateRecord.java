@@ -2,4 +2,5 @@
 package unnamed;
 
 public class StateRecord {
+    public Object first;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class StateRegistry {
+    public Object current;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class StateSaver {
+    public Object owner;
 }

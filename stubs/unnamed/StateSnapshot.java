@@ -2,4 +2,7 @@
 package unnamed;
 
 public abstract class StateSnapshot {
+    public void nestedActivated() { }
+    public boolean getId() { return false; }
+    public void nestedDeactivated() { }
 }

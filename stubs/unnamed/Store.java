@@ -2,4 +2,5 @@
 package unnamed;
 
 public class Store {
+    public Object set(long p0, float p1) { return null; }
 }

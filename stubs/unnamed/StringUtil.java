@@ -2,4 +2,5 @@
 package unnamed;
 
 public class StringUtil {
+    public static String concat(String p0, String p1, Object p2) { return null; }
 }

@@ -2,4 +2,8 @@
 package unnamed;
 
 public class StyleQuad {
+    public Object primary;
+    public Object secondary;
+    public Object tertiary;
+    public Object quaternary;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class Styleables {
+    public static int[] editTextAttrs;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class SubmitterHost {
+    public TabStateHolder stateHolder;
 }

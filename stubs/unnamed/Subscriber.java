@@ -2,4 +2,5 @@
 package unnamed;
 
 public class Subscriber {
+    public Object onError(Throwable p0) { return null; }
 }

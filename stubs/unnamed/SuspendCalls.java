@@ -2,4 +2,5 @@
 package unnamed;
 
 public class SuspendCalls {
+    public static Object execute(Object p0, Object p1, Object p2, CoroutineContinuation p3) { return null; }
 }

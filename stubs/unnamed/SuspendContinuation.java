@@ -2,4 +2,8 @@
 package unnamed;
 
 public class SuspendContinuation {
+    public void initCancellability() { }
+    public Object getResult() { return null; }
+    public void resumeWith(PointerEventData p0) { }
+    public void invokeOnCancellation(CancellationLambda p0) { }
 }

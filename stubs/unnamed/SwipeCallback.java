@@ -2,4 +2,5 @@
 package unnamed;
 
 public class SwipeCallback {
+    public void onSwipe(Object p0) { }
 }

@@ -2,4 +2,7 @@
 package unnamed;
 
 public interface SwipeInterface {
+    Object isScrollInProgress();
+    Object dispatchRawDelta(float p0);
+    Object scroll(DragScope p0, RecordKey p1, ContinuationFrame p2);
 }

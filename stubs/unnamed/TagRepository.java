@@ -2,4 +2,8 @@
 package unnamed;
 
 public class TagRepository {
+    public Object state;
+    public Object status;
+    public Object items;
+    public Object selection;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class TapDefaults {
+    public static Object DEFAULT;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class TapNodeBuilder {
+    public Object mode;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class Task {
+    public void cancel(Object p0) { }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class TaskTracker {
+    public void finish() { }
 }

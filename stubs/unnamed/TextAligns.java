@@ -2,4 +2,5 @@
 package unnamed;
 
 public class TextAligns {
+    public static Object of(int p0) { return null; }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class TextEntry {
+    public StyledText content;
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public class TextFormat {
+    public ParagraphFormat paragraphFormat;
+    public Object spanFormat;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class TextHelpers {
+    public static String wrap(String p0, String p1, int p2) { return null; }
 }

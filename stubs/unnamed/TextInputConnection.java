@@ -2,4 +2,6 @@
 package unnamed;
 
 public class TextInputConnection {
+    public void beginBatchEdit() { }
+    public void endBatchEdit() { }
 }

@@ -2,4 +2,7 @@
 package unnamed;
 
 public class TextIntrinsicsImpl {
+    public boolean hasStaleFonts() { return false; }
+    public Object getMinIntrinsicWidth() { return null; }
+    public Object getMaxIntrinsicWidth() { return null; }
 }

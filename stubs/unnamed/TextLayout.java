@@ -2,4 +2,15 @@
 package unnamed;
 
 public class TextLayout {
+    public Object intrinsics;
+    public Object height;
+    public Object layoutInput;
+    public Object getDirection(int p0) { return null; }
+    public LineMetrics multiParagraph;
+    public Object size;
+    public float getLineLeft(int p0) { return 0f; }
+    public float getLineRight(int p0) { return 0f; }
+    public float getDimension(int p0) { return 0f; }
+    public boolean contains(long p0) { return false; }
+    public int offsetAt(long p0, boolean p1) { return 0; }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class TextLayoutHolder {
+    public TextLayoutData layout;
 }

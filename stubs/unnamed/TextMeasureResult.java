@@ -2,4 +2,5 @@
 package unnamed;
 
 public class TextMeasureResult {
+    public TextLayout layout;
 }

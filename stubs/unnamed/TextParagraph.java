@@ -2,4 +2,6 @@
 package unnamed;
 
 public class TextParagraph {
+    public LineLayout lineLayout;
+    public Object height;
 }

@@ -2,4 +2,8 @@
 package unnamed;
 
 public class TextStyle {
+    public DefaultFontFamily fontFamily;
+    public FontWeight fontWeight;
+    public FontStyle fontStyle;
+    public FontSynthesis synthesis;
 }

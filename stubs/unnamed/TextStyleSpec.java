@@ -2,4 +2,5 @@
 package unnamed;
 
 public class TextStyleSpec {
+    public Object span;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class TextStyles {
+    public Object body;
 }

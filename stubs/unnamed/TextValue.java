@@ -2,4 +2,6 @@
 package unnamed;
 
 public class TextValue {
+    public Object selection;
+    public Object text;
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public class Theme {
+    public Object mutedColor() { return null; }
+    public Object accentColor() { return null; }
 }

@@ -1,5 +1,8 @@
 // Stand-in for a Compose/Kotlin library helper (ThemeChecks).
 package unnamed;
 
+import android.content.Context;
+
 public class ThemeChecks {
+    public static void check(TintRadioButton p0, Context p1) { }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class ThemeColor {
+    public Object value;
 }

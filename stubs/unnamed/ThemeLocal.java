@@ -2,4 +2,7 @@
 package unnamed;
 
 public class ThemeLocal {
+    public static Theme defaultScheme() { return null; }
+    public static Object LOCAL;
+    public static LocalKey COLORS;
 }

@@ -2,4 +2,7 @@
 package unnamed;
 
 public class TimeValue {
+    public long packedValue;
+    public static Object of(long p0) { return null; }
+    public Object value;
 }

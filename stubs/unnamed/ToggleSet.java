@@ -2,4 +2,8 @@
 package unnamed;
 
 public class ToggleSet {
+    public Object first;
+    public Object second;
+    public Object third;
+    public Object fourth;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class TrackedSpannable {
+    public Object setSpan(EmojiMetricSpan p0, int p1, int p2, int p3) { return null; }
 }

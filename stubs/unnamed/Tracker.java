@@ -2,4 +2,7 @@
 package unnamed;
 
 public class Tracker {
+    public Object key;
+    public TabStateHolder owner;
+    public static Point find(Object p0) { return null; }
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public class TraversalAction {
+    public static Object CancelTraversal;
+    public static Object ContinueTraversal;
 }

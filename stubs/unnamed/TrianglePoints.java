@@ -2,4 +2,7 @@
 package unnamed;
 
 public class TrianglePoints {
+    public Object first;
+    public Object second;
+    public Object third;
 }

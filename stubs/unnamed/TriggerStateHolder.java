@@ -2,4 +2,8 @@
 package unnamed;
 
 public class TriggerStateHolder {
+    public Object getValue() { return null; }
+    public Object getIntValue() { return null; }
+    public boolean intValue() { return false; }
+    public void setIntValue(int p0) { }
 }

@@ -2,4 +2,7 @@
 package unnamed;
 
 public class TypeScale {
+    public Object primaryStyle() { return null; }
+    public Object secondaryStyle;
+    public Object titleStyle;
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public class TypographyLocals {
+    public static Object current;
+    public static Object LOCAL_TYPOGRAPHY;
 }

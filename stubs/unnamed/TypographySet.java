@@ -2,4 +2,6 @@
 package unnamed;
 
 public class TypographySet {
+    public Object titleStyle;
+    public Object bodyStyle() { return null; }
 }

@@ -2,4 +2,7 @@
 package unnamed;
 
 public class UiLocals {
+    public static Object disabled;
+    public static Object DISABLED;
+    public static Object LOCAL_DENSITY;
 }

@@ -2,4 +2,12 @@
 package unnamed;
 
 public abstract class UiNode {
+    public ObjectVector childrenVector() { return null; }
+    public LayoutDelegate layoutDelegate;
+    public Object childList() { return null; }
+    public Object nodes;
+    public boolean getPlaceOrder() { return false; }
+    public void requestRelayout() { }
+    public void invalidateLayers() { }
+    public static NodeFactory NODE_FACTORY;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class Unit {
+    public static Unit INSTANCE;
 }

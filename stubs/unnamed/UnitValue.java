@@ -2,4 +2,5 @@
 package unnamed;
 
 public class UnitValue {
+    public static UnitValue INSTANCE;
 }

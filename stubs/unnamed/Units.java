@@ -2,4 +2,6 @@
 package unnamed;
 
 public class Units {
+    public static Object toWidth(Object p0) { return null; }
+    public static Object toHeight(Object p0) { return null; }
 }

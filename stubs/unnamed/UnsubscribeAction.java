@@ -2,4 +2,7 @@
 package unnamed;
 
 public class UnsubscribeAction {
+    public Object subscriber;
+    public Object owner;
+    public Object generation;
 }

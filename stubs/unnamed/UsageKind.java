@@ -2,4 +2,6 @@
 package unnamed;
 
 public class UsageKind {
+    public static boolean InLayoutBlock;
+    public static UsageKind NotUsed;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class UsageState {
+    public static UsageState NotUsed;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class Utils {
+    public static Object identityHash(Runnable p0) { return null; }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class ValueConverter {
+    public Object toVector;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface ValueFlow {
+    void update(Object p0);
 }

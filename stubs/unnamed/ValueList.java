@@ -2,4 +2,11 @@
 package unnamed;
 
 public class ValueList {
+    public boolean isEmpty() { return false; }
+    public boolean size;
+    public Object get(int p0) { return null; }
+    public void removeAt(int p0) { }
+    public Object first() { return null; }
+    public void addAll(ValueList p0) { }
+    public void add(Object p0) { }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class ValueRef {
+    public Object value;
 }

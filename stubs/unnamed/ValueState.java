@@ -2,4 +2,5 @@
 package unnamed;
 
 public class ValueState {
+    public Object getValue() { return null; }
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public class VectorIndexChecks {
+    public static void checkIndex(int p0, ListFacade p1) { }
+    public static void checkRange(ListFacade p0, int p1, int p2) { }
 }

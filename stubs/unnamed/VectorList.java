@@ -2,4 +2,6 @@
 package unnamed;
 
 public class VectorList {
+    public Object vector;
+    public Object get(int p0) { return null; }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class VectorPacking {
+    public static long pack(float p0, float p1) { return 0L; }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class ViewHaptics {
+    public Object perform(int p0) { return null; }
 }

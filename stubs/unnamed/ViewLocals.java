@@ -2,4 +2,5 @@
 package unnamed;
 
 public class ViewLocals {
+    public static Object LOCAL_VIEW;
 }

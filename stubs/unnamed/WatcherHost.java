@@ -2,4 +2,6 @@
 package unnamed;
 
 public class WatcherHost {
+    public Object target;
+    public Object ownerRef;
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public class WatcherSpannableBuilder {
+    public Object watchers;
+    public Object watcherClass;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class Wrapper {
+    public Object callback;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class WrappingIterator {
+    public Object source;
 }

@@ -2,4 +2,10 @@
 package unnamed;
 
 public class ZoomState {
+    public boolean isSettled() { return false; }
+    public LongAnchor anchor;
+    public Object settledHolder;
+    public boolean fling;
+    public Object offset;
+    public void animateTo(long p0, boolean p1) { }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class cf1 {
+    public void execute(Object p0) { }
 }

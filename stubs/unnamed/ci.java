@@ -2,4 +2,6 @@
 package unnamed;
 
 public class ci {
+    public Object b() { return null; }
+    public Object a() { return null; }
 }

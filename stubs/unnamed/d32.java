@@ -2,4 +2,7 @@
 package unnamed;
 
 public class d32 {
+    public Object d;
+    public Object e;
+    public Object f;
 }

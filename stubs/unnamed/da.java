@@ -2,4 +2,5 @@
 package unnamed;
 
 public class da {
+    public Object d() { return null; }
 }

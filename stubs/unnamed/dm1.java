@@ -2,4 +2,6 @@
 package unnamed;
 
 public class dm1 {
+    public Object e;
+    public Object f;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class e20 {
+    public static Object d;
 }

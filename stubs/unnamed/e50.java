@@ -2,4 +2,6 @@
 package unnamed;
 
 public class e50 {
+    public Object f;
+    public Object e;
 }

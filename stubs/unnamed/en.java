@@ -2,4 +2,6 @@
 package unnamed;
 
 public class en {
+    public Object X;
+    public Object U;
 }

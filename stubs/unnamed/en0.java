@@ -2,4 +2,5 @@
 package unnamed;
 
 public class en0 {
+    public void i(Throwable p0) { }
 }

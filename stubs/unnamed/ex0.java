@@ -2,4 +2,6 @@
 package unnamed;
 
 public class ex0 {
+    public Object d;
+    public Object e;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class ez0 {
+    public xk1 d() { return null; }
 }

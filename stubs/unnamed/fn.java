@@ -2,4 +2,5 @@
 package unnamed;
 
 public class fn {
+    public static Object a;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class fn1 {
+    public void b() { }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class gb0 {
+    public static Object None;
 }

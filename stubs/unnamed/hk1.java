@@ -2,4 +2,6 @@
 package unnamed;
 
 public class hk1 {
+    public static float e;
+    public static float f;
 }

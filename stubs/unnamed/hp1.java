@@ -2,4 +2,5 @@
 package unnamed;
 
 public class hp1 {
+    public static r30 c;
 }

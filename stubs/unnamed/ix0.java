@@ -2,4 +2,5 @@
 package unnamed;
 
 public class ix0 {
+    public Object i;
 }

@@ -2,4 +2,7 @@
 package unnamed;
 
 public class j01 {
+    public void b(vx0 p0) { }
+    public int f;
+    public Object k(int p0) { return null; }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class jq {
+    public static Object h;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class k7 {
+    public Object e;
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public class l4 {
+    public Object e;
+    public Object f;
 }

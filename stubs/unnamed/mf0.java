@@ -2,4 +2,5 @@
 package unnamed;
 
 public class mf0 {
+    public static void b(String p0) { }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class mg1 {
+    public static lg1 a;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class n71 {
+    public Object g() { return null; }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class nr1 {
+    public Object getValue() { return null; }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class ot1 {
+    public static wx0 a(r30 p0, t32 p1, PointerInputEventHandler p2) { return null; }
 }

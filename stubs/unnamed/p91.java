@@ -2,4 +2,6 @@
 package unnamed;
 
 public class p91 {
+    public int d;
+    public Object e;
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public class qk1 {
+    public Object c(int p0, int p1) { return null; }
+    public Object f;
 }

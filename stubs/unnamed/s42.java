@@ -2,4 +2,5 @@
 package unnamed;
 
 public class s42 {
+    public static int a;
 }

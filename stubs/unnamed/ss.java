@@ -2,4 +2,9 @@
 package unnamed;
 
 public class ss {
+    public Object x;
+    public boolean w;
+    public Object u;
+    public fy1 y;
+    public Object v;
 }

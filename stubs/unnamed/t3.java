@@ -2,4 +2,6 @@
 package unnamed;
 
 public class t3 {
+    public Object d;
+    public Object e;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class t31 {
+    public static Object a(Object p0) { return null; }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class t32 {
+    public static t32 a;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class tx0 {
+    public static tx0 a;
 }

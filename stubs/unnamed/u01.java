@@ -2,4 +2,6 @@
 package unnamed;
 
 public class u01 {
+    public static Object g;
+    public void f(Object p0) { }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class up {
+    public static yw1 a;
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public class uv0 {
+    public Object e;
+    public Object f;
 }

@@ -2,4 +2,12 @@
 package unnamed;
 
 public class v3 {
+    public static Object n;
+    public static Object w;
+    public static Object v;
+    public static Object x;
+    public static Object u;
+    public static v3 P;
+    public static Object h;
+    public static Object K;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class vg0 {
+    public static Object a(long p0) { return null; }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class vq {
+    public Object a;
 }

@@ -2,4 +2,9 @@
 package unnamed;
 
 public class vx0 {
+    public vx0 d;
+    public vx0 i;
+    public Object g;
+    public boolean q;
+    public Object f;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class w71 {
+    public static w71 c;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class wa1 {
+    public Object c;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class wl1 {
+    public static ya a;
 }

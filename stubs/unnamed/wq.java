@@ -2,4 +2,5 @@
 package unnamed;
 
 public class wq {
+    public static Object i(Object p0, int p1, int p2) { return null; }
 }

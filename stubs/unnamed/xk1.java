@@ -2,4 +2,7 @@
 package unnamed;
 
 public class xk1 {
+    public boolean c;
+    public wk1 b;
+    public wk1 a;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class y8 {
+    public Object e;
 }

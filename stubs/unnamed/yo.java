@@ -2,4 +2,5 @@
 package unnamed;
 
 public class yo {
+    public static Object f;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class yu {
+    public static void b(Object p0, long p1, aa0 p2, int p3) { }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class z4 {
+    public vz0 s0;
 }

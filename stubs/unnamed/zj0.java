@@ -2,4 +2,5 @@
 package unnamed;
 
 public class zj0 {
+    public static hq V;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class zq0 {
+    public void i(Object p0) { }
 }

@@ -2,4 +2,10 @@
 package unnamed;
 
 public class zw0 {
+    public Object b;
+    public void g(float p0) { }
+    public Object f;
+    public Object d;
+    public void h(float p0) { }
+    public Object g;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class zw1 {
+    public Object c;
 }

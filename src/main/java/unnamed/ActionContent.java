@@ -42,8 +42,8 @@ public final class ActionContent implements TriFunction {
                     // action is built on the first pass and again whenever owner changes.
                     Object copyAction = composer.rememberedValue();
                     if (changed || copyAction == SharedPool.POOL) {
-                        OwnerAction action = new OwnerAction(2);
-                        action.owner = owner;
+                        SettingsActions action = new SettingsActions(2);
+                        action.host = owner;
                         copyAction = action;
                         composer.updateRememberedValue(copyAction);
                     }
@@ -116,7 +116,7 @@ public final class ActionContent implements TriFunction {
                 }
                 return UnitValue.INSTANCE;
             }
-            // Same shape as kind 0, differing only in header, link and OwnerAction kind. Keep the
+            // Same shape as kind 0, differing only in header, link and SettingsActions kind. Keep the
             // two in step when changing the dialog layout.
             case 2: {
                 ComposeComposer composer = (ComposeComposer) obj2;
@@ -127,8 +127,8 @@ public final class ActionContent implements TriFunction {
                     boolean changed = composer.changedInstance(owner) | composer.changed("https://git.example/owner/app");
                     Object copyAction = composer.rememberedValue();
                     if (changed || copyAction == SharedPool.POOL) {
-                        OwnerAction action = new OwnerAction(1);
-                        action.owner = owner;
+                        SettingsActions action = new SettingsActions(1);
+                        action.host = owner;
                         copyAction = action;
                         composer.updateRememberedValue(copyAction);
                     }
@@ -168,8 +168,8 @@ public final class ActionContent implements TriFunction {
                         boolean ownerChanged = composer.changedInstance(owner);
                         Object currentTagAction = composer.rememberedValue();
                         if (ownerChanged || currentTagAction == SharedPool.POOL) {
-                            OwnerAction action = new OwnerAction(0);
-                            action.owner = owner;
+                            SettingsActions action = new SettingsActions(0);
+                            action.host = owner;
                             currentTagAction = action;
                             composer.updateRememberedValue(currentTagAction);
                         }
@@ -326,8 +326,8 @@ public final class ActionContent implements TriFunction {
                 ComposeComposer composer = (ComposeComposer) obj2;
                 int flags = (Integer) obj3;
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    UiCommandTask headerTask = new UiCommandTask(15);
-                    headerTask.owner = owner;
+                    SettingsPageContent headerTask = new SettingsPageContent(3);
+                    headerTask.presentation = owner;
                     DialogParts.header(null, LambdaSupport.composableLambda(-472887338, headerTask, composer), composer, 48);
                     RowPolicy policy = Rows.rowPolicy(LambdaSupport.spacedBy(12.0f), UiKit.CENTER_VERTICAL, composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -349,7 +349,7 @@ public final class ActionContent implements TriFunction {
                     boolean dialogsChanged = composer.changedInstance(dialogs);
                     Object dismissAction = composer.rememberedValue();
                     if (dialogsChanged || dismissAction == SharedPool.POOL) {
-                        dismissAction = new BoundMethodReference(0, dialogs, DialogStateHolder.class, "dismissDialog", "dismissDialog()V", 0, 0, 6);
+                        dismissAction = new MethodReference(0, dialogs, DialogStateHolder.class, "dismissDialog", "dismissDialog()V", 0, 0, 6);
                         composer.updateRememberedValue(dismissAction);
                     }
                     // Both buttons carry the same WeightModifier(1.0f, true), so they split the
@@ -358,8 +358,8 @@ public final class ActionContent implements TriFunction {
                     boolean ownerChanged = composer.changedInstance(owner);
                     Object refreshAction = composer.rememberedValue();
                     if (ownerChanged || refreshAction == SharedPool.POOL) {
-                        OwnerAction action = new OwnerAction(7);
-                        action.owner = owner;
+                        SettingsActions action = new SettingsActions(7);
+                        action.host = owner;
                         refreshAction = action;
                         composer.updateRememberedValue(refreshAction);
                     }

@@ -5,7 +5,7 @@ public final class AlphaScaleDrawer implements FloatMapper {
     public long size;
 
     @Override
-    public final Object draw(Object glslContext) {
+    public final Object invoke(Object glslContext) {
         DrawScope drawScope = (DrawScope) glslContext;
         MutableBooleanState mutableBooleanState = this.alpha;
         float fO = 1.0f;

@@ -367,11 +367,11 @@ public final class AppFreezeCoordinator {
             if (forceRegistration) {
                 Set<String> removed = Set.of(entry.packageName);
                 synchronized (ManagementStore.class) {
-                    StoreGuard.check();
-                    TagUpdate update = ruleStore.getTagAssignments().removePackages(Set.copyOf(removed));
-                    ruleStore.applyTagUpdate(update.tags, update.assignments, null, -1,
+                    RuleInit.invalidate();
+                    ManagedConfig update = ruleStore.loadManagementState().excludePackages(Set.copyOf(removed));
+                    ruleStore.buildSnapshot(update.labelGroups, update.managedPackages, null, -1,
                             ruleStore.getHighRiskAllowed());
-                    update.commit();
+                    ruleStore.persistState(update, false);
                 }
             }
             // Freeze fast path: an already frozen app is reported as skipped only if no pending
@@ -545,10 +545,10 @@ public final class AppFreezeCoordinator {
             if (originalSetting != targetSetting) {
                 BackendType backendType = getPrivilegeBackend();
                 if (target) {
-                    backendType.runFrozenCommand(entry.packageName, entry.userId,
+                    backendType.writeEnabledSetting(entry.packageName, entry.userId,
                             targetSetting, apply);
                 } else {
-                    backendType.execRoot(entry.userId, targetSetting, entry.packageName);
+                    backendType.applyEnabledSetting(entry.userId, targetSetting, entry.packageName);
                 }
             }
             AppIdentity finalIdentity = getIdentityFor(entry);
@@ -960,14 +960,14 @@ public final class AppFreezeCoordinator {
             status.getBoolean("leaveSupported");
             boolean cardSupported = status.getBoolean("cardSupported");
             boolean complexSupported = status.getBoolean("multiTriggerSupported");
-            // Validated before includesMode is queried.
+            // Validated before hasFlag is queried.
             ModeValidator.validate(mode);
-            if (ModeValidator.includesMode(mode, 4)
+            if (ModeValidator.hasFlag(mode, 4)
                     && !complexSupported) {
                 ErrorReporter.report("\u7ec4\u5408\u6216\u5212\u5361\u56de\u51bb\u9700\u66f4\u65b0\u7cfb\u7edf\u6a21\u5757\u540e\u91cd\u542f");
                 return null;
-            } else if ((ModeValidator.includesMode(mode, 1) && !lockSupported)
-                    || (ModeValidator.includesMode(mode, 4) && !cardSupported)) {
+            } else if ((ModeValidator.hasFlag(mode, 1) && !lockSupported)
+                    || (ModeValidator.hasFlag(mode, 4) && !cardSupported)) {
                 ErrorReporter.report("\u7cfb\u7edf\u5c1a\u672a\u786e\u8ba4\u5168\u90e8\u6240\u9009\u56de\u51bb\u89e6\u53d1\u65b9\u5f0f\uff0c\u672a\u89e3\u51bb");
                 return null;
             }
@@ -1018,7 +1018,7 @@ public final class AppFreezeCoordinator {
     public final BackendType getPrivilegeBackend() {
         ShizukuLayoutHelper preparedArgs = syncState;
         if (preparedArgs != null) {
-            BackendType cached = (BackendType) preparedArgs.layouts;
+            BackendType cached = (BackendType) preparedArgs.extra;
             if (cached != null) {
                 return cached;
             }
@@ -1029,7 +1029,7 @@ public final class AppFreezeCoordinator {
             case "shizuku" -> {
                 ShizukuLayoutHelper shizuku = new ShizukuLayoutHelper(0);
                 backend = shizuku;
-                shizuku.layouts = new ShizukuBackend();
+                shizuku.extra = new ShizukuBackend();
             }
             default -> {
                 ErrorReporter.report("\u5c1a\u672a\u9009\u62e9\u6709\u6548\u7684\u6743\u9650\u6e90");
@@ -1038,7 +1038,7 @@ public final class AppFreezeCoordinator {
         }
         ShizukuLayoutHelper currentArgs = syncState;
         if (currentArgs != null) {
-            currentArgs.layouts = backend;
+            currentArgs.extra = backend;
         }
         return backend;
     }

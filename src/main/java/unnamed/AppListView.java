@@ -64,9 +64,9 @@ public final class AppListView {
     String title = selected.isEmpty() ? (home ? "轻冻" : "应用")
             : SharedCode.joinCount("已选择 ", " 项", selected.size());
     int destination = activity.uiDestination();
-    ScreenLambda screen = new ScreenLambda(0);
-    screen.first = this;
-    screen.second = catalog;
+    SelectionBarContent screen = new SelectionBarContent(0);
+    screen.appListView = this;
+    screen.catalog = catalog;
     host.showDialog(title, false, destination, new ContentLambda(-1190715838, true, screen));
   }
 
@@ -95,7 +95,7 @@ public final class AppListView {
       int shifted = dirty >> 3;
       ColumnPolicy measurePolicy = Boxes.rememberPolicy(UiKit.top, Ui.ROOT_MEASURE, composer, 0);
       int keyHash = Long.hashCode(composer.compositeKeyHash);
-      LocalScope localScope = composer.currentCompositionLocalScope();
+      LocalMap localScope = composer.currentCompositionLocalScope();
       UiModifier materialized = ModifierFactory.materialize(composer, modifier);
       composer.startReusableNode();
       boolean inserting = composer.inserting;
@@ -128,7 +128,7 @@ public final class AppListView {
       HorizontalArrangement start = UiKit.start;
       RowPolicy headerPolicy = RowColumns.rememberPolicy(start, centerVertical, composer, 48);
       int headerKeyHash = Long.hashCode(composer.compositeKeyHash);
-      LocalScope headerScope = composer.currentCompositionLocalScope();
+      LocalMap headerScope = composer.currentCompositionLocalScope();
       UiModifier headerModifier = ModifierFactory.materialize(composer, header);
       composer.startReusableNode();
 
@@ -175,7 +175,7 @@ public final class AppListView {
       EmptySlot empty = Remembered.EMPTY;
 
       if (toggleInvalid || toggleSearch == empty) {
-        ActivityMethodRef ref = new ActivityMethodRef(0, activity, MainActivity.class, "uiToggleSearch", "uiToggleSearch()V", 0, 0, 5);
+        MethodReference ref = new MethodReference(0, activity, MainActivity.class, "uiToggleSearch", "uiToggleSearch()V", 0, 0, 5);
         composer.updateRememberedValue(ref);
         toggleSearch = ref;
       }
@@ -198,7 +198,7 @@ public final class AppListView {
       Object showFilters = composer.rememberedValue();
 
       if (filtersInvalid || showFilters == empty) {
-        ActivityMethodRef ref = new ActivityMethodRef(0, activity, MainActivity.class, "uiFilters", "uiFilters()V", 0, 0, 6);
+        MethodReference ref = new MethodReference(0, activity, MainActivity.class, "uiFilters", "uiFilters()V", 0, 0, 6);
         composer.updateRememberedValue(ref);
         showFilters = ref;
       }
@@ -221,7 +221,7 @@ public final class AppListView {
       Object catalogMenu = composer.rememberedValue();
 
       if (menuInvalid || catalogMenu == empty) {
-        ActivityMethodRef ref = new ActivityMethodRef(0, activity, MainActivity.class, "uiCatalogMenu", "uiCatalogMenu()V", 0, 0, 7);
+        MethodReference ref = new MethodReference(0, activity, MainActivity.class, "uiCatalogMenu", "uiCatalogMenu()V", 0, 0, 7);
         composer.updateRememberedValue(ref);
         catalogMenu = ref;
       }
@@ -253,7 +253,7 @@ public final class AppListView {
         UiModifier searchPadding = Layouts.paddedSymmetric(fillWidth, 16.0F, 6.0F);
         BoxPolicy bitmapPainter = Painters.painterOf(Ui.SEARCH_ICON, false);
         int searchKeyHash = Long.hashCode(composer.compositeKeyHash);
-        LocalScope searchScope = composer.currentCompositionLocalScope();
+        LocalMap searchScope = composer.currentCompositionLocalScope();
         UiModifier searchModifier = ModifierFactory.materialize(composer, searchPadding);
         composer.startReusableNode();
 
@@ -272,7 +272,7 @@ public final class AppListView {
         Object onSearch = composer.rememberedValue();
 
         if (searchInvalid || onSearch == empty) {
-          ActivityFunctionRef ref = new ActivityFunctionRef(1, activity, MainActivity.class, "uiSearch", "uiSearch(Ljava/lang/String;)V", 0, 0, 16);
+          MethodReference ref = new MethodReference(1, activity, MainActivity.class, "uiSearch", "uiSearch(Ljava/lang/String;)V", 0, 0, 16);
           composer.updateRememberedValue(ref);
           onSearch = ref;
         }
@@ -334,7 +334,7 @@ public final class AppListView {
       UiModifier filterPadding = Layouts.paddedSymmetric(fillWidth, 20.0F, 4.0F);
       RowPolicy rowMeasurePolicy = RowColumns.rememberPolicy(start, centerVertical, composer, 48);
       int filterKeyHash = Long.hashCode(composer.compositeKeyHash);
-      LocalScope filterScope = composer.currentCompositionLocalScope();
+      LocalMap filterScope = composer.currentCompositionLocalScope();
       UiModifier filterModifier = ModifierFactory.materialize(composer, filterPadding);
       composer.startReusableNode();
 
@@ -532,13 +532,13 @@ public final class AppListView {
 
       Action onLongClick = (Action) longClickValue;
       FreezeStatusContent content = new FreezeStatusContent();
-      content.selectionMode = selectionMode;
-      content.app = app;
-      content.security = security;
-      content.row = row;
+      content.showSwitch = selectionMode;
+      content.item = app;
+      content.enabled = security;
+      content.statusInfo = row;
       content.selected = selected;
-      content.view = this;
-      content.motion = motion;
+      content.host = this;
+      content.checked = motion;
       Layouts.actionButton(
               clickable,
               0.0F,
@@ -573,6 +573,11 @@ public final class AppListView {
    * move text's slot from bits 1-3 to 4-6 (<< 3) and onClick's slot from 7-9 to 28-30 (<< 21); for
    * example, 256 becomes 0x20000000.
    */
+  /** Button of the app detail panel; primary marks the main action. */
+  public final void ActionButton(String text, boolean primary, Action onClick, ComposeComposer composer, int changed, int defaults) {
+    UiKit.INSTANCE.button(text, onClick, true, primary, null, composer, changed, defaults);
+  }
+
   public final void TextAction(String text, boolean enabled, Action onClick, ComposeComposer composer, int changed) {
     composer.startRestartGroup(895425564);
     int dirty = changed
@@ -607,11 +612,11 @@ public final class AppListView {
     RestartScope endRestartGroup = composer.endRestartGroup();
 
     if (endRestartGroup != null) {
-      TextActionRestart restart = new TextActionRestart(1);
-      restart.second = this;
-      restart.third = text;
-      restart.first = enabled;
-      restart.fourth = onClick;
+      ComposeLambda2 restart = new ComposeLambda2(1);
+      restart.first = this;
+      restart.second = text;
+      restart.flag = enabled;
+      restart.third = onClick;
       endRestartGroup.block = restart;
     }
   }
@@ -858,7 +863,7 @@ public final class AppListView {
       UiModifier modifier = Layouts.paddedBy(fillSize, item);
       BoxPolicy bitmapPainter = Painters.painterOf(Ui.SECTION_ICON, false);
       int keyHash = Long.hashCode(composer.compositeKeyHash);
-      LocalScope localScope = composer.currentCompositionLocalScope();
+      LocalMap localScope = composer.currentCompositionLocalScope();
       UiModifier materialized = ModifierFactory.materialize(composer, modifier);
       composer.startReusableNode();
       boolean inserting = composer.inserting;
@@ -897,7 +902,7 @@ public final class AppListView {
       int bodyFlags = dirty << 6 & 0x1c00 | 0x30;
       ColumnPolicy columnPolicy = Boxes.rememberPolicy(spacing, Ui.ROOT_MEASURE, composer, 6);
       int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-      LocalScope columnScope = composer.currentCompositionLocalScope();
+      LocalMap columnScope = composer.currentCompositionLocalScope();
       UiModifier columnMaterialized = ModifierFactory.materialize(composer, columnModifier);
       composer.startReusableNode();
 
@@ -946,7 +951,7 @@ public final class AppListView {
       UiModifier contentPadding = Layouts.paddedAll(Sizes.fillWidth, 12.0F);
       ColumnPolicy measurePolicy = Boxes.rememberPolicy(UiKit.spacedBy(8.0F), Ui.ROOT_MEASURE, composer, 6);
       int keyHash = Long.hashCode(composer.compositeKeyHash);
-      LocalScope localScope = composer.currentCompositionLocalScope();
+      LocalMap localScope = composer.currentCompositionLocalScope();
       UiModifier materialized = ModifierFactory.materialize(composer, contentPadding);
       composer.startReusableNode();
 
@@ -1028,9 +1033,9 @@ public final class AppListView {
 
   public final void showNotice(String title, String text) {
     DialogStateHolder controller = activity.miuix();
-    NoticeContent content = new NoticeContent(1);
-    content.first = this;
-    content.second = text;
+    TagMenu content = new TagMenu(1);
+    content.holder = this;
+    content.tagName = text;
     DialogStateHolder.showRequest(controller, title, new ContentLambda(1870721732, true, content));
   }
 
@@ -1040,7 +1045,7 @@ public final class AppListView {
    */
   public final void showSnackbar(String message, String name, String tabId, Runnable retry) {
     DialogStateHolder controller = activity.miuix();
-    SnackbarContent content = new SnackbarContent(3);
+    SortHideDialogAction content = new SortHideDialogAction(3);
     content.first = tabId;
     content.second = this;
     content.third = retry;
@@ -1052,9 +1057,9 @@ public final class AppListView {
     DialogStateHolder controller = activity.miuix();
     // concat makes tabId required: a null tab id throws here before any sheet is requested.
     String title = tabId.concat(" · 标签操作");
-    NoticeContent content = new NoticeContent(0);
-    content.first = this;
-    content.second = label;
+    TagMenu content = new TagMenu(0);
+    content.holder = this;
+    content.tagName = label;
     DialogStateHolder.showRequest(controller, title, new ContentLambda(-41173814, true, content));
   }
 

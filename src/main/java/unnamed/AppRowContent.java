@@ -8,8 +8,8 @@ import java.util.List;
  */
 public final class AppRowContent implements Lambda4 {
     public List items;
-    public LinkHelper links;
-    public MutableValue dialogKey;
+    public SelectionSet links;
+    public MutableBooleanState dialogKey;
     public TagManager tagManager;
 
     @Override
@@ -18,9 +18,9 @@ public final class AppRowContent implements Lambda4 {
         int index = ((Number) indexArg).intValue();
         UiComposer composer = (UiComposer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        MutableValue dialogKey = this.dialogKey;
+        MutableBooleanState dialogKey = this.dialogKey;
         TagManager tagManager = this.tagManager;
-        LinkHelper links = this.links;
+        SelectionSet links = this.links;
         // Dirty bits: scope in the low bits, index in the next pair.
         int dirty;
         // When the caller's bits 1–2 are clear, the scope state is computed here: 4 if it changed,
@@ -38,7 +38,7 @@ public final class AppRowContent implements Lambda4 {
         // (2), index unchanged (16) and bit 0x80 set give 2|16|128 = 146.
         if (composer.shouldRun(dirty & 1, (dirty & 0x93) != 146)) {
             // index must be within items, or get throws.
-            AppEntry entry = (AppEntry) items.get(index);
+            AppItem entry = (AppItem) items.get(index);
             composer.startGroup(1781894004);
             String label = entry.label;
             // An uninstalled package is prefixed with a marker, then the package name and detail

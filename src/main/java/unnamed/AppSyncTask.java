@@ -93,11 +93,11 @@ public final class AppSyncTask implements Runnable {
                 DialogStateHolder pages = activity.miuix();
                 int enterPage = activity.tagEnterPage(title);
                 RuleEditorComposable content = new RuleEditorComposable(0);
-                content.tag = tag;
-                content.addingApps = addingApps;
-                content.selection = selected;
-                content.items = apps;
-                content.manager = managerRef;
+                content.first = tag;
+                content.flag = addingApps;
+                content.second = selected;
+                content.third = apps;
+                content.fourth = managerRef;
 
                 pages.showDialog(
                         title,
@@ -122,7 +122,7 @@ public final class AppSyncTask implements Runnable {
                 // locally but the system sync did not finish, and the message is flagged as an
                 // error.
                 managerRef.activity.tagMessage(operation.concat(
-                        Misc.concat2(result.success ? "\n" : "\n本地已保存；系统同步未完成：", result.detail)), !result.success);
+                        Misc.concat2(result.success ? "\n" : "\n本地已保存；系统同步未完成：", result.message)), !result.success);
                 break;
             }
         }

@@ -30,6 +30,16 @@ public final class AutomationStore {
 		return prefs.getBoolean("urlEnabled", false);
 	}
 
+	public void setUrlEnabled(boolean enabled) {
+		synchronized (ManagementStore.class) {
+			synchronized (lock) {
+				SharedPreferences.Editor editor = prefs.edit();
+				editor.putBoolean("urlEnabled", enabled);
+				commitOrThrow(editor);
+			}
+		}
+	}
+
 	public String getOrCreateToken(String key) {
 		SharedPreferences.Editor editor;
 		String value;
@@ -166,7 +176,7 @@ public final class AutomationStore {
 	public static void commitOrThrow(SharedPreferences.Editor editor) {
 		synchronized (ManagementStore.class) {
 			// Must run before the commit.
-			RuleInit.ensureReady();
+			RuleInit.invalidate();
 			if (!editor.commit()) {
 				throw new IllegalStateException("无法保存自动化设置，未确认更改");
 			}

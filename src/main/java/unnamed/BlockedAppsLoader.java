@@ -21,17 +21,17 @@ public final class BlockedAppsLoader implements RunnableProvider {
    @Override
    public final Runnable run() {
       HighRiskUi highRiskUi = this.state;
-      Context appContext = highRiskUi.context;
-      Set installed = highRiskUi.allowlistStore.getAllowedPackages();
+      Context appContext = highRiskUi.activity;
+      Set installed = highRiskUi.settings.getHighRiskAllowed();
       Set blocked = CollectionUtils.toSet((Iterable) installed);
       Map<String, AppRiskItem> merged = new LinkedHashMap<String, AppRiskItem>();
 
-      for (Object item : highRiskUi.appSource.loadApps()) {
+      for (Object item : highRiskUi.repository.loadAll()) {
          AppEntry entry = (AppEntry) item;
          String pkg = entry.packageName;
          // The platform package "android" and this app itself are never listed, in either loop.
          if (!(pkg.equals("android") || pkg.equals(appContext.getPackageName()))) {
-            AppFreezeCoordinator freezeDialogCoordinator = highRiskUi.freezeCoordinator;
+            AppFreezeCoordinator freezeDialogCoordinator = highRiskUi.controller;
             // The freeze coordinator requires this work to run off the main thread.
             AppFreezeCoordinator.assertNotOnMainThread();
 
@@ -52,7 +52,7 @@ public final class BlockedAppsLoader implements RunnableProvider {
                           uid);
                } else {
                   // A null reason means the package is not protected.
-                  risk = freezeDialogCoordinator.allowlist.protectionReason(pkg);
+                  risk = freezeDialogCoordinator.allowlist.checkAllowed(pkg);
                }
             } else {
                risk = "\u5e94\u7528\u7528\u6237\u6216 UID \u65e0\u6cd5\u786e\u8ba4";

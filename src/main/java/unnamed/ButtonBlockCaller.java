@@ -10,7 +10,7 @@ public final class ButtonBlockCaller implements i90 {
     public boolean pressed;
     public da shape;
     public o71 border;
-    public t80 body;
+    public Action body;
     public boolean enabledFlag;
     public wx0 modifier;
     public float elevation;

@@ -12,7 +12,7 @@ public final class CollectionPredicate implements FloatMapper {
 	}
 
 	@Override
-	public final Object test(final Object element) {
+	public final Object invoke(final Object element) {
 		final Collection collection = this.collection;
 		switch (this.kind) {
 			case 0: {

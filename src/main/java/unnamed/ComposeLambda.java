@@ -59,7 +59,7 @@ public final class ComposeLambda implements j90 {
                     Page page = (Page)holder.dialogState.getValue();
                     // The list is rebuilt on every pass that is not skipped, and the same instance
                     // goes to both the rail and the bottom bar.
-                    List list = fm.N(new NavItem[]{new NavItem(1101, "\u9996\u9875", 0x7F07006B), new NavItem(1102, "\u5E94\u7528", 0x7F070058), new NavItem(1103, "\u8BBE\u7F6E", 0x7F070076), new NavItem(1104, "\u5173\u4E8E", 0x7F07006D)});
+                    List list = fm.N(new d32[]{new d32(1101, "\u9996\u9875", 0x7F07006B), new d32(1102, "\u5E94\u7528", 0x7F070058), new d32(1103, "\u8BBE\u7F6E", 0x7F070076), new d32(1104, "\u5173\u4E8E", 0x7F07006D)});
                     r30 fill = hp1.c;
                     qg1 measurePolicy = pg1.a(hh0.e, v3.n, composer, 0);
                     int hashCode = Long.hashCode(composer.T);
@@ -378,7 +378,7 @@ public final class ComposeLambda implements j90 {
                         composer.g0(onClick);
                     }
 
-                    wx0 clickable = om1.n(clipped, false, null, null, null, (t80)onClick, 15);
+                    wx0 clickable = om1.n(clipped, false, null, null, null, (Action)onClick, 15);
                     ae0 icon = f00.a;
                     // The icon is built on the first use only, stored in f00.a and reused by every
                     // later pass.
@@ -478,7 +478,7 @@ public final class ComposeLambda implements j90 {
                     composer.g0(positionHolder);
                 }
 
-                t80 onPosition = (t80)positionHolder;
+                Action onPosition = (Action)positionHolder;
                 boolean densityChanged = composer.f(density);
                 Object drawHolder = composer.K();
                 // The draw callback is rebuilt only when density changes.
@@ -525,7 +525,7 @@ public final class ComposeLambda implements j90 {
                         createAction = uiCommandTask;
                     }
 
-                    manager.ToggleRow("\u65B0\u5EFA\u6807\u7B7E", 0x7F070057, false, (t80)(t90)createAction, composer, 6, 4);
+                    manager.ToggleRow("\u65B0\u5EFA\u6807\u7B7E", 0x7F070057, false, (Action)(t90)createAction, composer, 6, 4);
                     boolean layoutChanged = composer.h(manager);
                     Object layoutAction = composer.K();
                     if(layoutChanged || layoutAction == empty) {
@@ -536,7 +536,7 @@ public final class ComposeLambda implements j90 {
 
                     // Only this row passes true and the flags 390 and 0; the other three pass
                     // false, 6 and 4.
-                    manager.ToggleRow("\u9996\u9875\u6807\u7B7E\u6392\u5E8F\u4E0E\u9690\u85CF", 0x7F070079, true, (t80)(t90)layoutAction, composer, 390, 0);
+                    manager.ToggleRow("\u9996\u9875\u6807\u7B7E\u6392\u5E8F\u4E0E\u9690\u85CF", 0x7F070079, true, (Action)(t90)layoutAction, composer, 390, 0);
                     boolean importChanged = composer.h(manager);
                     Object importAction = composer.K();
                     if(importChanged || importAction == empty) {
@@ -545,7 +545,7 @@ public final class ComposeLambda implements j90 {
                         importAction = uiCommandTask;
                     }
 
-                    manager.ToggleRow("\u5BFC\u5165\u6807\u7B7E", 0x7F07006C, false, (t80)(t90)importAction, composer, 6, 4);
+                    manager.ToggleRow("\u5BFC\u5165\u6807\u7B7E", 0x7F07006C, false, (Action)(t90)importAction, composer, 6, 4);
                     boolean exportChanged = composer.h(manager);
                     Object exportAction = composer.K();
                     if(exportChanged || exportAction == empty) {
@@ -554,7 +554,7 @@ public final class ComposeLambda implements j90 {
                         exportAction = uiCommandTask1;
                     }
 
-                    manager.ToggleRow("\u5BFC\u51FA\u6240\u6709\u81EA\u5B9A\u4E49\u6807\u7B7E", 0x7F070067, false, (t80)(t90)exportAction, composer, 6, 4);
+                    manager.ToggleRow("\u5BFC\u51FA\u6240\u6709\u81EA\u5B9A\u4E49\u6807\u7B7E", 0x7F070067, false, (Action)(t90)exportAction, composer, 6, 4);
                 }
                 else {
                     composer.Q();
@@ -606,7 +606,7 @@ public final class ComposeLambda implements j90 {
                     composer.g0(positionHolder);
                 }
 
-                t80 onPosition = (t80)positionHolder;
+                Action onPosition = (Action)positionHolder;
                 boolean densityChanged = composer.f(density);
                 Object drawHolder = composer.K();
                 if(densityChanged || drawHolder == empty) {

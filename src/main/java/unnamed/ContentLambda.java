@@ -25,7 +25,7 @@ public final class ContentLambda implements Lambda2 {
     public boolean enabled;
     public ScrollSpec scrollState;
     public LayoutCallback layoutCallback;
-    public Lambda1 onTextLayout;
+    public FloatMapper onTextLayout;
     public FocusHandler focusHandler;
     public ScopeHandle scope;
 
@@ -49,7 +49,7 @@ public final class ContentLambda implements Lambda2 {
         boolean enabled = this.enabled;
         ScrollSpec scrollState = this.scrollState;
         LayoutCallback layoutCallback = this.layoutCallback;
-        Lambda1 onTextLayout = this.onTextLayout;
+        FloatMapper onTextLayout = this.onTextLayout;
         FocusHandler focusHandler = this.focusHandler;
         ScopeHandle scope = this.scope;
         ComposeComposer composer = (ComposeComposer) first;

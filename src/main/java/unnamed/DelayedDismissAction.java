@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class DelayedDismissAction implements t80 {
-    public t80 next;
+public final class DelayedDismissAction implements Action {
+    public Action next;
     public AppListView owner;
     public final int kind;
 
@@ -10,9 +10,9 @@ public final class DelayedDismissAction implements t80 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         AppListView view;
-        t80 callback;
+        Action callback;
         t32 unit = t32.a;
         // Both kinds run the same steps.
         switch(this.kind) {
@@ -22,14 +22,14 @@ public final class DelayedDismissAction implements t80 {
                 // dismiss() on miuix() runs before the next callback, so the callback runs after that
                 // call has returned.
                 view.activity.miuix().dismiss();
-                callback.a();
+                callback.invoke();
                 return unit;
             }
             default: {
                 view = this.owner;
                 callback = this.next;
                 view.activity.miuix().dismiss();
-                callback.a();
+                callback.invoke();
                 return unit;
             }
         }

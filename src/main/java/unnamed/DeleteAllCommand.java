@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class DeleteAllCommand implements Command {
     @Override
-    public final void execute(CommandSink q) {
+    public final void applyTo(EditBuffer q) {
         q.replace(0, q.buffer.length(), "");
     }
 

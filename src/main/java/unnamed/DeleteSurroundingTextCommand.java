@@ -16,17 +16,17 @@ public final class DeleteSurroundingTextCommand implements Command {
     }
 
     @Override
-    public final void applyTo(TextEditBuffer buffer) {
+    public final void applyTo(EditBuffer buffer) {
         int saturatedAdd = buffer.selectionEnd + this.lengthAfterCursor;
         int i = 0;
         // If the sum's sign differs from both operands, the addition overflowed. For example, end
         // 10 plus Integer.MAX_VALUE wraps negative, so the end clamps to the text length.
         if ((buffer.selectionEnd ^ saturatedAdd) < 0 && (this.lengthAfterCursor ^ saturatedAdd) < 0) {
-            saturatedAdd = buffer.text.length();
+            saturatedAdd = buffer.buffer.length();
         }
         // Text after the cursor is deleted first, so selectionStart still marks the same position
         // for the second delete.
-        buffer.delete(buffer.selectionEnd, Math.min(saturatedAdd, buffer.text.length()));
+        buffer.delete(buffer.selectionEnd, Math.min(saturatedAdd, buffer.buffer.length()));
         int saturatedSubtract = buffer.selectionStart - this.lengthBeforeCursor;
         // An underflowed or negative start clamps to 0. For example, start 3 with 5 before gives
         // -2, so [0, 3) is deleted.

@@ -95,7 +95,7 @@ public final class DensityDelegate extends PlacementContext {
                             Coordinator node = (Coordinator) current;
                             Lambda2 alignmentLine = node.alignmentCalculator;
                             if (alignmentLine != null) {
-                                Lambda1 filter = node.alignmentFilter;
+                                FloatMapper filter = node.alignmentFilter;
                                 // Only lines accepted by the filter are computed here. Other lines
                                 // go straight on to the outer coordinator.
                                 if (filter != null && (Boolean) filter.invoke(line)) {

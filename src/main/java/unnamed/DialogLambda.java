@@ -30,7 +30,7 @@ public final class DialogLambda implements Function3 {
         ObjectPool pool = SharedPool.INSTANCE;
         switch (kind) {
             case 0: {
-                List<AppInfo> highRisks = (List<AppInfo>) first;
+                List<AppRiskItem> highRisks = (List<AppRiskItem>) first;
                 HighRiskUi ui = (HighRiskUi) second;
                 Set<String> xposedApps = (Set<String>) third;
                 ColumnScope columnScope = (ColumnScope) p1;
@@ -52,7 +52,7 @@ public final class DialogLambda implements Function3 {
                         localObj = ComposeStates.State(xposedApps);
                         composer.updateRememberedValue(localObj);
                     }
-                    ComposeState selected = (MutableBooleanState) localObj;
+                    MutableBooleanState selected = (MutableBooleanState) localObj;
                     localObj = composer.rememberedValue();
                     if (localObj == pool) {
                         localObj = ComposeStates.State("");
@@ -64,13 +64,13 @@ public final class DialogLambda implements Function3 {
                         localObj = ComposeStates.State("");
                         composer.updateRememberedValue(localObj);
                     }
-                    ComposeState lastError = (MutableBooleanState) localObj;
+                    MutableBooleanState lastError = (MutableBooleanState) localObj;
                     localObj = composer.rememberedValue();
                     if (localObj == pool) {
                         localObj = ComposeStates.State(false);
                         composer.updateRememberedValue(localObj);
                     }
-                    ComposeState closing = (MutableBooleanState) localObj;
+                    MutableBooleanState closing = (MutableBooleanState) localObj;
                     // The query is trimmed and lower-cased with Locale.ROOT, so matching does not
                     // follow the device locale. For example, "  Foo " becomes "foo".
                     String cleanQuery = StringUtils.trim((String) search.getValue()).toString();
@@ -85,10 +85,10 @@ public final class DialogLambda implements Function3 {
                     // The filtered list is rebuilt only on first composition or when highRisks or
                     // the cleaned query changes.
                     if (changed || visible == pool) {
-                        ArrayList<AppInfo> tempList = new ArrayList<>();
+                        ArrayList<AppRiskItem> tempList = new ArrayList<>();
                         visible = tempList;
                         for (Object item0 : highRisks) {
-                            AppInfo appInfo = (AppInfo) item0;
+                            AppRiskItem appInfo = (AppRiskItem) item0;
                             boolean matched;
                             // An empty query keeps every app. Otherwise an app matches when its
                             // lower-cased label or package name contains the query.
@@ -112,13 +112,13 @@ public final class DialogLambda implements Function3 {
                                 }
                             }
                             if (matched) {
-                                tempList.add((AppInfo) item0);
+                                tempList.add((AppRiskItem) item0);
                             }
                         }
 
                         composer.updateRememberedValue(visible);
                     }
-                    List<AppInfo> visibleApps = (List<AppInfo>) visible;
+                    List<AppRiskItem> visibleApps = (List<AppRiskItem>) visible;
                     // locked is true while closing holds false.
                     boolean locked = !((Boolean) closing.getValue());
 
@@ -156,8 +156,8 @@ public final class DialogLambda implements Function3 {
                         // The query action holds the search state and is created only once. The
                         // fence orders its field store before the action is handed to the
                         // composer.
-                        localObj = new QueryChangeAction(5);
-                        ((QueryChangeAction) localObj).state = (MutableBooleanState) search;
+                        localObj = new SetterLambda(5);
+                        ((SetterLambda) localObj).target = (MutableBooleanState) search;
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(localObj);
                     }
@@ -228,7 +228,7 @@ public final class DialogLambda implements Function3 {
             case 1: {
                 AppListView view = (AppListView) first;
                 String dump = (String) second;
-                ConfirmAction action = (ConfirmAction) third;
+                Runnable action = (Runnable) third;
                 ColumnScope columnScope = (ColumnScope) p1;
                 ComposeComposer composer = (ComposeComposer) p2;
                 int changedValue = (int) p3;
@@ -277,7 +277,7 @@ public final class DialogLambda implements Function3 {
                     changed = composer.changedInstance(dialogs);
                     item0 = composer.rememberedValue();
                     if (changed || item0 == pool) {
-                        item0 = new FunctionReference(0, dialogs, DialogStateHolder.class, "dismissDialog", "dismissDialog()V", 0, 0, 22);
+                        item0 = new MethodReference(0, dialogs, DialogStateHolder.class, "dismissDialog", "dismissDialog()V", 0, 0, 22);
                         composer.updateRememberedValue(item0);
                     }
                     buttons.actionButton(("取消"), ((Action) ((ActionFunction) item0)), false, false, sizeWrap2, composer, 221190, 12);
@@ -288,8 +288,8 @@ public final class DialogLambda implements Function3 {
             }
             case 2: {
                 String key0 = (String) first;
-                ComposeState selected = (MutableBooleanState) second;
-                ComposeState enabled = (MutableBooleanState) third;
+                MutableBooleanState selected = (MutableBooleanState) second;
+                MutableBooleanState enabled = (MutableBooleanState) third;
                 RowScope columnScope = (RowScope) p1;
                 ComposeComposer composer = (ComposeComposer) p2;
                 int changedValue = (int) p3;

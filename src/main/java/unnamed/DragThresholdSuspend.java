@@ -43,7 +43,7 @@ public final class DragThresholdSuspend extends SuspendBlock implements Callback
             MutableBooleanState scroller = this.scrollerRef;
             FloatMapper mapper = (FloatMapper) scroller.getValue();
             if (mapper != null) {
-                mapper.accept(!this.attached);
+                mapper.invoke(!this.attached);
             }
         }
         // Haptic feedback depends on which side of the threshold the drag ended

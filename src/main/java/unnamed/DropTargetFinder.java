@@ -10,7 +10,7 @@ public final class DropTargetFinder implements FloatMapper {
      * event position. If none matches, result is left untouched.
      */
     @Override
-    public final Object visit(Object obj) {
+    public final Object invoke(Object obj) {
         TraversableElement found = (TraversableElement) obj;
         DropTargetNode candidate = (DropTargetNode) found;
         // Containing the position is not enough. The node must also be in the drag manager's

@@ -230,7 +230,7 @@ public final class FreezeStatusContent implements Lambda3 {
                     composable.updateRememberedValue(semanticsObj);
                 }
                 // Semantics are attached to the 48-unit checkbox area.
-                ElementModifier clickModifier = Semantics.semantics(modifier, false, (Lambda1) semanticsObj);
+                ElementModifier clickModifier = Semantics.semantics(modifier, false, (FloatMapper) semanticsObj);
                 // Rebuilt only when host or entry changed or nothing is remembered yet.
                 boolean changedHost = composable.changed(host) | composable.changed(appEntry);
                 Object action = composable.rememberedValue();

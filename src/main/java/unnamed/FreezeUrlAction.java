@@ -3,7 +3,7 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 
 // Revokes or pins shortcuts for a target's freeze/unfreeze URLs; marker selects the action.
-public final class FreezeUrlAction implements NoArgFunction {
+public final class FreezeUrlAction implements Action {
     public final int marker;
     public TagManager manager;
     public String packageName;

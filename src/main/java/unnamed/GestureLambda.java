@@ -16,7 +16,7 @@ public final class GestureLambda implements FloatMapper
     }
 
     @Override
-    public final Object apply(final Object obj)
+    public final Object invoke(final Object obj)
     {
         switch (this.kind) {
             case 0: {

@@ -1,10 +1,12 @@
 package unnamed;
 
 /**
- * Both kinds draw the same icon from iconRes.
+ * Both kinds draw the same icon from iconRes; kind 1 given a member row (links, entry) draws its tick box instead.
  */
 public final class IconContent implements RecordKey {
     public int iconRes;
+    public SelectionSet links;
+    public AppItem entry;
     public final int kind;
 
     public IconContent(int kind) {
@@ -30,10 +32,13 @@ public final class IconContent implements RecordKey {
             default: {
                 ComposeComposer composer = (ComposeComposer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    Defaults.ui.icon(this.iconRes, null, 0.0f, composer, 3072, 6);
-                } else {
+                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     composer.skipToGroupEnd();
+                } else if (entry != null) {
+                    // A member editor row (AppRowContent) shows whether its app is ticked.
+                    Toggle.toggleable(links.members.contains(entry.packageName) ? ToggleState.On : ToggleState.Off, null, null, null, true, composer, 0, 14);
+                } else {
+                    Defaults.ui.icon(this.iconRes, null, 0.0f, composer, 3072, 6);
                 }
             }
         }

@@ -43,7 +43,7 @@ public final class ImportConflictContent implements Callback3 {
             MutableBooleanState replaceAll = (MutableBooleanState) stateSlot;
             ColumnPolicy policy = ColumnLayouts.measurePolicy(Arrangements.TOP, DialogParts.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            LocalMap locals = composer.currentLocals();
             UiModifier modifier = ModifierFactory.materialize(composer, Modifiers.EMPTY);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -107,7 +107,7 @@ public final class ImportConflictContent implements Callback3 {
                 while (i < currentCount) {
                     Object tag = currentTags.get(i);
                     i++;
-                    ids.add(((TagRecord) tag).id);
+                    ids.add(((AppTag) tag).uuid);
                 }
                 Set idSet = ListUtils.toSet(ids);
                 // Incoming tags whose id already exists are updates, the rest are additions
@@ -120,7 +120,7 @@ public final class ImportConflictContent implements Callback3 {
                     while (iterator.hasNext()) {
                         // Example: current ids a and b, incoming a, c, d gives updated 1 and added
                         // 2. Duplicate incoming ids are each counted.
-                        if (idSet.contains(((TagRecord) iterator.next()).id) && ++updated < 0) {
+                        if (idSet.contains(((AppTag) iterator.next()).uuid) && ++updated < 0) {
                             throw new ArithmeticException("Count overflow has happened.");
                         }
                     }
@@ -134,15 +134,15 @@ public final class ImportConflictContent implements Callback3 {
             }
             // blocked is true only in merge mode when existingTags is null.
             boolean blocked = !(Boolean) replaceAll.getValue() && existingTags == null;
-            ReadableState replaceState = replaceAll;
+            ValueState replaceState = replaceAll;
             parts.textLine(summary, blocked, composer, 384, 0);
             // The per-tag loop sits in its own group, so its varying number of lines stays apart
             // from the slots after it.
             composer.startReplaceGroup(534020032);
-            for (TagRecord tag : (List<TagRecord>) incomingTags) {
+            for (AppTag tag : (List<AppTag>) incomingTags) {
                 String name = tag.name;
-                int appCount = tag.apps.size();
-                int mode = tag.mode;
+                int appCount = tag.packages.size();
+                int mode = tag.colour;
                 // A negative mode shows fixed text in place of a ModeLabels label.
                 parts.textLine(name + " \u00b7 " + appCount + " \u4e2a\u5e94\u7528 \u00b7 "
                         + (mode < 0 ? "\u4fdd\u5b58\u65f6\u786e\u5b9a\u5177\u4f53\u65b9\u5f0f" : ModeLabels.labelOf(mode)), false, composer,
@@ -169,7 +169,7 @@ public final class ImportConflictContent implements Callback3 {
             // The dismiss reference depends only on importer, so it is rebuilt only when importer
             // changes.
             if (importerChanged || dismissSlot == empty) {
-                MethodRef dismissRef = new MethodRef(0, importer, TagManager.class, "dismiss", "dismiss()V", 0, 0, 16);
+                MethodReference dismissRef = new MethodReference(0, importer, TagManager.class, "dismiss", "dismiss()V", 0, 0, 16);
                 composer.updateRememberedValue(dismissRef);
                 dismissSlot = dismissRef;
             }

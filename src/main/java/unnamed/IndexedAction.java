@@ -18,7 +18,7 @@ public final class IndexedAction implements FloatMapper
      * kind decides both how target and obj are cast and what is returned. A mismatched kind throws
      * ClassCastException.
      */
-    public final Object apply(Object obj){
+    public final Object invoke(Object obj){
         
         switch(this.kind)
         {

@@ -57,7 +57,7 @@ public final class ItemListContent implements j90 {
                         }
                         // A row is enabled only while the keyboard is hidden and there is no
                         // current request. flags & 14 passes on just the scope bits.
-                        d11.b(scope, selected, (t80) rememberedValue, x42.c(icon, composer, 6), label, null,
+                        d11.b(scope, selected, (Action) rememberedValue, x42.c(icon, composer, 6), label, null,
                                 !state.isKeyboardVisible() && state.currentRequest() == null, null, composer, flags & 14);
                     }
                 } else {
@@ -90,7 +90,7 @@ public final class ItemListContent implements j90 {
                             composer.g0(rememberedValue);
                         }
                         // Same enable rule as kind 0, but with no change flags passed on.
-                        b21.c(selected, (t80) rememberedValue, x42.c(icon, composer, 6), label, null,
+                        b21.c(selected, (Action) rememberedValue, x42.c(icon, composer, 6), label, null,
                                 !state.isKeyboardVisible() && state.currentRequest() == null, composer, 0);
                     }
                 } else {

@@ -15,7 +15,7 @@ public final class LabeledContent implements RecordKey {
         // The flags are recomputed from the same constant on each call. The second argument is
         // never read.
         int flags = ComposeSupport.updateFlags(196663);
-        this.ui.labeledItem(this.title, this.summary, this.checked, this.onChange, this.enabled, composer, flags, this.defaults);
+        this.ui.switchRow(this.title, this.summary, this.checked, this.onChange, this.enabled, composer, flags, this.defaults);
         return UnitValue.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ public final class LayoutApplier implements FloatMapper {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
 
         UnitValue unit = UnitValue.INSTANCE;
         final PlacedItem layoutNode = this.layoutNode;

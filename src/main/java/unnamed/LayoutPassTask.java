@@ -109,7 +109,7 @@ public final class LayoutPassTask implements Action {
                 if (outer == null || (placementScope = outer.placementContext) == null) {
                     placementScope = ((ComposeHostView) NodeOwners.requireOwner(delegate.node)).getPlacementScope();
                 }
-                Lambda1 layerBlock = pass.layerBlock;
+                FloatMapper layerBlock = pass.layerBlock;
                 // Both branches place at the last position plus apparentOffset with the same z
                 // index. They differ only in the layer block passed.
                 if (layerBlock == null) {

@@ -49,12 +49,12 @@ public final class LayoutPlacementLambda implements FloatMapper {
                 TextScrollPosition scrollPosition = horizontalScrollModifier.scrollerPosition;
                 TextTransform transformedText = horizontalScrollModifier.transformedText;
                 TextLayoutData layoutData = null;
-                TextLayoutHolder layoutHolder = (TextLayoutHolder) horizontalScrollModifier.textLayoutResultProvider.execute();
+                TextLayoutHolder layoutHolder = (TextLayoutHolder) horizontalScrollModifier.textLayoutResultProvider.invoke();
                 if (layoutHolder != null) {
                     layoutData = layoutHolder.layout;
                 }
                 // The cursor rectangle depends on direction, so RTL layouts compute it mirrored.
-                CursorRect cursorRect = TextFieldGeometry.cursorRectInScroller(placementContext, i4, transformedText, layoutData, layoutScope.getLayoutDirection() == LayoutDirectionKind.Rtl, placeable.width);
+                CursorRect cursorRect = TextFieldGeometry.cursorRectInScroller(placementContext, i4, transformedText, layoutData, layoutScope.getLayoutDirection() == LayoutDir.Rtl, placeable.width);
                 scrollPosition.update(ScrollOrientation.Horizontal, cursorRect, i3, placeable.width);
                 // Content shifts left by the animated scroll offset, rounded to whole pixels;
                 // vertical offset is always 0.

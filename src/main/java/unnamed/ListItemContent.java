@@ -14,7 +14,7 @@ public final class ListItemContent implements Callback3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         DialogStateHolder state = this.state;
-        MutableValue inputText = state.inputText;
+        MutableValue inputText = state.inputFocused;
         float spacing = this.spacing;
         Page trailing = this.trailing;
         float topInset = this.topInset;
@@ -86,7 +86,7 @@ public final class ListItemContent implements Callback3 {
                 // This block has no inputs, so it is created once and kept for the life of the
                 // slot.
                 if (semanticsBlock == empty) {
-                    semanticsBlock = new SimpleLambda(28);
+                    semanticsBlock = new SemanticsLambda(28);
                     composer.updateRememberedValue(semanticsBlock);
                 }
                 UiModifier boxModifier = Semantics.apply(textModifier, false, (FloatMapper) semanticsBlock);
@@ -161,9 +161,9 @@ public final class ListItemContent implements Callback3 {
             ComposeUtils.backHandler(hasRequest, (Action) backAction, composer, 0);
             if (request != null) {
                 composer.startGroup(1880422121);
-                // Keying the movable group by request.key gives each request its own remembered
+                // Keying the movable group by request.id gives each request its own remembered
                 // state.
-                composer.startMovableGroup(-1047417457, request.key);
+                composer.startMovableGroup(-1047417457, request.id);
                 String title = request.title;
                 // The non-short-circuit | makes both comparisons run, so each records its current
                 // value.

@@ -26,6 +26,6 @@ public final class ListSubmitter {
 		ArrayList mutable = new ArrayList(elements);
 		mutable.add(0, new HeaderElement());
 		EditResult result = holder.applyEditCommands(mutable);
-		this.sink.apply(result);
+		this.sink.invoke(result);
 	}
 }

@@ -8,7 +8,7 @@ public final class LogBuffer {
     public boolean modified;
 
     public final void append(TextEntry logLine) {
-        TextContent content = logLine.content;
+        StyledText content = logLine.content;
         // modified is cleared on every append, even when the entry is ignored.
         modified = false;
 

@@ -23,9 +23,9 @@ public final class ManagedConfig {
     public static final Pattern PACKAGE_NAME_PATTERN =
             Pattern.compile("[A-Za-z][A-Za-z0-9_]*(\\.[A-Za-z][A-Za-z0-9_]*)+");
 
-    public Set managedPackages;
+    public Set<String> managedPackages;
 
-    public List labelGroups;
+    public List<AppTag> labelGroups;
 
     public static ManagedConfig create(Set packages, List labels) {
         // Validation failures are reported and return null rather than throwing.

@@ -61,12 +61,12 @@ public final class ManagementStore {
 
     public final void setTabMode(int mode, String tag) {
         synchronized (ManagementStore.class) {
-            ModeValidator.requireValid(mode);
+            ModeValidator.validate(mode);
             // Of the built-in tabs, only builtin:all accepts a mode. The other three are always
             // written as 0 in the snapshot.
-            if (BuiltinTags.isBuiltin(tag) && !"builtin:all".equals(tag)) throw new IllegalArgumentException("动态视图不单独设置回冻规则");
+            if (TagNames.isBuiltin(tag) && !"builtin:all".equals(tag)) throw new IllegalArgumentException("动态视图不单独设置回冻规则");
             ArrayList<AppTag> tags = getTagList();
-            if (BuiltinTags.isBuiltin(tag)) {
+            if (TagNames.isBuiltin(tag)) {
                 // Built-in tab modes live in separate preferences; validate the snapshot first.
                 buildSnapshot(tags, getDirectManaged(), tag, mode, getHighRiskAllowed());
                 commitEdit(prefs.edit().putInt("tabMode:" + tag, mode), false);
@@ -98,7 +98,7 @@ public final class ManagementStore {
             // memory.
             List<AppTag> validated = TagCodec.parse(TagCodec.serialize(tags));
             ArrayList<AppTag> cleanTags = KotlinHelpers.normalizeTags(getDefaultMode(), validated);
-            ManagementState updated = loadManagementState().removeLabelMembers(cleanTags);
+            ManagedConfig updated = loadManagementState().removeLabelMembers(cleanTags);
             persistState(updated, false);
         }
     }
@@ -125,7 +125,7 @@ public final class ManagementStore {
         synchronized (ManagementStore.class) {
             List<AppTag> validated = TagCodec.parse(TagCodec.serialize(tags));
             ArrayList<AppTag> cleanTags = KotlinHelpers.normalizeTags(getDefaultMode(), validated);
-            ManagementState updated = loadManagementState().removeLabelMembers(cleanTags);
+            ManagedConfig updated = loadManagementState().removeLabelMembers(cleanTags);
             buildSnapshot(updated.labelGroups, updated.managedPackages, null, -1, getHighRiskAllowed());
             updated.toJson();
         }
@@ -150,7 +150,7 @@ public final class ManagementStore {
 
             for (Integer mode : tabModes.values()) {
                 if (mode == null) throw new IllegalArgumentException("未知标签回冻方式");
-                ModeValidator.requireValid(mode);
+                ModeValidator.validate(mode);
             }
 
             HashMap<String, Integer> tabModesOut = new HashMap<>(tabModes);
@@ -226,7 +226,7 @@ public final class ManagementStore {
             // Only adding apps keeps the rules at least as strict.
             boolean onlyAdds = managed.containsAll(getDirectManaged());
             if (!onlyAdds) RuleInit.invalidate();
-            persistState(ManagementState.create(managed, getTagList()), onlyAdds);
+            persistState(ManagedConfig.create(managed, getTagList()), onlyAdds);
         }
     }
 
@@ -254,7 +254,7 @@ public final class ManagementStore {
     public final int getModeForPackage(String pkg) { return getTabMode(getTagForPackage(pkg)); }
     public final Set<String> getHighRiskAllowed() { return PackagePatterns.normalize(prefs.getStringSet("highRiskAllowed", Collections.emptySet())); }
     public final HashSet<String> getDirectManaged() { synchronized (ManagementStore.class) { return new HashSet<>(loadManagementState().managedPackages); } }
-    public final int getDefaultMode() { return ModeValidator.normalize(prefs.getInt("mode", 0)); }
+    public final int getDefaultMode() { return ModeValidator.normalizeMode(prefs.getInt("mode", 0)); }
     public final boolean isProtectRecents() { return prefs.getBoolean("protectRecents", false); }
     /**
      * An id that is neither built-in nor a current tag is reported as an error rather than given a
@@ -265,7 +265,7 @@ public final class ManagementStore {
     public final ArrayList<AppTag> getTagList() { synchronized (ManagementStore.class) { List<AppTag> tags = loadManagementState().labelGroups; return KotlinHelpers.normalizeTags(getDefaultMode(), tags); } }
 
     // The tag-bar layout references tag identifiers, not mutable labels.
-    public final TabStateHolder getHomeTabLayout() { synchronized (ManagementStore.class) { return TabStateHolder.parse(prefs.getString("homeTabLayout", null), getTagNames()); } }
+    public final TabStateHolder getHomeTabLayout() { synchronized (ManagementStore.class) { return TabStateHolder.fromJson(prefs.getString("homeTabLayout", null), getTagNames()); } }
 
     public final boolean verifyShortcut(String packageName, String token) {
         // Shortcut tokens are honoured only while the package is still managed.
@@ -277,18 +277,18 @@ public final class ManagementStore {
     }
 
     // Canonical config lookup: new managementState first, then migration inputs.
-    public final ManagementState loadManagementState() {
+    public final ManagedConfig loadManagementState() {
         String json = prefs.getString("managementState", null);
         if (json == null) {
             Set<String> legacyManaged = prefs.getStringSet("managed", Collections.emptySet());
             List<AppTag> legacyTags;
-            synchronized (RecoveryStore.lock) {
+            synchronized (RecoveryStore.LOCK) {
                 String config = tagStore.prefs.getString("config", null);
                 legacyTags = config == null ? Collections.emptyList() : TagCodec.parse(config);
             }
-            return ManagementState.create(legacyManaged, legacyTags);
+            return ManagedConfig.create(legacyManaged, legacyTags);
         }
-        Pattern packagePattern = ManagementState.PACKAGE_PATTERN;
+        Pattern packagePattern = ManagedConfig.PACKAGE_NAME_PATTERN;
         // Checking the char count first skips encoding oversized strings. Both limits are 1048576.
         if (json.length() <= 1048576 && json.getBytes(StandardCharsets.UTF_8).length <= 1048576) {
             JsonLimits.check(json);
@@ -311,7 +311,7 @@ public final class ManagementStore {
                     // merged away.
                     if (!(item instanceof String) || !managed.add((String) item)) throw new IllegalArgumentException("管理集合格式错误或重复");
                 }
-                return ManagementState.create(managed, TagCodec.parse(object.getJSONObject("labels").toString()));
+                return ManagedConfig.create(managed, TagCodec.parse(object.getJSONObject("labels").toString()));
             } catch (JSONException e) { throw new IllegalArgumentException("管理配置损坏，请保留应用数据", e); }
         }
         ErrorReporter.illegalArgument("管理配置不得超过 1 MiB");
@@ -328,17 +328,17 @@ public final class ManagementStore {
 
             // A selected tag uses the proposed mode, so callers can validate it before storing it.
             if (tab.equals(selectedTag)) result.put(tab, selectedMode);
-            else if (prefs.contains("tabMode:" + tab)) result.put(tab, ModeValidator.normalize(prefs.getInt("tabMode:" + tab, getDefaultMode())));
+            else if (prefs.contains("tabMode:" + tab)) result.put(tab, ModeValidator.normalizeMode(prefs.getInt("tabMode:" + tab, getDefaultMode())));
         }
-        int defaultMode = ModeValidator.normalize(getDefaultMode());
+        int defaultMode = ModeValidator.normalizeMode(getDefaultMode());
         LinkedHashMap<String, Integer> modes = new LinkedHashMap<>();
         // Every built-in tab starts at the default mode.
         for (String tab : List.of("builtin:all", "builtin:managed", "builtin:frozen", "builtin:available")) modes.put(tab, defaultMode);
 
         for (Map.Entry<String, Integer> entry : result.entrySet()) {
-            if (!BuiltinTags.isBuiltin(entry.getKey())) { ErrorReporter.illegalArgument("未知内置标签"); return null; }
+            if (!TagNames.isBuiltin(entry.getKey())) { ErrorReporter.illegalArgument("未知内置标签"); return null; }
             if (entry.getValue() == null) { ErrorReporter.illegalArgument("未知回冻方式"); return null; }
-            modes.put(entry.getKey(), ModeValidator.normalize(entry.getValue()));
+            modes.put(entry.getKey(), ModeValidator.normalizeMode(entry.getValue()));
         }
         // Static tags are added after the four built-ins, and each one's colour value is used as
         // its mode.
@@ -347,14 +347,14 @@ public final class ManagementStore {
     }
 
     // Removes automation entries of deleted tags and packages, then persists the config.
-    public final void persistState(ManagementState state, boolean rebuild) {
+    public final void persistState(ManagedConfig state, boolean rebuild) {
         // Validation runs before any automation key is removed, so an invalid state changes
         // nothing.
         buildSnapshot(state.labelGroups, state.managedPackages, null, -1, getHighRiskAllowed());
         String json = state.toJson();
 
         // A deleted tag loses its URL and shortcut entries.
-        ManagementState current = loadManagementState();
+        ManagedConfig current = loadManagementState();
         HashSet<String> kept = new HashSet<>();
         for (AppTag tag : state.labelGroups) kept.add(tag.uuid);
         SharedPreferences automationPrefs = context.getApplicationContext().getSharedPreferences("automation", Context.MODE_PRIVATE);

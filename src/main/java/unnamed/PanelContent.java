@@ -12,7 +12,7 @@ import java.util.Set;
 
 /**
  * Composable body that renders one of three panels, picked by variant. What value and extra hold
- * depends on the variant. For 0, value is the rule String and extra is an AppInfoItem. For 1,
+ * depends on the variant. For 0, value is the rule String and extra is an AppEntry. For 1,
  * value is a status String and extra is a Bundle. Otherwise value is a ManagementStore and extra
  * is a Bundle. A mismatch fails at the casts in invoke.
  */
@@ -45,7 +45,7 @@ public final class PanelContent implements Lambda3 {
                     boolean managed = this.flag;
                     String rule = (String) this.value;
                     AppListView view = this.view;
-                    AppInfoItem item = (AppInfoItem) extra;
+                    AppEntry item = (AppEntry) extra;
                     String packageName = item.packageName;
                     UiComposer composer = (UiComposer) composerArg;
                     int changed = (Integer) changedArg;
@@ -79,14 +79,14 @@ public final class PanelContent implements Lambda3 {
                             composer.startGroup(1174326312);
                             // The action is rebuilt whenever view or item changes, so a click
                             // always acts on the current item. The same keying applies to every
-                            // AppAction below.
+                            // UiActionRunner below.
                             boolean manageOnlyChanged = composer.changed(view) | composer.changed(item);
                             Object manageOnly = composer.rememberedValue();
                             if (manageOnlyChanged || manageOnly == empty) {
-                                AppAction action = new AppAction(0);
+                                UiActionRunner action = new UiActionRunner(0);
                                 manageOnly = action;
-                                action.view = view;
-                                action.item = item;
+                                action.controller = view;
+                                action.target = item;
                                 VarHandle.storeStoreFence();
                                 composer.updateRememberedValue(manageOnly);
                             }
@@ -98,27 +98,27 @@ public final class PanelContent implements Lambda3 {
                         boolean unfreezeChanged = composer.changed(view) | composer.changed(item);
                         Object unfreeze = composer.rememberedValue();
                         if (unfreezeChanged || unfreeze == empty) {
-                            AppAction action = new AppAction(1);
+                            UiActionRunner action = new UiActionRunner(1);
                             unfreeze = action;
-                            action.view = view;
-                            action.item = item;
+                            action.controller = view;
+                            action.target = item;
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(unfreeze);
                         }
                         // Unfreeze and the following actions are shown for managed and unmanaged
                         // apps alike.
                         view.ActionButton("解冻", true, (Action) unfreeze, composer, 54, 0);
-                        LinkHelper links = view.links;
+                        TagManager links = view.stateHolder;
                         // For an unmanaged app, freezing also brings it under management, and the
                         // label says so.
                         String freezeLabel = managed ? "冻结" : "纳入管理并冻结";
                         boolean freezeChanged = composer.changed(view) | composer.changed(item);
                         Object freeze = composer.rememberedValue();
                         if (freezeChanged || freeze == empty) {
-                            AppAction action = new AppAction(2);
+                            UiActionRunner action = new UiActionRunner(2);
                             freeze = action;
-                            action.view = view;
-                            action.item = item;
+                            action.controller = view;
+                            action.target = item;
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(freeze);
                         }
@@ -126,24 +126,24 @@ public final class PanelContent implements Lambda3 {
                         boolean openChanged = composer.changed(view) | composer.changed(item);
                         Object open = composer.rememberedValue();
                         if (openChanged || open == empty) {
-                            AppAction action = new AppAction(3);
+                            UiActionRunner action = new UiActionRunner(3);
                             open = action;
-                            action.view = view;
-                            action.item = item;
+                            action.controller = view;
+                            action.target = item;
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(open);
                         }
                         view.ActionButton("打开应用", false, (Action) open, composer, 6, 2);
                         // The link description is built for a set holding only this package.
                         Set appSet = Collections.singleton(packageName);
-                        String linkLabel = links.describe(appSet).concat("…");
+                        String linkLabel = links.tagActionLabel(appSet).concat("…");
                         boolean linkChanged = composer.changed(view) | composer.changed(item);
                         Object link = composer.rememberedValue();
                         if (linkChanged || link == empty) {
-                            AppAction action = new AppAction(4);
+                            UiActionRunner action = new UiActionRunner(4);
                             link = action;
-                            action.view = view;
-                            action.item = item;
+                            action.controller = view;
+                            action.target = item;
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(link);
                         }
@@ -155,10 +155,10 @@ public final class PanelContent implements Lambda3 {
                             boolean removeChanged = composer.changed(view) | composer.changed(item);
                             Object remove = composer.rememberedValue();
                             if (removeChanged || remove == empty) {
-                                AppAction action = new AppAction(5);
+                                UiActionRunner action = new UiActionRunner(5);
                                 remove = action;
-                                action.view = view;
-                                action.item = item;
+                                action.controller = view;
+                                action.target = item;
                                 VarHandle.storeStoreFence();
                                 composer.updateRememberedValue(remove);
                             }
@@ -172,10 +172,10 @@ public final class PanelContent implements Lambda3 {
                         boolean shortcutChanged = composer.changed(view) | composer.changed(item);
                         Object shortcut = composer.rememberedValue();
                         if (shortcutChanged || shortcut == empty) {
-                            AppAction action = new AppAction(6);
+                            UiActionRunner action = new UiActionRunner(6);
                             shortcut = action;
-                            action.view = view;
-                            action.item = item;
+                            action.controller = view;
+                            action.target = item;
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(shortcut);
                         }
@@ -184,14 +184,14 @@ public final class PanelContent implements Lambda3 {
                         textBlocks.body("所有链接和快捷方式均采用各应用所属标签的规则；未分组时采用「未分组默认规则」。标签或视图链接只决定本次操作哪些应用。",
                                 false, composer, 390, 2);
                         // Lists links for this single package under the "package" kind.
-                        links.LinkList("package", packageName, composer, 518);
+                        links.UrlActionsSection("package", packageName, composer, 518);
                         DialogStateHolder dialogState = view.activity.miuix();
                         // Dismiss is keyed only on the dialog state holder and does not depend on
                         // item.
                         boolean dialogChanged = composer.changed(dialogState);
                         Object dismiss = composer.rememberedValue();
                         if (dialogChanged || dismiss == empty) {
-                            MethodRef ref = new MethodRef(0, dialogState, DialogStateHolder.class, "dismissDialog", "dismissDialog()V", 0, 0, 23);
+                            MethodReference ref = new MethodReference(0, dialogState, DialogStateHolder.class, "dismissDialog", "dismissDialog()V", 0, 0, 23);
                             composer.updateRememberedValue(ref);
                             dismiss = ref;
                         }
@@ -222,7 +222,7 @@ public final class PanelContent implements Lambda3 {
                         if (activityChanged || backendDialog == empty) {
                             // Both activity method refs are rebuilt only when view.activity
                             // changes.
-                            backendDialog = new ActivityMethodRef(0, activity, MainActivity.class, "uiBackendDialog", "uiBackendDialog()V", 0, 0, 0);
+                            backendDialog = new MethodReference(0, activity, MainActivity.class, "uiBackendDialog", "uiBackendDialog()V", 0, 0, 0);
                             composer.updateRememberedValue(backendDialog);
                         }
                         view.Banner("操作权限", backend, R.drawable.mz_ic_pullup_modify_miuix, false, (Action) backendDialog, composer, 6, 8);
@@ -231,7 +231,7 @@ public final class PanelContent implements Lambda3 {
                         boolean permissionActivityChanged = composer.changed(permissionActivity);
                         Object requestPermission = composer.rememberedValue();
                         if (permissionActivityChanged || requestPermission == empty) {
-                            requestPermission = new ActivityMethodRef(0, permissionActivity, MainActivity.class, "uiRequestPermission", "uiRequestPermission()V", 0,
+                            requestPermission = new MethodReference(0, permissionActivity, MainActivity.class, "uiRequestPermission", "uiRequestPermission()V", 0,
                                     0, 1);
                             composer.updateRememberedValue(requestPermission);
                         }
@@ -253,7 +253,7 @@ public final class PanelContent implements Lambda3 {
                         if (viewChanged || openModule == empty) {
                             SettingsActions actions = new SettingsActions(4);
                             openModule = actions;
-                            actions.view = view;
+                            actions.host = view;
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(openModule);
                         }
@@ -280,7 +280,7 @@ public final class PanelContent implements Lambda3 {
                         boolean activityChanged = composer.changed(activity);
                         Object selfFreezeToggle = composer.rememberedValue();
                         if (activityChanged || selfFreezeToggle == empty) {
-                            selfFreezeToggle = new BooleanMethodRef(1, activity, MainActivity.class, "uiSelfFreeze", "uiSelfFreeze(Z)V", 0, 0, 19);
+                            selfFreezeToggle = new MethodReference(1, activity, MainActivity.class, "uiSelfFreeze", "uiSelfFreeze(Z)V", 0, 0, 19);
                             composer.updateRememberedValue(selfFreezeToggle);
                         }
                         // The toggle is enabled only when available is true. On top of that, the
@@ -296,7 +296,7 @@ public final class PanelContent implements Lambda3 {
                         boolean keepActivityChanged = composer.changed(keepActivity);
                         Object keepEnabled = composer.rememberedValue();
                         if (keepActivityChanged || keepEnabled == empty) {
-                            keepEnabled = new ActivityMethodRef(0, keepActivity, MainActivity.class, "uiKeepEnabled", "uiKeepEnabled()V", 0, 0, 3);
+                            keepEnabled = new MethodReference(0, keepActivity, MainActivity.class, "uiKeepEnabled", "uiKeepEnabled()V", 0, 0, 3);
                             composer.updateRememberedValue(keepEnabled);
                         }
                         view.Banner("保持本体解冻",

@@ -112,9 +112,9 @@ public final class PersistentHashMap extends AbstractMap implements Map, Persist
 
     @Override
     public final void putAll(Map m) {
-        PersistentMapSnapshot from;
-        PersistentMapSnapshot from2 = m instanceof PersistentMapSnapshot
-                ? (PersistentMapSnapshot) m
+        PersistentMapBuilder from;
+        PersistentMapBuilder from2 = m instanceof PersistentMapBuilder
+                ? (PersistentMapBuilder) m
                 : null;
         if (from2 == null) {
             PersistentHashMap other = m instanceof PersistentHashMap

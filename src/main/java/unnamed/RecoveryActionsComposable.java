@@ -25,7 +25,7 @@ public final class RecoveryActionsComposable implements Lambda3 {
           boolean restoreChanged = composer.changedInstance(restoreActivity);
           Object restoreAll = composer.rememberedValue();
           if (restoreChanged || restoreAll == SharedPool.POOL) {
-            var reference = new ActivityMethodRef(0, restoreActivity, MainActivity.class, "uiRestoreAll", "uiRestoreAll()V", 0, 0, 4);
+            var reference = new MethodReference(0, restoreActivity, MainActivity.class, "uiRestoreAll", "uiRestoreAll()V", 0, 0, 4);
             composer.updateRememberedValue(reference);
             restoreAll = reference;
           }
@@ -39,7 +39,7 @@ public final class RecoveryActionsComposable implements Lambda3 {
           // two blocks must stay in this order.
           Object exportRecovery = composer.rememberedValue();
           if (exportChanged || exportRecovery == SharedPool.POOL) {
-            var reference = new ActivityMethodRef(0, exportActivity, MainActivity.class, "uiExportRecovery", "uiExportRecovery()V", 0, 0,
+            var reference = new MethodReference(0, exportActivity, MainActivity.class, "uiExportRecovery", "uiExportRecovery()V", 0, 0,
               5);
             composer.updateRememberedValue(reference);
             exportRecovery = reference;

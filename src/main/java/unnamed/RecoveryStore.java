@@ -28,8 +28,8 @@ public final class RecoveryStore {
         }
     }
 
-    public ArrayList loadAll() {
-        ArrayList records = new ArrayList();
+    public ArrayList<BackupRecord> loadAll() {
+        ArrayList<BackupRecord> records = new ArrayList<>();
         // Every stored value must be a record JSON string. Any other value type also throws.
         for (Object value : this.prefs.getAll().values()) {
             try {

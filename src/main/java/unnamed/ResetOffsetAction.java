@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResetOffsetAction implements t80 {
+public final class ResetOffsetAction implements Action {
     public zw0 offsets;
     public final int kind;
 
@@ -9,7 +9,7 @@ public final class ResetOffsetAction implements t80 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.kind;
         t32 unitValue = t32.a;
         switch (i) {

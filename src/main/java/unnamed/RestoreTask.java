@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.UUID;
 
 /** Task holder whose behaviour depends on the wrapped target. */
-public final class RestoreTask implements TaskRunner, RunnableProvider2 {
+public final class RestoreTask implements TaskRunner, WorkerTask {
 
     public Object target;
 
@@ -22,7 +22,7 @@ public final class RestoreTask implements TaskRunner, RunnableProvider2 {
 
     /** Restores every recorded app of the current user and reports the outcome. */
     @Override
-    public OperationResult runForResult() {
+    public OperationResult execute() {
         AppFreezeCoordinator coordinator = (AppFreezeCoordinator) target;
         // Checked before the lock is taken, so a main-thread call fails without ever holding it.
         AppFreezeCoordinator.assertNotOnMainThread();
@@ -35,10 +35,10 @@ public final class RestoreTask implements TaskRunner, RunnableProvider2 {
                 // Auto-recovery problems lead the report, and any of them makes the overall result
                 // unsuccessful.
                 problems.addAll(coordinator.getAutoRecoveryList());
-                for (BackupRecord record : coordinator.recoveryStore.getRecords()) {
+                for (BackupRecord record : coordinator.recoveryStore.loadAll()) {
                     try {
                         // Records awaiting verification are reported, never restored.
-                        if (record.pendingVerification) {
+                        if (record.directEnable) {
                             problems.add(record.packageName + "：外部直接启用请求待核对，不是本工具原始恢复记录");
                             continue;
                         }
@@ -60,7 +60,7 @@ public final class RestoreTask implements TaskRunner, RunnableProvider2 {
                                 record.packageName,
                                 record.packageName,
                                 record.userId,
-                                ((ApplicationInfo) identity.applicationInfo).uid,
+                                ((ApplicationInfo) identity.appInfo).uid,
                                 coordinator.packageManager.getApplicationEnabledSetting(
                                         record.packageName),
                                 false);

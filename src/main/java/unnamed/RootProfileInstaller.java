@@ -22,7 +22,7 @@ import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public final class RootProfileInstaller implements KeyEventMapper, HitTestTarget, ProfileDiagnostics, RootExecutor, ScrollFeedback {
+public final class RootProfileInstaller implements KeyEventMapper, HitTestTarget, ProfileDiagnostics, BackendType, ScrollFeedback {
    public final int kind;
 
    /**
@@ -315,7 +315,7 @@ public final class RootProfileInstaller implements KeyEventMapper, HitTestTarget
     * Access is granted only when id -u exits with 0 and prints exactly 0 once trimmed.
     */
    @Override
-   public void checkAccess() throws RootException {
+   public void ensureReady() throws RootException {
       ProcessResult result = runRootCommand("id -u");
       String id = (String)result.output;
       if (result.exitCode != 0 || !id.trim().equals("0")) {
@@ -337,7 +337,7 @@ public final class RootProfileInstaller implements KeyEventMapper, HitTestTarget
     * A nonzero exit is reported as a definite failure with at most 300 characters of output.
     */
    @Override
-   public void execute(int startRow, int endRow, String command) throws RootException {
+   public void applyEnabledSetting(int startRow, int endRow, String command) throws RootException {
       ProcessResult result = runRootCommand(FreezeCommands.build(startRow, endRow, command));
       if (result.exitCode != 0) {
          throw new RootException("Root 命令失败：" + trimOutput((String)result.output), false);
@@ -445,14 +445,14 @@ public final class RootProfileInstaller implements KeyEventMapper, HitTestTarget
     * which matches the messages saying the system result still has to be checked.
     */
    @Override
-   public void runGuarded(String command, int startRow, int endRow, GuardCheck eventDispatchFilter) throws RootException {
+   public void writeEnabledSetting(String command, int startRow, int endRow, WriteCallback eventDispatchFilter) throws RootException {
       List<String> script = List.of("su");
       String gateScript = FreezeCommands.build(startRow, endRow, command);
       long deadlineNanos = System.nanoTime() + 10000000000L;
       // A fresh 32-hex-digit token per call keeps the ready, denied and done markers from matching
       // any other text the shell prints.
       String token = UUID.randomUUID().toString().replace("-", "");
-      RootSessionState tracker = new RootSessionState();
+      StreamCollector tracker = new StreamCollector();
       CountDownLatch readyLatch = tracker.readyLatch = new CountDownLatch(1);
       ByteArrayOutputStream output = new ByteArrayOutputStream();
       tracker.output = output;
@@ -505,7 +505,7 @@ public final class RootProfileInstaller implements KeyEventMapper, HitTestTarget
          }
 
          // final guard check runs on its own thread and must finish before the deadline
-         waiter = new FutureTask<>(new GuardCallable((RootGuard)eventDispatchFilter));
+         waiter = new FutureTask<>(new GuardCallable(eventDispatchFilter));
          Thread gate = new Thread(waiter, "freezer-root-gate");
          gate.setDaemon(true);
          gate.start();

@@ -31,9 +31,9 @@ public final class RuleEditorComposable implements TriFunction {
         switch (variant) {
             case 0:
                 {
-                    Tag tag = (Tag) first;
+                    AppTag tag = (AppTag) first;
                     boolean adding = flag;
-                    SelectedSet selected = (SelectedSet) second;
+                    SelectionSet selected = (SelectionSet) second;
                     ArrayList results = (ArrayList) third;
                     TagManager manager = (TagManager) fourth;
                     LayoutScope scope = (LayoutScope) arg0;
@@ -47,7 +47,7 @@ public final class RuleEditorComposable implements TriFunction {
                     // Bit 1 forces the body to run. Otherwise it is skipped only when the bits
                     // under 0x13 equal exactly 18, and skipToGroupEnd keeps the previous output.
                     if (cmp.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                        String tagId = tag.id;
+                        String tagId = tag.uuid;
                         Boolean addingKey = adding;
                         SlotTableReader reader = cmp.reader;
                         int group = reader.currentGroup;
@@ -96,9 +96,9 @@ public final class RuleEditorComposable implements TriFunction {
                                 index++;
                                 AppItem item = (AppItem) element;
                                 // Both name and id must be non-null, or lowercasing throws.
-                                String name = item.name.toLowerCase(Locale.ROOT);
+                                String name = item.label.toLowerCase(Locale.ROOT);
                                 if (!StringExtensions.containsText(name, needle)) {
-                                    String id = item.id.toLowerCase(Locale.ROOT);
+                                    String id = item.packageName.toLowerCase(Locale.ROOT);
                                     if (!StringExtensions.containsText(id, needle)) {
                                         continue;
                                     }

@@ -15,7 +15,7 @@ public final class SaveRuleAction implements Action {
     public MutableBooleanState entry;
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         TagManager host = this.host;
         TriggerStateHolder after = this.after;
         TriggerStateHolder before = this.before;

@@ -80,7 +80,7 @@ public final class ScrollingContentLambda implements RecordKey {
                 // with an empty modifier and composes the content inside it.
                 MeasureRule measureRule = BoxLayouts.measureRule(UiConstants.boxAlignment, false);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap localMap = composer.currentLocalMap();
+                LocalMap localMap = composer.currentLocalMap();
                 ElementModifier modifier = ModifierMaterializer.materialize(composer, ManagedModalSheet);
                 UiNodeCompanion.INSTANCE.getClass();
                 // startReusableNode, create-or-reuse, the property sets and end(true) must stay in
@@ -112,7 +112,7 @@ public final class ScrollingContentLambda implements RecordKey {
                 }
                 MeasureRule measureRule = BoxLayouts.measureRule(UiConstants.boxAlignment, false);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap localMap = composer.currentLocalMap();
+                LocalMap localMap = composer.currentLocalMap();
                 ElementModifier modifier = ModifierMaterializer.materialize(composer, ManagedModalSheet);
                 UiNodeCompanion.INSTANCE.getClass();
                 composer.startReusableNode();

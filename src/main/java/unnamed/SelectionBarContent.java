@@ -41,7 +41,7 @@ public final class SelectionBarContent implements TriFunction {
                     ElementModifier paddedModifier = PaddingModifiers.padding(fillElement, insetPadding);
                     ArrowBarText measurePolicy = BoxLayouts.measurePolicy(UiSupport.DEFAULT_ALIGNMENT, false);
                     int keyHash = Long.hashCode(composerX.compoundKeyHash);
-                    LocalsMap locals = composerX.currentLocals();
+                    LocalMap locals = composerX.currentLocals();
                     ElementModifier composeNodeModifier = BridgeClient.materializeModifier(composerX, paddedModifier);
                     ComposeUiNodes.COMPANION.getClass();
                     composerX.startNode();
@@ -85,12 +85,12 @@ public final class SelectionBarContent implements TriFunction {
                     // the slot is empty. This keeps the click callback identical across
                     // recompositions.
                     if (changed || remembered == composerEmptySlot) {
-                        ActivityMethodReference reference = new ActivityMethodReference(0, activity, MainActivity.class, "uiAssignSelection", "uiAssignSelection()V", 0, 0, 9);
+                        MethodReference reference = new MethodReference(0, activity, MainActivity.class, "uiAssignSelection", "uiAssignSelection()V", 0, 0, 9);
                         composerX2.updateRememberedValue(reference);
                         remembered = reference;
                     }
                     // The button is enabled only while the catalog is writable.
-                    newToggle.selectionButton(textRes, (NoArgFunction) (MethodReference) remembered, appItem.writable, false, null, composerX2, 196608, 24);
+                    newToggle.selectionButton(textRes, (Action) (MethodReference) remembered, appItem.writable, false, null, composerX2, 196608, 24);
                 } else {
                     composerX2.skipToGroupEnd();
                 }
@@ -115,7 +115,7 @@ public final class SelectionBarContent implements TriFunction {
                         VarHandle.storeStoreFence();
                         composerX3.updateRememberedValue(remembered2);
                     }
-                    newToggle2.selectionButton("冻结", (NoArgFunction) remembered2, appItem2.writable, false, null, composerX3, 196614, 24);
+                    newToggle2.selectionButton("冻结", (Action) remembered2, appItem2.writable, false, null, composerX3, 196614, 24);
                 } else {
                     composerX3.skipToGroupEnd();
                 }
@@ -139,7 +139,7 @@ public final class SelectionBarContent implements TriFunction {
                         VarHandle.storeStoreFence();
                         composerX4.updateRememberedValue(remembered3);
                     }
-                    newToggle3.selectionButton("解冻", (NoArgFunction) remembered3, appItem3.writable, false, null, composerX4, 196614, 24);
+                    newToggle3.selectionButton("解冻", (Action) remembered3, appItem3.writable, false, null, composerX4, 196614, 24);
                 } else {
                     composerX4.skipToGroupEnd();
                 }
@@ -160,11 +160,11 @@ public final class SelectionBarContent implements TriFunction {
                     // As with the selection button, the reference is keyed on the activity
                     // instance.
                     if (changed4 || remembered4 == composerEmptySlot) {
-                        ActivityMethodReference reference2 = new ActivityMethodReference(0, activity2, MainActivity.class, "uiRemoveSelection", "uiRemoveSelection()V", 0, 0, 10);
+                        MethodReference reference2 = new MethodReference(0, activity2, MainActivity.class, "uiRemoveSelection", "uiRemoveSelection()V", 0, 0, 10);
                         composerX5.updateRememberedValue(reference2);
                         remembered4 = reference2;
                     }
-                    newToggle4.selectionButton("移出管理", (NoArgFunction) (MethodReference) remembered4, appItem4.writable, false, null, composerX5, 196614, 24);
+                    newToggle4.selectionButton("移出管理", (Action) (MethodReference) remembered4, appItem4.writable, false, null, composerX5, 196614, 24);
                 } else {
                     composerX5.skipToGroupEnd();
                 }

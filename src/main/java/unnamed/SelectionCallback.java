@@ -21,7 +21,7 @@ public final class SelectionCallback implements FloatMapper {
     }
 
     @Override
-    public final Object accept(final Object p) {
+    public final Object invoke(final Object p) {
         switch (this.kind) {
             case 1 -> {
                 final var inverted0 = this.reversed;
@@ -157,22 +157,22 @@ public final class SelectionCallback implements FloatMapper {
             default -> {
                 List entries = (List) this.owner;
                 boolean mustApprove = this.reversed;
-                DeviceEntryEdgeDragHandler deviceEntryEdgeDragHandler = (DeviceEntryEdgeDragHandler) this.check;
+                AppTag tag = (AppTag) this.check;
                 TagManager tagManager = (TagManager) this.tools;
-                MemberSelection memberSelection = (MemberSelection) this.results;
+                SelectionSet memberSelection = (SelectionSet) this.results;
                 MutableBooleanState isAfterTouch = (MutableBooleanState) this.toolbar;
                 ColumnBuilder forEachIndexed = (ColumnBuilder) p;
 
-                InstructionsContent instructions = new InstructionsContent(1);
-                instructions.enabled = mustApprove;
-                instructions.dragHandler = deviceEntryEdgeDragHandler;
+                RecoveryActionsComposable instructions = new RecoveryActionsComposable(1);
+                instructions.flag = mustApprove;
+                instructions.target = tag;
                 VarHandle.storeStoreFence();
                 ColumnBuilder.addItem(forEachIndexed, "member-instructions", new KeyedLambda(201712593, true, instructions), 2);
-                ToolsContent toolsContent = new ToolsContent(4);
-                toolsContent.manager = tagManager;
-                toolsContent.selection = memberSelection;
-                toolsContent.items = entries;
-                toolsContent.state = isAfterTouch;
+                SortHideDialogAction toolsContent = new SortHideDialogAction(4);
+                toolsContent.first = tagManager;
+                toolsContent.second = memberSelection;
+                toolsContent.third = entries;
+                toolsContent.fourth = isAfterTouch;
                 VarHandle.storeStoreFence();
                 ColumnBuilder.addItem(forEachIndexed, "selection-tools", new KeyedLambda(342812808, true, toolsContent), 2);
                 ColumnBuilder.addItem(forEachIndexed, "selection-instructions", CollectionUtils.selectionInstructions, 2);
@@ -193,11 +193,11 @@ public final class SelectionCallback implements FloatMapper {
                 ItemTypeLambda typeLambda = new ItemTypeLambda(1);
                 typeLambda.items = entries;
                 VarHandle.storeStoreFence();
-                ResultRowContent rowContent = new ResultRowContent();
+                AppRowContent rowContent = new AppRowContent();
                 rowContent.items = entries;
-                rowContent.manager = tagManager;
-                rowContent.selection = memberSelection;
-                rowContent.state = isAfterTouch;
+                rowContent.tagManager = tagManager;
+                rowContent.links = memberSelection;
+                rowContent.dialogKey = isAfterTouch;
                 VarHandle.storeStoreFence();
                 KeyedLambda rowLambda = new KeyedLambda(802480018, true, rowContent);
                 forEachIndexed.intervals.add(size, new LazyInterval(keyLambda, typeLambda, rowLambda));

@@ -9,7 +9,7 @@ import java.util.List;
  * Kinds 0 to 6 each run one settings action. Any other kind dismisses the dialog and then
  * refreshes.
  */
-public final class SettingsActions implements t80 {
+public final class SettingsActions implements Action {
     public AppListView host;
     public final int kind;
 
@@ -18,7 +18,7 @@ public final class SettingsActions implements t80 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.kind;
         t32 unitValue = t32.a;
         switch (i) {
@@ -55,8 +55,8 @@ public final class SettingsActions implements t80 {
                 AppListView appListView2 = this.host;
                 DialogStateHolder miuix = appListView2.activity.miuix();
                 miuix.getClass();
-                SettingsSheet statusSheet = new SettingsSheet(10);
-                statusSheet.host = appListView2;
+                ActionContent statusSheet = new ActionContent(10);
+                statusSheet.owner = appListView2;
                 VarHandle.storeStoreFence();
                 DialogStateHolder.showRequest(miuix, "系统增强状态", new ComposableLambda(-1357059239, true, statusSheet));
                 return unitValue;

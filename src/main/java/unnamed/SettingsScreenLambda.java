@@ -60,7 +60,7 @@ public final class SettingsScreenLambda implements Function3 {
                         
                         MeasureRule ko = BoxLayouts.measureRule(UiConstants.emptyStateAlignment, false);
                         int hash = Long.hashCode(tag.compoundKeyHash);
-                        LocalValueMap prevChain = tag.currentLocalMap();
+                        LocalMap prevChain = tag.currentLocalMap();
                         ElementModifier modAttachers = ModifierMaterializer.materialize(tag, mod);
                         UiNodeCompanion.INSTANCE.getClass();
                         tag.startReusableNode();
@@ -224,7 +224,7 @@ public final class SettingsScreenLambda implements Function3 {
                         confirmationModal.updateRememberedValue(cmd);
                         cachedDef = cmd;
                     }
-                    settingsScreen.Banner("标签管理", "添加与移动应用、回冻规则、排序隐藏和本地导入导出", 2131165289, false, (Action) (BoundMethodReference) cachedDef, confirmationModal, 54, 8);
+                    settingsScreen.Banner("标签管理", "添加与移动应用、回冻规则、排序隐藏和本地导入导出", 2131165289, false, (Action) (CallableFunction) cachedDef, confirmationModal, 54, 8);
                     // The delay is stored in milliseconds with a default of 3000. It is shown in
                     // whole seconds by integer division, so 3000 shows 3 and 2500 shows 2.
                     long time = preferences.getLong("lockDelayMs", 3000L);
@@ -232,9 +232,9 @@ public final class SettingsScreenLambda implements Function3 {
                     boolean screenChanged = confirmationModal.changedInstance(settingsScreen);
                     Object holder = confirmationModal.rememberedValue();
                     if (screenChanged || holder == Composer) {
-                        DelayDialogAction delayAction = new DelayDialogAction(3);
+                        SettingsActions delayAction = new SettingsActions(3);
                         holder = delayAction;
-                        delayAction.view = settingsScreen;
+                        delayAction.host = settingsScreen;
                         VarHandle.storeStoreFence();
                         confirmationModal.updateRememberedValue(holder);
                     }
@@ -249,7 +249,7 @@ public final class SettingsScreenLambda implements Function3 {
                         confirmationModal.updateRememberedValue(hx);
                         cachedZzz = hx;
                     }
-                    UiThreads.switchRow("媒体与通话保护", "播放或通话时暂缓自动回冻；手动冻结仍可中断任务", FIRST_HEAVY, (FloatMapper) (BoundMethodReference) cachedZzz, isLocked, confirmationModal, 196662, 0);
+                    UiThreads.switchRow("媒体与通话保护", "播放或通话时暂缓自动回冻；手动冻结仍可中断任务", FIRST_HEAVY, (FloatMapper) (CallableFunction) cachedZzz, isLocked, confirmationModal, 196662, 0);
                     // Recents protection is read through the repository rather than straight from
                     // prefs like the media flag.
                     boolean SLEEP_BEFORE_FREEZE_MS = repository.isProtectRecents();
@@ -260,7 +260,7 @@ public final class SettingsScreenLambda implements Function3 {
                         confirmationModal.updateRememberedValue(rx);
                         err = rx;
                     }
-                    UiThreads.switchRow("最近任务保护", "应用仍有任务卡片时，跳过手动、自动和 URL 冻结", SLEEP_BEFORE_FREEZE_MS, (FloatMapper) (BoundMethodReference) err, isLocked, confirmationModal, 196662, 0);
+                    UiThreads.switchRow("最近任务保护", "应用仍有任务卡片时，跳过手动、自动和 URL 冻结", SLEEP_BEFORE_FREEZE_MS, (FloatMapper) (CallableFunction) err, isLocked, confirmationModal, 196662, 0);
                 } else {
                     confirmationModal.skipToGroupEnd();
                 }
@@ -309,7 +309,7 @@ public final class SettingsScreenLambda implements Function3 {
                     appReq = KotlinHelpers.derivedState(spork);
                     unknown.updateRememberedValue(appReq);
                 }
-                ReadableState tag3 = (ReadableState) appReq;
+                ValueState tag3 = (ValueState) appReq;
                 
                 // Both changed calls always run (bitwise |) so the slot reads stay aligned.
                 boolean allChanged = unknown.changed(tag3) | unknown.changed(scrollState);

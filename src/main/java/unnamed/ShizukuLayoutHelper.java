@@ -23,12 +23,13 @@ import sun.misc.Unsafe;
  * package-manager call. Each method casts the fields to its own group's types, so do not mix
  * groups on one instance.
  */
-public final class ShizukuLayoutHelper implements PackageStateWriter, TextIntrinsics {
+public final class ShizukuLayoutHelper implements BackendType, TextIntrinsics {
    public Object primary;
    public Object secondary;
    public Object tertiary;
    public Object extra;
    public Object subject;
+   public Object layout, lock, pending, items;
 
    /**
     * Splits the text into paragraph slices, each with its own intrinsics and its start and end
@@ -299,7 +300,7 @@ public final class ShizukuLayoutHelper implements PackageStateWriter, TextIntrin
 
       if(first != 0 && onFirstSubscriber != null) {
          try {
-            onFirstSubscriber.perform();
+            onFirstSubscriber.invoke();
          } catch(Throwable error) {
             synchronized(this.primary) {
                // Only the first failure is recorded and broadcast. Later subscribers are then
@@ -409,7 +410,7 @@ public final class ShizukuLayoutHelper implements PackageStateWriter, TextIntrin
 
          int size = pending.size;
          for(int index = 0; index < size; index++) {
-            consumer.accept(pending.get(index));
+            consumer.invoke(pending.get(index));
          }
 
          pending.clear();
@@ -435,7 +436,7 @@ public final class ShizukuLayoutHelper implements PackageStateWriter, TextIntrin
    @Override
    public void writeEnabledSetting(String packageName, int userId, int newState, WriteCallback callback) {
       try {
-         ArgumentChecks.checkEnabledSetting(userId, newState, packageName);
+         FreezeCommands.check(userId, newState, packageName);
          ensureReady();
          boolean uncertain = true;
          int invoked = 0;

@@ -89,7 +89,7 @@ public final class ShortcutSyncTask implements Action {
 						automationStore.requireTarget(uuid, "tab", packageName);
 						String token = automationStore.getOrCreateToken(KeyBuilder.build("shortcut", "tab", packageName));
 						intentTag = new Intent(automationStore.context, ShortcutActivity.class)
-							.setAction("io.github.exampledev.lightfreeze.BUILTIN_ACTION")
+							.setAction("io.github.quadarex.lightfreeze.BUILTIN_ACTION")
 							.putExtra("operation", uuid)
 							.putExtra("tabId", packageName)
 							.putExtra("token", token);
@@ -101,7 +101,7 @@ public final class ShortcutSyncTask implements Action {
 						automationStore.requireTarget(uuid, "tag", packageName);
 						String token = automationStore.getOrCreateToken(KeyBuilder.build("shortcut", "tag", packageName));
 						intentTag = new Intent(automationStore.context, ShortcutActivity.class)
-							.setAction("io.github.exampledev.lightfreeze.LABEL_ACTION")
+							.setAction("io.github.quadarex.lightfreeze.LABEL_ACTION")
 							.putExtra("operation", uuid)
 							.putExtra("tagId", packageName)
 							.putExtra("token", token);
@@ -110,7 +110,7 @@ public final class ShortcutSyncTask implements Action {
 				
 				PinShortcutTask pinShortcutTask = new PinShortcutTask();
 				pinShortcutTask.action = uuid;
-				pinShortcutTask.host = host;
+				pinShortcutTask.manager = host;
 				// packageName receives the target type and urlId the target id, matching the
 				// positions used here.
 				pinShortcutTask.packageName = label2;

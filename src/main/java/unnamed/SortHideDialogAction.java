@@ -54,7 +54,7 @@ public final class SortHideDialogAction implements Function3 {
                     MeasurePolicyFactory measurePolicyFactory = (MeasurePolicyFactory) this.third;
                     MutableBooleanState itemProviderState = (MutableBooleanState) this.fourth;
                     LayoutScope layoutScope = (LayoutScope) o;
-                    Composer composer = (Composer) o1;
+                    ComposeComposer composer = (ComposeComposer) o1;
                     ((Integer) o2).getClass();
                     // Each rememberedValue call reads the next slot in call order, and empty marks
                     // a slot not filled yet. The sequence of remember calls in every branch must
@@ -255,7 +255,7 @@ public final class SortHideDialogAction implements Function3 {
                     ValueRef visibleRef = (ValueRef) this.third;
                     LinkedHashMap labels = (LinkedHashMap) this.fourth;
                     ObjectReceiver receiver = (ObjectReceiver) o;
-                    Composer composer = (Composer) o1;
+                    ComposeComposer composer = (ComposeComposer) o1;
                     int flags = (Integer) o2;
                     UiKit uiKit = UiKit.INSTANCE;
                     // Throws NullPointerException if the receiver is null.
@@ -354,7 +354,7 @@ public final class SortHideDialogAction implements Function3 {
                             Updater.set(setModifier, composer, rowModifier);
                             FillElement weight = new FillElement(1.0F, true);
                             boolean enabled = !TagManager.unboxBoolean(savingState);
-                            LabelContent content = new LabelContent(2);
+                            DialogLambda content = new DialogLambda(2);
                             content.first = key;
                             content.second = visibleState;
                             content.third = savingState;
@@ -376,7 +376,7 @@ public final class SortHideDialogAction implements Function3 {
                                 VarHandle.storeStoreFence();
                                 composer.updateRememberedValue(rememberedToggle);
                             }
-                            CheckboxItem.render(weight, label, null, null, null, null, checkbox, null, (Function0) rememberedToggle, enabled, composer, 1572864, 23996);
+                            CheckboxItem.render(weight, label, null, null, null, null, checkbox, null, (Action) rememberedToggle, enabled, composer, 1572864, 23996);
                             boolean keyChanged = composer.changed(key);
                             Object rememberedUp = composer.rememberedValue();
                             if (keyChanged || rememberedUp == empty) {
@@ -388,7 +388,7 @@ public final class SortHideDialogAction implements Function3 {
                                 VarHandle.storeStoreFence();
                                 composer.updateRememberedValue(rememberedUp);
                             }
-                            Function0 moveUp = (Function0) rememberedUp;
+                            Action moveUp = (Action) rememberedUp;
                             // For a list of three keys, row 0 cannot move up and row 2, the last
                             // index, cannot move down. Both directions are disabled while
                             // savingState is true.
@@ -414,7 +414,7 @@ public final class SortHideDialogAction implements Function3 {
                                 VarHandle.storeStoreFence();
                                 composer.updateRememberedValue(rememberedDown);
                             }
-                            Function0 moveDown = (Function0) rememberedDown;
+                            Action moveDown = (Action) rememberedDown;
                             boolean canMoveDown = !(Boolean) savingState.getValue() && index < CollectionUtils.lastIndex((List) orderState.getValue());
                             boolean labelChangedDown = composer.changed(label);
                             Object rememberedDownLabel = composer.rememberedValue();
@@ -458,16 +458,16 @@ public final class SortHideDialogAction implements Function3 {
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(rememberedSave);
                         }
-                        Function0 save = (Function0) rememberedSave;
+                        Action save = (Action) rememberedSave;
                         boolean dialogChangedDismiss = composer.changedInstance(dialog);
                         Object rememberedDismiss = composer.rememberedValue();
                         if (dialogChangedDismiss || rememberedDismiss == empty) {
-                            rememberedDismiss = new ReferenceLambda(0, dialog, TagManager.class, "dismiss", "dismiss()V", 0, 0, 18);
+                            rememberedDismiss = new UiCommandTask(0, dialog, TagManager.class, "dismiss", "dismiss()V", 0, 0, 18);
                             composer.updateRememberedValue(rememberedDismiss);
                         }
                         // Save is disabled while savingState reports saving, and dismiss is passed
                         // as the second action.
-                        uiKit.primaryButton("\u4fdd\u5b58", save, (Function0) (CallableFunction) rememberedDismiss, !TagManager.unboxBoolean(savingState), composer, 24582, 0);
+                        uiKit.primaryButton("\u4fdd\u5b58", save, (Action) (CallableFunction) rememberedDismiss, !TagManager.unboxBoolean(savingState), composer, 24582, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -478,9 +478,9 @@ public final class SortHideDialogAction implements Function3 {
                     Function2 labelProvider = (Function2) this.first;
                     ItemConfig config = (ItemConfig) this.second;
                     Function3 content = (Function3) this.third;
-                    Function0 onClick = (Function0) this.fourth;
+                    Action onClick = (Action) this.fourth;
                     ItemScope scope = (ItemScope) o;
-                    Composer composer = (Composer) o1;
+                    ComposeComposer composer = (ComposeComposer) o1;
                     int flags = (Integer) o2;
                     // When the caller gave no information about scope (bits 1 and 2 clear), the
                     // flag is computed here: 4 if scope changed, 2 if not.
@@ -505,16 +505,16 @@ public final class SortHideDialogAction implements Function3 {
             case 3:
                 {
                     String confirmText = (String) this.first;
-                    DialogHolder holder = (DialogHolder) this.second;
+                    AppListView holder = (AppListView) this.second;
                     Runnable onConfirm = (Runnable) this.third;
                     String title = (String) this.fourth;
                     ObjectReceiver receiver = (ObjectReceiver) o;
-                    Composer composer = (Composer) o1;
+                    ComposeComposer composer = (ComposeComposer) o1;
                     int flags = (Integer) o2;
                     receiver.getClass();
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        TitleContent titleContent = new TitleContent(2);
-                        titleContent.first = title;
+                        SwitchLambda0 titleContent = new SwitchLambda0(2);
+                        titleContent.message = title;
                         VarHandle.storeStoreFence();
                         DialogTitle.render(null, ComposeKit.composableLambda(-153388815, titleContent, composer), composer, 48);
                         UiKit uiKit = UiKit.INSTANCE;
@@ -528,18 +528,18 @@ public final class SortHideDialogAction implements Function3 {
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(rememberedConfirm);
                         }
-                        Function0 confirmAction = (Function0) rememberedConfirm;
-                        DialogStateHolder handle = holder.owner.miuix();
-                        // getClass() throws NullPointerException when owner returns null. This
+                        Action confirmAction = (Action) rememberedConfirm;
+                        DialogStateHolder handle = holder.activity.miuix();
+                        // getClass() throws NullPointerException when miuix() returns null. This
                         // happens before the handle is captured by the dismiss reference.
                         handle.getClass();
                         boolean handleChanged = composer.changedInstance(handle);
                         Object rememberedDismiss = composer.rememberedValue();
                         if (handleChanged || rememberedDismiss == empty) {
-                            rememberedDismiss = new DismissReference(0, handle, DialogStateHolder.class, "dismissDialog", "dismissDialog()V", 0, 0, 21);
+                            rememberedDismiss = new MethodReference(0, handle, DialogStateHolder.class, "dismissDialog", "dismissDialog()V", 0, 0, 21);
                             composer.updateRememberedValue(rememberedDismiss);
                         }
-                        uiKit.primaryButton(confirmText, confirmAction, (Function0) (CallableFunction) rememberedDismiss, false, composer, 24576, 8);
+                        uiKit.primaryButton(confirmText, confirmAction, (Action) (CallableFunction) rememberedDismiss, false, composer, 24576, 8);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -548,11 +548,11 @@ public final class SortHideDialogAction implements Function3 {
             case 4:
                 {
                     TagManager dialog = (TagManager) this.first;
-                    SelectionModel selection = (SelectionModel) this.second;
+                    SelectionSet selection = (SelectionSet) this.second;
                     List filtered = (List) this.third;
                     MutableBooleanState selectedState = (MutableBooleanState) this.fourth;
                     ColumnReceiver receiver = (ColumnReceiver) o;
-                    Composer composer = (Composer) o1;
+                    ComposeComposer composer = (ComposeComposer) o1;
                     int flags = (Integer) o2;
                     receiver.getClass();
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -588,7 +588,7 @@ public final class SortHideDialogAction implements Function3 {
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(rememberedSelectAll);
                         }
-                        uiKit.button("\u5168\u9009\u5f53\u524d\u7ed3\u679c", (Function0) rememberedSelectAll, false, false, new FillElement(1.0F, true), composer,
+                        uiKit.button("\u5168\u9009\u5f53\u524d\u7ed3\u679c", (Action) rememberedSelectAll, false, false, new FillElement(1.0F, true), composer,
                                 196614, 12);
                         boolean clearChanged = composer.changedInstance(dialog) | composer.changedInstance(selection);
                         Object rememberedClear = composer.rememberedValue();
@@ -601,7 +601,7 @@ public final class SortHideDialogAction implements Function3 {
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(rememberedClear);
                         }
-                        uiKit.button("\u6e05\u7a7a\u9009\u62e9", (Function0) rememberedClear, false, false, new FillElement(1.0F, true), composer, 196614, 12);
+                        uiKit.button("\u6e05\u7a7a\u9009\u62e9", (Action) rememberedClear, false, false, new FillElement(1.0F, true), composer, 196614, 12);
                         composer.endGroup(true);
                     } else {
                         composer.skipToGroupEnd();
@@ -611,11 +611,11 @@ public final class SortHideDialogAction implements Function3 {
             case 5:
                 {
                     TagManager dialog = (TagManager) this.first;
-                    GroupSnapshot snapshot = (GroupSnapshot) this.second;
+                    Runnable snapshot = (Runnable) this.second;
                     String tabValue = (String) this.third;
                     String groupName = (String) this.fourth;
                     ObjectReceiver receiver = (ObjectReceiver) o;
-                    Composer composer = (Composer) o1;
+                    ComposeComposer composer = (ComposeComposer) o1;
                     int flags = (Integer) o2;
                     receiver.getClass();
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -649,34 +649,34 @@ public final class SortHideDialogAction implements Function3 {
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(rememberedExport);
                         }
-                        dialog.ToggleRow("\u5bfc\u51fa\u5b8c\u6574\u6210\u5458\u5feb\u7167", 2131165287, false, (Function0) rememberedExport, composer, 6, 4);
+                        dialog.ToggleRow("\u5bfc\u51fa\u5b8c\u6574\u6210\u5458\u5feb\u7167", 2131165287, false, (Action) rememberedExport, composer, 6, 4);
                         dialog.UrlActionsSection("tab", tabValue, composer, 6);
                         // The shortcut actions capture tabValue and groupName. They are rebuilt
                         // when either string changes, not only when dialog changes.
                         boolean freezeChanged = composer.changedInstance(dialog) | composer.changed(tabValue) | composer.changed(groupName);
                         Object rememberedFreeze = composer.rememberedValue();
                         if (freezeChanged || rememberedFreeze == empty) {
-                            ShortcutAction freeze = new ShortcutAction(1);
+                            FreezeUrlAction freeze = new FreezeUrlAction(1);
                             rememberedFreeze = freeze;
-                            freeze.first = dialog;
-                            freeze.second = tabValue;
-                            freeze.third = groupName;
+                            freeze.manager = dialog;
+                            freeze.packageName = tabValue;
+                            freeze.urlId = groupName;
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(rememberedFreeze);
                         }
-                        dialog.ToggleRow("\u6dfb\u52a0\u51bb\u7ed3\u5feb\u6377\u65b9\u5f0f", 2131165304, false, (Function0) rememberedFreeze, composer, 6, 4);
+                        dialog.ToggleRow("\u6dfb\u52a0\u51bb\u7ed3\u5feb\u6377\u65b9\u5f0f", 2131165304, false, (Action) rememberedFreeze, composer, 6, 4);
                         boolean unfreezeChanged = composer.changedInstance(dialog) | composer.changed(tabValue) | composer.changed(groupName);
                         Object rememberedUnfreeze = composer.rememberedValue();
                         if (unfreezeChanged || rememberedUnfreeze == empty) {
-                            ShortcutAction unfreeze = new ShortcutAction(2);
+                            FreezeUrlAction unfreeze = new FreezeUrlAction(2);
                             rememberedUnfreeze = unfreeze;
-                            unfreeze.first = dialog;
-                            unfreeze.second = tabValue;
-                            unfreeze.third = groupName;
+                            unfreeze.manager = dialog;
+                            unfreeze.packageName = tabValue;
+                            unfreeze.urlId = groupName;
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(rememberedUnfreeze);
                         }
-                        dialog.ToggleRow("\u6dfb\u52a0\u89e3\u51bb\u5feb\u6377\u65b9\u5f0f", 2131165304, false, (Function0) rememberedUnfreeze, composer, 6, 4);
+                        dialog.ToggleRow("\u6dfb\u52a0\u89e3\u51bb\u5feb\u6377\u65b9\u5f0f", 2131165304, false, (Action) rememberedUnfreeze, composer, 6, 4);
                         boolean sortChanged = composer.changedInstance(dialog);
                         Object rememberedSort = composer.rememberedValue();
                         if (sortChanged || rememberedSort == empty) {
@@ -686,7 +686,7 @@ public final class SortHideDialogAction implements Function3 {
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(rememberedSort);
                         }
-                        dialog.ToggleRow("\u6392\u5e8f\u4e0e\u9690\u85cf", 2131165305, true, (Function0) rememberedSort, composer, 390, 0);
+                        dialog.ToggleRow("\u6392\u5e8f\u4e0e\u9690\u85cf", 2131165305, true, (Action) rememberedSort, composer, 390, 0);
                         boolean createChanged = composer.changedInstance(dialog);
                         Object rememberedCreate = composer.rememberedValue();
                         if (createChanged || rememberedCreate == empty) {
@@ -696,7 +696,7 @@ public final class SortHideDialogAction implements Function3 {
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(rememberedCreate);
                         }
-                        dialog.ToggleRow("\u65b0\u5efa\u6807\u7b7e", 2131165271, false, (Function0) rememberedCreate, composer, 6, 4);
+                        dialog.ToggleRow("\u65b0\u5efa\u6807\u7b7e", 2131165271, false, (Action) rememberedCreate, composer, 6, 4);
                         boolean importChanged = composer.changedInstance(dialog);
                         Object rememberedImport = composer.rememberedValue();
                         if (importChanged || rememberedImport == empty) {
@@ -706,17 +706,17 @@ public final class SortHideDialogAction implements Function3 {
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(rememberedImport);
                         }
-                        dialog.ToggleRow("\u5bfc\u5165\u6807\u7b7e", 2131165292, false, (Function0) rememberedImport, composer, 6, 4);
+                        dialog.ToggleRow("\u5bfc\u5165\u6807\u7b7e", 2131165292, false, (Action) rememberedImport, composer, 6, 4);
                         // This closes the column node. The close button below is emitted after the
                         // column, not inside it.
                         composer.endGroup(true);
                         boolean dismissChanged = composer.changedInstance(dialog);
                         Object rememberedDismiss = composer.rememberedValue();
                         if (dismissChanged || rememberedDismiss == empty) {
-                            rememberedDismiss = new ReferenceLambda(0, dialog, TagManager.class, "dismiss", "dismiss()V", 0, 0, 17);
+                            rememberedDismiss = new UiCommandTask(0, dialog, TagManager.class, "dismiss", "dismiss()V", 0, 0, 17);
                             composer.updateRememberedValue(rememberedDismiss);
                         }
-                        uiKit.button("\u5173\u95ed", (Function0) (CallableFunction) rememberedDismiss, false, false, null, composer, 196614, 28);
+                        uiKit.button("\u5173\u95ed", (Action) (CallableFunction) rememberedDismiss, false, false, null, composer, 196614, 28);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -727,9 +727,9 @@ public final class SortHideDialogAction implements Function3 {
                     String message = (String) this.first;
                     String confirmText = (String) this.second;
                     TagManager dialog = (TagManager) this.third;
-                    Function0 onConfirm = (Function0) this.fourth;
+                    Action onConfirm = (Action) this.fourth;
                     ObjectReceiver receiver = (ObjectReceiver) o;
-                    Composer composer = (Composer) o1;
+                    ComposeComposer composer = (ComposeComposer) o1;
                     int flags = (Integer) o2;
                     receiver.getClass();
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -745,14 +745,14 @@ public final class SortHideDialogAction implements Function3 {
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(rememberedConfirm);
                         }
-                        Function0 confirmAction = (Function0) rememberedConfirm;
+                        Action confirmAction = (Action) rememberedConfirm;
                         boolean dialogChanged = composer.changedInstance(dialog);
                         Object rememberedDismiss = composer.rememberedValue();
                         if (dialogChanged || rememberedDismiss == empty) {
-                            rememberedDismiss = new ReferenceLambda(0, dialog, TagManager.class, "dismiss", "dismiss()V", 0, 0, 13);
+                            rememberedDismiss = new UiCommandTask(0, dialog, TagManager.class, "dismiss", "dismiss()V", 0, 0, 13);
                             composer.updateRememberedValue(rememberedDismiss);
                         }
-                        uiKit.primaryButton(confirmText, confirmAction, (Function0) (CallableFunction) rememberedDismiss, false, composer, 24576, 8);
+                        uiKit.primaryButton(confirmText, confirmAction, (Action) (CallableFunction) rememberedDismiss, false, composer, 24576, 8);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -766,7 +766,7 @@ public final class SortHideDialogAction implements Function3 {
                     long selection = value.selection;
                     OverlayHost overlayHost = (OverlayHost) this.fourth;
                     Modifier modifier = (Modifier) o;
-                    Composer composer = (Composer) o1;
+                    ComposeComposer composer = (ComposeComposer) o1;
                     ((Integer) o2).getClass();
                     // This group is closed at the end of the variant, after the inner replace
                     // group, on both paths.

@@ -15,7 +15,7 @@ public final class StateResetter extends BaseLambda implements Action {
     }
 
     @Override
-    public final Object reset() {
+    public final Object invoke() {
         Object obj;
         // Mode 0 returns the held state untouched. Any other mode resets the state to its defaults
         // and returns UnitValue.INSTANCE.

@@ -37,6 +37,6 @@ public final class SwipeState
     @Override
     public final float mapFloat(float coeff) {
         // The mapping must return a Number; its float value is used.
-        return ((Number) this.positionMapping.map(coeff)).floatValue();
+        return ((Number) this.positionMapping.invoke(coeff)).floatValue();
     }
 }

@@ -76,14 +76,14 @@ public final class SwitchLambda implements ComposableBlock3 {
                     // The delete callback is rebuilt only when owner or group changes or nothing
                     // was remembered yet; otherwise the stored one is reused.
                     if (keysChanged || onDelete == empty) {
-                        TagActionLambda deleteAction = new TagActionLambda(0);
+                        TagActionCallback deleteAction = new TagActionCallback(0);
                         onDelete = deleteAction;
-                        deleteAction.owner = owner;
-                        deleteAction.group = group;
+                        deleteAction.tagHolder = owner;
+                        deleteAction.tagData = group;
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(onDelete);
                     }
-                    ui.dangerButton(deleteLabel, (Callback) onDelete, false, false, modifier, composer, 221184, 12);
+                    ui.dangerButton(deleteLabel, (Action) onDelete, false, false, modifier, composer, 221184, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -106,7 +106,7 @@ public final class SwitchLambda implements ComposableBlock3 {
                         nameValue = StateFactory.mutableStateOf(name);
                         composer.updateRememberedValue(nameValue);
                     }
-                    MutableValueState nameState = (MutableValueState) nameValue;
+                    MutableBooleanState nameState = (MutableBooleanState) nameValue;
                     Object errorValue = composer.rememberedValue();
                     if (errorValue == empty) {
                         // The error state starts empty, and the error line is shown only while it
@@ -114,16 +114,16 @@ public final class SwitchLambda implements ComposableBlock3 {
                         errorValue = StateFactory.mutableStateOf("");
                         composer.updateRememberedValue(errorValue);
                     }
-                    ValueState errorState = (MutableValueState) errorValue;
+                    ValueState errorState = (MutableBooleanState) errorValue;
                     UiKit ui = UiKit.INSTANCE;
                     String currentName = (String) nameState.getValue();
                     Object onNameChange = composer.rememberedValue();
                     // The name setter has no keys, because the state it writes is itself
                     // remembered for the life of this group.
                     if (onNameChange == empty) {
-                        ValueLambda nameSetter = new ValueLambda(11);
+                        SetterLambda nameSetter = new SetterLambda(11);
                         onNameChange = nameSetter;
-                        nameSetter.state = nameState;
+                        nameSetter.target = nameState;
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(onNameChange);
                     }
@@ -153,7 +153,7 @@ public final class SwitchLambda implements ComposableBlock3 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(onSave);
                     }
-                    Callback save = (Callback) onSave;
+                    Action save = (Action) onSave;
                     // The dismiss reference depends only on owner, so a change of group alone
                     // keeps the stored one.
                     boolean ownerChanged = composer.changed(owner);
@@ -163,7 +163,7 @@ public final class SwitchLambda implements ComposableBlock3 {
                         composer.updateRememberedValue(dismiss);
                         onDismiss = dismiss;
                     }
-                    ui.dialogActions("\u4fdd\u5b58", save, (Callback) onDismiss, false, composer, 24582, 8);
+                    ui.dialogActions("\u4fdd\u5b58", save, (Action) onDismiss, false, composer, 24582, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -180,36 +180,36 @@ public final class SwitchLambda implements ComposableBlock3 {
                     boolean renameKeysChanged = composer.changed(owner) | composer.changed(group);
                     Object onRename = composer.rememberedValue();
                     if (renameKeysChanged || onRename == empty) {
-                        TagActionLambda renameAction = new TagActionLambda(1);
+                        TagActionCallback renameAction = new TagActionCallback(1);
                         onRename = renameAction;
-                        renameAction.owner = owner;
-                        renameAction.group = group;
+                        renameAction.tagHolder = owner;
+                        renameAction.tagData = group;
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(onRename);
                     }
-                    owner.ToggleRow("\u6539\u540d", 2131165286, false, (Callback) onRename, composer, 6, 4);
+                    owner.ToggleRow("\u6539\u540d", 2131165286, false, (Action) onRename, composer, 6, 4);
                     boolean addKeysChanged = composer.changed(owner) | composer.changed(group);
                     Object onAddApps = composer.rememberedValue();
                     if (addKeysChanged || onAddApps == empty) {
-                        TagActionLambda addAction = new TagActionLambda(2);
+                        TagActionCallback addAction = new TagActionCallback(2);
                         onAddApps = addAction;
-                        addAction.owner = owner;
-                        addAction.group = group;
+                        addAction.tagHolder = owner;
+                        addAction.tagData = group;
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(onAddApps);
                     }
-                    owner.ToggleRow("\u6dfb\u52a0\u5e94\u7528\u5230\u6b64\u6807\u7b7e", 2131165271, false, (Callback) onAddApps, composer, 6, 4);
+                    owner.ToggleRow("\u6dfb\u52a0\u5e94\u7528\u5230\u6b64\u6807\u7b7e", 2131165271, false, (Action) onAddApps, composer, 6, 4);
                     boolean membersKeysChanged = composer.changed(owner) | composer.changed(group);
                     Object onEditMembers = composer.rememberedValue();
                     if (membersKeysChanged || onEditMembers == empty) {
-                        TagActionLambda membersAction = new TagActionLambda(3);
+                        TagActionCallback membersAction = new TagActionCallback(3);
                         onEditMembers = membersAction;
-                        membersAction.owner = owner;
-                        membersAction.group = group;
+                        membersAction.tagHolder = owner;
+                        membersAction.tagData = group;
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(onEditMembers);
                     }
-                    owner.ToggleRow("\u7f16\u8f91\u6210\u5458\uff08\u4ec5\u5206\u7c7b\uff09", 2131165272, false, (Callback) onEditMembers, composer,
+                    owner.ToggleRow("\u7f16\u8f91\u6210\u5458\uff08\u4ec5\u5206\u7c7b\uff09", 2131165272, false, (Action) onEditMembers, composer,
                             6, 4);
                 } else {
                     composer.skipToGroupEnd();
@@ -227,36 +227,36 @@ public final class SwitchLambda implements ComposableBlock3 {
                     boolean exportKeysChanged = composer.changed(owner) | composer.changed(group);
                     Object onExport = composer.rememberedValue();
                     if (exportKeysChanged || onExport == empty) {
-                        TagActionLambda exportAction = new TagActionLambda(7);
+                        TagActionCallback exportAction = new TagActionCallback(7);
                         onExport = exportAction;
-                        exportAction.owner = owner;
-                        exportAction.group = group;
+                        exportAction.tagHolder = owner;
+                        exportAction.tagData = group;
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(onExport);
                     }
-                    owner.ToggleRow("\u5bfc\u51fa\u6b64\u6807\u7b7e", 2131165287, false, (Callback) onExport, composer, 6, 4);
+                    owner.ToggleRow("\u5bfc\u51fa\u6b64\u6807\u7b7e", 2131165287, false, (Action) onExport, composer, 6, 4);
                     boolean freezeKeysChanged = composer.changed(owner) | composer.changed(group);
                     Object onFreeze = composer.rememberedValue();
                     if (freezeKeysChanged || onFreeze == empty) {
-                        TagActionLambda freezeAction = new TagActionLambda(8);
+                        TagActionCallback freezeAction = new TagActionCallback(8);
                         onFreeze = freezeAction;
-                        freezeAction.owner = owner;
-                        freezeAction.group = group;
+                        freezeAction.tagHolder = owner;
+                        freezeAction.tagData = group;
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(onFreeze);
                     }
-                    owner.ToggleRow("\u51bb\u7ed3\u6807\u7b7e\u5185\u5e94\u7528", 2131165290, false, (Callback) onFreeze, composer, 6, 4);
+                    owner.ToggleRow("\u51bb\u7ed3\u6807\u7b7e\u5185\u5e94\u7528", 2131165290, false, (Action) onFreeze, composer, 6, 4);
                     boolean unfreezeKeysChanged = composer.changed(owner) | composer.changed(group);
                     Object onUnfreeze = composer.rememberedValue();
                     if (unfreezeKeysChanged || onUnfreeze == empty) {
-                        TagActionLambda unfreezeAction = new TagActionLambda(9);
+                        TagActionCallback unfreezeAction = new TagActionCallback(9);
                         onUnfreeze = unfreezeAction;
-                        unfreezeAction.owner = owner;
-                        unfreezeAction.group = group;
+                        unfreezeAction.tagHolder = owner;
+                        unfreezeAction.tagData = group;
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(onUnfreeze);
                     }
-                    owner.ToggleRow("\u89e3\u51bb\u6807\u7b7e\u5185\u5e94\u7528", 2131165298, false, (Callback) onUnfreeze, composer, 6, 4);
+                    owner.ToggleRow("\u89e3\u51bb\u6807\u7b7e\u5185\u5e94\u7528", 2131165298, false, (Action) onUnfreeze, composer, 6, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -273,25 +273,25 @@ public final class SwitchLambda implements ComposableBlock3 {
                     boolean freezeKeysChanged = composer.changed(owner) | composer.changed(group);
                     Object onFreezeShortcut = composer.rememberedValue();
                     if (freezeKeysChanged || onFreezeShortcut == empty) {
-                        TagActionLambda freezeShortcutAction = new TagActionLambda(5);
+                        TagActionCallback freezeShortcutAction = new TagActionCallback(5);
                         onFreezeShortcut = freezeShortcutAction;
-                        freezeShortcutAction.owner = owner;
-                        freezeShortcutAction.group = group;
+                        freezeShortcutAction.tagHolder = owner;
+                        freezeShortcutAction.tagData = group;
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(onFreezeShortcut);
                     }
-                    owner.ToggleRow("\u6dfb\u52a0\u51bb\u7ed3\u5feb\u6377\u65b9\u5f0f", 2131165304, false, (Callback) onFreezeShortcut, composer, 6, 4);
+                    owner.ToggleRow("\u6dfb\u52a0\u51bb\u7ed3\u5feb\u6377\u65b9\u5f0f", 2131165304, false, (Action) onFreezeShortcut, composer, 6, 4);
                     boolean unfreezeKeysChanged = composer.changed(owner) | composer.changed(group);
                     Object onUnfreezeShortcut = composer.rememberedValue();
                     if (unfreezeKeysChanged || onUnfreezeShortcut == empty) {
-                        TagActionLambda unfreezeShortcutAction = new TagActionLambda(6);
+                        TagActionCallback unfreezeShortcutAction = new TagActionCallback(6);
                         onUnfreezeShortcut = unfreezeShortcutAction;
-                        unfreezeShortcutAction.owner = owner;
-                        unfreezeShortcutAction.group = group;
+                        unfreezeShortcutAction.tagHolder = owner;
+                        unfreezeShortcutAction.tagData = group;
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(onUnfreezeShortcut);
                     }
-                    owner.ToggleRow("\u6dfb\u52a0\u89e3\u51bb\u5feb\u6377\u65b9\u5f0f", 2131165304, false, (Callback) onUnfreezeShortcut, composer, 6, 4);
+                    owner.ToggleRow("\u6dfb\u52a0\u89e3\u51bb\u5feb\u6377\u65b9\u5f0f", 2131165304, false, (Action) onUnfreezeShortcut, composer, 6, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -106,7 +106,7 @@ public final class TabActionTask implements Action {
                             // A document without "type" is parsed as a plain tag list. One with
                             // "type" must be an "app-tab-snapshot"; any other type is rejected.
                             if (!json.has("type")) {
-                                importedTabs = ConfigAckHelper.parseTags(text);
+                                importedTabs = TagCodec.parse(text);
                             } else {
                                 if ("app-tab-snapshot".equals(json.get("type"))) {
                                     Object version = json.get("version");
@@ -151,7 +151,7 @@ public final class TabActionTask implements Action {
                                         String name = (String) nameValue;
                                         // Only built-in tabs are accepted, and the name must equal
                                         // that tab's built-in name exactly.
-                                        if (!ObjectUtils.isBuiltinTab(tabId) || !ObjectUtils.builtinTabName(tabId).equals(name)) {
+                                        if (!TagNames.isBuiltin(tabId) || !TagNames.displayName(tabId).equals(name)) {
                                             throw new IllegalArgumentException("未知或不匹配的内置标签");
                                         }
                                         Object packagesValue = json.get("packages");

@@ -303,8 +303,8 @@ public class TabStateHolder implements SpanResultProvider, ActionModeCallback, C
       }
    }
 
-   public StateValue getCurrentState() {
-      return (StateValue) ((MutableValue) this.state).getValue();
+   public IntrinsicSizes getCurrentState() {
+      return (IntrinsicSizes) ((MutableValue) this.state).getValue();
    }
 
    public AutofillId createAutofillId(long virtualId) {
@@ -329,7 +329,7 @@ public class TabStateHolder implements SpanResultProvider, ActionModeCallback, C
       return manager;
    }
 
-   public IntSpan getMatchRange() {
+   public IndexRange getMatchRange() {
       Matcher matcher = (Matcher) this.target;
       return ConfigAckHelper.rangeOf(matcher.start(), matcher.end());
    }

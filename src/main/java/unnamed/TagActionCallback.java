@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * Kinds 0 to 9 each run one tag action. Any other kind deletes the tag, which is what case 0
  * builds with kind 10.
  */
-public final class TagActionCallback implements t80 {
+public final class TagActionCallback implements Action {
     public TagManager tagHolder;
     public AppTag tagData;
     public final int kind;
@@ -17,7 +17,7 @@ public final class TagActionCallback implements t80 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.kind;
         int index = 0;
         t32 unitValue = t32.a;
@@ -93,7 +93,7 @@ public final class TagActionCallback implements t80 {
                 AppTag tagInfo6 = this.tagData;
                 // Builds a new list of the tags whose uuid differs by hh0.f. If none match, an
                 // unchanged copy is saved.
-                ArrayList tags = tagHolder6.tagStore.tags();
+                ArrayList tags = tagHolder6.tagStore.getTagList();
                 ArrayList arrayList = new ArrayList<>();
                 int size = tags.size();
                 while (index < size) {

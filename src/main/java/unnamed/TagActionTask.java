@@ -25,7 +25,7 @@ public final class TagActionTask implements Action {
                 boolean freeze = this.freeze;
                 AppTag appTag = this.tag;
                 // The operation name follows the freeze flag, and the target is the tag's uuid.
-                OperationResult operationResult = tagManager.dialogState.createOperation(freeze ? "freeze" : "unfreeze", "tag", appTag.uuid);
+                OperationResult operationResult = tagManager.dialogState.execute(freeze ? "freeze" : "unfreeze", "tag", appTag.uuid);
                 TaskRunnable2 task = new TaskRunnable2(13);
                 task.first = tagManager;
                 task.second = operationResult;
@@ -37,7 +37,7 @@ public final class TagActionTask implements Action {
                 AppTag tag = this.tag;
                 boolean freeze = this.freeze;
                 // Apps are loaded within this call, before the sync task is built.
-                ArrayList apps = new AppRepository(tagManager.activity).loadApps();
+                ArrayList apps = new AppRepository(tagManager.activity).loadAll();
                 AppSyncTask appSyncTask = new AppSyncTask(0);
                 appSyncTask.owner = tagManager;
                 appSyncTask.tag = tag;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class TagChipAction implements i90 {
-    public t80 content;
+    public Action content;
     public boolean enabled;
     public int flags;
     public TagManager owner;
@@ -13,7 +13,7 @@ public final class TagChipAction implements i90 {
         TagManager owner = this.owner;
         String tag = this.tag;
         boolean enabled = this.enabled;
-        t80 content = this.content;
+        Action content = this.content;
         boolean selected = this.selected;
         int flags = this.flags;
         aa0 composer = (aa0)arg1;

@@ -27,7 +27,7 @@ public final class TagFreezeTask implements Action {
     }
 
     @Override // unnamed.Action
-    public final Object execute() {
+    public final Object invoke() {
         Set set;
         switch (this.classId) {
             case 0:
@@ -86,7 +86,7 @@ public final class TagFreezeTask implements Action {
                     if (set.isEmpty()) {
                         operationResult = new OperationResult(true, "没有新增应用，未执行冻结。", null);
                     } else {
-                        ArrayList apps = new AppRepository(mainActivity).resolveApps(set);
+                        ArrayList apps = new AppRepository(mainActivity).load(set);
                         ArrayList batchProcess = new AppFreezeCoordinator(mainActivity, tagManager.tagStore).batchProcess(apps, true, false);
                         Object obj = IndexRange.DEFAULT;
                         // Pairs each resolved app with the batch result at the same index, so

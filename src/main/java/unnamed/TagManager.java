@@ -37,6 +37,9 @@ public final class TagManager {
     public boolean paused;
     public String activeExportId;
     public boolean hasPendingDocument;
+    // Import in progress: the checked tags awaiting confirmation, and the busy flag of its task.
+    public Object pendingImport;
+    public boolean busy;
 
     /**
      * Throws ClassCastException if the state holds anything other than a Boolean.
@@ -71,7 +74,7 @@ public final class TagManager {
 
     public final void exportTags(List list) {
         // The message reports the tag count and the distinct app count.
-        startDocumentExport(ConfigAckHelper.exportJson(list), "lightfreeze-tags-", StringFormat.concatParts("已导出 ", list.size(), " 个标签、", countDistinctMembers(list), " 个应用的配置。"));
+        startDocumentExport(TagCodec.serialize(list), "lightfreeze-tags-", StringFormat.concatParts("已导出 ", list.size(), " 个标签、", countDistinctMembers(list), " 个应用的配置。"));
     }
 
     public final void saveTagRules(List list, String str, boolean z) {
@@ -129,7 +132,7 @@ public final class TagManager {
                 // Built-ins go in first, so the insertion-ordered map lists them before user tags.
                 // A tag whose uuid equals a built-in key would replace that label in place.
                 for (String str : (List<String>) CollectionUtils.listOfArray(new String[]{"builtin:all", "builtin:managed", "builtin:frozen", "builtin:available"})) {
-                    linkedHashMap.put(str, ObjectUtils.builtinTagLabel(str));
+                    linkedHashMap.put(str, TagNames.displayName(str));
                 }
                 ArrayList arrayList = this.tagStore.getTagList();
                 int size = arrayList.size();
@@ -138,10 +141,10 @@ public final class TagManager {
                     AppTag appTag = (AppTag) next;
                     linkedHashMap.put(appTag.uuid, appTag.name);
                 }
-                List order = (List) this.tagStore.getHomeTabLayout().order;
+                List order = (List) this.tagStore.getHomeTabLayout().target;
                 order.getClass();
                 sortedTagList.items = IterableHelpers.toMutableList(order);
-                Set hidden = (Set) this.tagStore.getHomeTabLayout().hidden;
+                Set hidden = (Set) this.tagStore.getHomeTabLayout().state;
                 hidden.getClass();
                 sortedTagList2.items = IterableHelpers.toSet((Iterable) hidden);
             }
@@ -622,6 +625,11 @@ public final class TagManager {
         showConfirmDialog(str, str2, "执行", tagActionTask);
     }
 
+    /** Tags changed outside the tag pages: the catalog is filtered again. */
+    public final void notifyChanged() {
+        this.activity.tagAssignmentsChanged();
+    }
+
     public final void closeDialog() {
         this.activity.miuix().dismiss();
     }
@@ -653,7 +661,7 @@ public final class TagManager {
         try {
             Set members = IterableHelpers.toSet(hashSet);
             // Runs before any JSON is built; an exception it throws ends up in the outer catch.
-            ModeValidator.ensureMode(0);
+            ModeValidator.validate(0);
             String string;
             try {
                 string = new JSONObject(ModeValidator.snapshotJson(str, str2, members)).put("version", 2).put("mode", 0).toString();
@@ -740,7 +748,7 @@ public final class TagManager {
             Object next = tagList.get(i);
             linkedHashMap.put(((AppTag) next).uuid, next);
         }
-        Iterable iterable = (List) managementStore.getHomeTabLayout().order;
+        Iterable iterable = (List) managementStore.getHomeTabLayout().target;
         iterable.getClass();
         ArrayList arrayList = new ArrayList();
         Iterator it = iterable.iterator();

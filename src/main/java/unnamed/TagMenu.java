@@ -11,7 +11,7 @@ import java.lang.invoke.VarHandle;
  */
 public final class TagMenu implements Function3
 {
-    public NamedListViewHost holder;
+    public AppListView holder;
     public String tagName;
     public final int kind;
 
@@ -27,7 +27,7 @@ public final class TagMenu implements Function3
         // other argument type throws ClassCastException.
         switch (this.kind) {
         case 0: {
-            final NamedListViewHost host = this.holder;
+            final AppListView host = this.holder;
             final MainActivity activity = host.activity;
             final String tagName = this.tagName;
             final ColumnScope scope = (ColumnScope) obj;
@@ -130,7 +130,7 @@ public final class TagMenu implements Function3
             return Unit.INSTANCE;
         }
         case 1: {
-            final NamedListViewHost host = this.holder;
+            final AppListView host = this.holder;
             final String tagName = this.tagName;
             final ColumnScope scope = (ColumnScope) obj;
             final ComposeComposer composer = (ComposeComposer) obj2;
@@ -139,8 +139,8 @@ public final class TagMenu implements Function3
             if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                 // The title content is rebuilt on every pass and is not remembered. Only its
                 // tagName field varies.
-                final TagTitleContent content = new TagTitleContent(1);
-                content.tagName = tagName;
+                final SwitchLambda0 content = new SwitchLambda0(1);
+                content.message = tagName;
                 VarHandle.storeStoreFence();
                 // Branch 1 and the default branch pass different integer keys with their title
                 // content.
@@ -151,7 +151,7 @@ public final class TagMenu implements Function3
                 final boolean changed = composer.changedInstance(miuix);
                 Object rememberedValue = composer.rememberedValue();
                 if (changed || rememberedValue == Composer.POOL) {
-                    final FunctionRef ref = new FunctionRef(0, miuix, DialogStateHolder.class, "dismissDialog", "dismissDialog()V", 0, 0, 25);
+                    final MethodReference ref = new MethodReference(0, miuix, DialogStateHolder.class, "dismissDialog", "dismissDialog()V", 0, 0, 25);
                     composer.updateRememberedValue(ref);
                     rememberedValue = ref;
                 }
@@ -163,17 +163,17 @@ public final class TagMenu implements Function3
             return Unit.INSTANCE;
         }
         default: {
-            final NamedListViewHost host = this.holder;
+            final AppListView host = this.holder;
             final String tagName = this.tagName;
             final ColumnScope scope = (ColumnScope) obj;
             final ComposeComposer composer = (ComposeComposer) obj2;
             final int flags = (Integer) obj3;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                // The default branch uses TagTitleContent(0), while branch 1 uses
-                // TagTitleContent(1).
-                final TagTitleContent content = new TagTitleContent(0);
-                content.tagName = tagName;
+                // The default branch uses SwitchLambda0(0), while branch 1 uses
+                // SwitchLambda0(1).
+                final SwitchLambda0 content = new SwitchLambda0(0);
+                content.message = tagName;
                 VarHandle.storeStoreFence();
                 DialogHost.show(null, ObjectUtils.composableLambda(-164014691, content, composer), composer, 48);
                 final DialogButtons buttons = DialogButtons.INSTANCE;
@@ -210,7 +210,7 @@ public final class TagMenu implements Function3
                 if (changed3 || rememberedValue3 == Composer.POOL) {
                     // The new reference is assigned straight into the local before it is stored.
                     // This has the same effect as the other remember blocks.
-                    rememberedValue3 = new FunctionRef(0, miuix, DialogStateHolder.class, "dismissDialog", "dismissDialog()V", 0, 0, 27);
+                    rememberedValue3 = new MethodReference(0, miuix, DialogStateHolder.class, "dismissDialog", "dismissDialog()V", 0, 0, 27);
                     composer.updateRememberedValue(rememberedValue3);
                 }
                 buttons.button("\u5173\u95ed", (Action) (ActionBase) rememberedValue3, false, false, layout, composer, 221190, 12);

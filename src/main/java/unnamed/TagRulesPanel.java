@@ -70,8 +70,8 @@ public final class TagRulesPanel implements Lambda3 {
         var saveAction = new SaveRuleAction();
         saveValue = saveAction;
         saveAction.host = tagState;
-        saveAction.before = ruleState;
-        saveAction.after = saveState;
+        saveAction.before = saveState;
+        saveAction.after = ruleState;
         saveAction.flag = ungrouped;
         saveAction.name = ruleText;
         saveAction.entry = ruleInput;

@@ -153,7 +153,7 @@ public final class TaskRunnable2 implements Runnable {
                 MainActivity.runDocumentTask((MainActivity)this.first, (RunnableProvider) this.second);
                 return;
             case 8:
-                MainActivity.executeTaskOnWorker((MainActivity) this.first, (RunnableProvider2) this.second);
+                MainActivity.executeTaskOnWorker((MainActivity) this.first, (WorkerTask) this.second);
                 return;
             case 9:
                 MainActivity.runRemoveFromManagementTask((MainActivity) this.first, (List) this.second);
@@ -166,7 +166,7 @@ public final class TaskRunnable2 implements Runnable {
                 FloatMapper mapper = (FloatMapper) this.first;
                 RuntimeException e = (RuntimeException) this.second;
                 // The message is a fixed label followed by the error description.
-                mapper.apply("未生成链接：".concat(TagManager.describeError(e)));
+                mapper.invoke("未生成链接：".concat(TagManager.describeError(e)));
                 return;
             case 12:
                 final RuntimeException e2 = (RuntimeException) this.first;

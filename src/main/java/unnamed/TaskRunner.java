@@ -4,5 +4,5 @@ package unnamed;
  * Runs one task and reports its outcome as an OperationResult.
  */
 public interface TaskRunner {
-    OperationResult runTask();
+    OperationResult execute();
 }

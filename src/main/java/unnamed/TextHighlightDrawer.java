@@ -16,7 +16,7 @@ public final class TextHighlightDrawer implements FloatMapper {
     public Object state;
 
     @Override
-    public final Object visit(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0: {
                 long localRange = this.range;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ToggleStateAction implements NoArgFunction {
+public final class ToggleStateAction implements Action {
     public final int marker;
     public TagRepository tagRepository;
 

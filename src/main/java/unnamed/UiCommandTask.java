@@ -177,7 +177,7 @@ public final class UiCommandTask extends BoundCallable implements Action {
                 MainActivity activity = host.activity;
                 if (!activity.tagBusy()) {
                     try {
-                        host.exportTags(host.tagStore.getTags());
+                        host.exportTags(host.tagStore.getTagList());
                     } catch (RuntimeException exception) {
                         activity.tagMessage("无法导出标签：".concat(TagManager.describeError(exception)), true);
                     }

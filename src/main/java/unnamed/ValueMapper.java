@@ -23,7 +23,7 @@ public final class ValueMapper implements FloatMapper {
     }
 
     @Override
-    public final Object map(Object value) {
+    public final Object invoke(Object value) {
         UnitValue unit = UnitValue.INSTANCE;
         switch (kind) {
             case 0:
@@ -230,15 +230,15 @@ public final class ValueMapper implements FloatMapper {
                     Boolean absent = Boolean.FALSE;
                     // Either Boolean.FALSE or null marks an absent style. The list needs at least
                     // four entries, otherwise get throws.
-                    StyleSpec primary = ObjectUtils.areEqual(raw0, absent) || raw0 == null ? null : (StyleSpec) ((FloatMapper) saver.restorer).map(raw0);
+                    StyleSpec primary = ObjectUtils.areEqual(raw0, absent) || raw0 == null ? null : (StyleSpec) ((FloatMapper) saver.restorer).invoke(raw0);
                     Object raw1 = list.get(1);
-                    StyleSpec secondary = ObjectUtils.areEqual(raw1, absent) || raw1 == null ? null : (StyleSpec) ((FloatMapper) saver.restorer).map(raw1);
+                    StyleSpec secondary = ObjectUtils.areEqual(raw1, absent) || raw1 == null ? null : (StyleSpec) ((FloatMapper) saver.restorer).invoke(raw1);
                     Object raw2 = list.get(2);
-                    StyleSpec tertiary = ObjectUtils.areEqual(raw2, absent) || raw2 == null ? null : (StyleSpec) ((FloatMapper) saver.restorer).map(raw2);
+                    StyleSpec tertiary = ObjectUtils.areEqual(raw2, absent) || raw2 == null ? null : (StyleSpec) ((FloatMapper) saver.restorer).invoke(raw2);
                     Object raw3 = list.get(3);
                     StyleSpec quaternary = null;
                     if (!ObjectUtils.areEqual(raw3, absent) && raw3 != null) {
-                        quaternary = (StyleSpec) ((FloatMapper) saver.restorer).map(raw3);
+                        quaternary = (StyleSpec) ((FloatMapper) saver.restorer).invoke(raw3);
                     }
                     StyleQuad styles = new StyleQuad();
                     styles.primary = primary;
@@ -255,7 +255,7 @@ public final class ValueMapper implements FloatMapper {
                     SaverPair saver = Savers.LIST_SAVER;
                     // Items sit at index 1, with the same absent markers as above, and the text
                     // sits at index 0.
-                    List items = ObjectUtils.areEqual(rawItems, Boolean.FALSE) || rawItems == null ? null : (List) ((FloatMapper) saver.restorer).map(rawItems);
+                    List items = ObjectUtils.areEqual(rawItems, Boolean.FALSE) || rawItems == null ? null : (List) ((FloatMapper) saver.restorer).invoke(rawItems);
                     String text = (String) list.get(0);
                     return new RichText(items, text);
                 }

@@ -12,7 +12,7 @@ import java.nio.file.Files;
  * Writes a stored export draft's text to a document the user picked and returns a follow-up task
  * for the outcome. The draft file is deleted on both success and failure.
  */
-public final class WriteTextToUriTask implements Future {
+public final class WriteTextToUriTask implements RunnableProvider {
     public TagManager model;
     public String fileName;
     public Uri uri;
@@ -24,7 +24,7 @@ public final class WriteTextToUriTask implements Future {
         Uri uri = this.uri;
         Exception failure = null;
         try {
-            ExportDraft draft = ExportDraft.read(model.getExportDraftsDir(), fileName);
+            ConfigAckCallback draft = ConfigAckCallback.read(model.getExportDraftsDir(), fileName);
             // Mode "wt" opens for writing and truncates, so a shorter draft leaves none of the old
             // document's bytes behind.
             try (OutputStream output = model.activity.getContentResolver().openOutputStream(uri, "wt")) {
@@ -41,7 +41,7 @@ public final class WriteTextToUriTask implements Future {
             // the deletion.
             File exportDir = model.getExportDraftsDir();
             if (fileName != null) {
-                Files.deleteIfExists(ExportDraft.fileFor(exportDir, fileName).toPath());
+                Files.deleteIfExists(ConfigAckCallback.draftFile(exportDir, fileName).toPath());
             }
             TaskRunnable2 done = new TaskRunnable2(14);
             done.first = model;
@@ -50,7 +50,7 @@ public final class WriteTextToUriTask implements Future {
             VarHandle.storeStoreFence();
             return done;
         } catch (Exception caught) {
-            // Any exception lands here, including one from ExportDraft.read before any output is
+            // Any exception lands here, including one from ConfigAckCallback.read before any output is
             // opened.
             failure = caught;
         }
@@ -58,7 +58,7 @@ public final class WriteTextToUriTask implements Future {
         try {
             File exportDir = model.getExportDraftsDir();
             if (fileName != null) {
-                Files.deleteIfExists(ExportDraft.fileFor(exportDir, fileName).toPath());
+                Files.deleteIfExists(ConfigAckCallback.draftFile(exportDir, fileName).toPath());
             }
         } catch (Exception ignored) {
         }

@@ -615,17 +615,19 @@ final class AutomationEngine {
         clearTimer(session.target);
         deadlines.put(session.target, deadline);
         long generation = session.generation;
-        host.schedule(session.target, delayMs, () -> {
-            Session current = sessions.get(session.target);
-            if (current != session || current.generation != generation || !healthy) return;
-            try {
-                evaluate(current);
-            } catch (Exception error) {
-                problem = error.getClass().getSimpleName() + ": " + error.getMessage();
-                diagnose(session, "rule_error " + problem);
-                clearTimer(session.target);
-            }
-        });
+        host.schedule(session.target, delayMs, () -> runArmed(session, generation));
+    }
+
+    void runArmed(Session session, long generation) {
+        Session current = sessions.get(session.target);
+        if (current != session || current.generation != generation || !healthy) return;
+        try {
+            evaluate(current);
+        } catch (Exception error) {
+            problem = error.getClass().getSimpleName() + ": " + error.getMessage();
+            diagnose(session, "rule_error " + problem);
+            clearTimer(session.target);
+        }
     }
 
     // A failed snapshot marks the engine unhealthy and stops all timers.
@@ -655,11 +657,11 @@ final class AutomationEngine {
                 "configuration persisted; cancellation awaits the previous backend lease terminal receipt");
     }
 
-    private static boolean isNotActive(Session session) {
+    static boolean isNotActive(Session session) {
         return session.phase != Phase.ACTIVE;
     }
 
-    private static boolean isCancellationPending(Session session) {
+    static boolean isCancellationPending(Session session) {
         return session.cancelled && session.phase != Phase.ACTIVE;
     }
 

@@ -4,7 +4,7 @@ import java.util.Set;
 
 /**
  * kind 0 expects a Set argument, and kind 1 expects a String; any other kind needs a
- * SystemController$2 controller and a Runnable argument.
+ * SystemController.UrlHost controller and a Runnable argument.
  */
 public final class ControllerArgTask implements Runnable {
     public final int kind;
@@ -18,7 +18,7 @@ public final class ControllerArgTask implements Runnable {
         switch (kind) {
             case 0 -> SystemController.processTaskRemoved((SystemController) controller, (Set) argument);
             case 1 -> SystemController.runFollowScan((SystemController) controller, (String) argument);
-            default -> SystemController$2.runPosted((SystemController$2) controller, (Runnable) argument);
+            default -> SystemController.UrlHost.runPosted((SystemController.UrlHost) controller, (Runnable) argument);
         }
     }
 

@@ -6,7 +6,7 @@ package io.github.quadarex.lightfreeze.system;
 public final class CoordinatorTask implements Runnable {
     @Override
     public final void run() {
-        FrozenUrlCoordinator.runTimeout(coordinator, firstArg, secondArg);
+        coordinator.timeout(firstArg, secondArg);
     }
 
     public FrozenUrlCoordinator coordinator;

@@ -14,8 +14,8 @@ public final class EngineTask implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 0 -> AutomationEngine.runArmed((AutomationEngine) target, (AutomationEngine.Session) payload, timestamp);
-            default -> FrozenUrlCoordinator.runScheduledFreeze((FrozenUrlCoordinator) target, timestamp, (String) payload);
+            case 0 -> ((AutomationEngine) target).runArmed((AutomationEngine.Session) payload, timestamp);
+            default -> ((FrozenUrlCoordinator) target).scheduledFreeze(timestamp, (String) payload);
         }
     }
 

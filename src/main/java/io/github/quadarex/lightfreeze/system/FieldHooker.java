@@ -8,12 +8,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Supplier;
 
 /**
- * Forwards each intercepted launch to interceptLaunch with the enabled flag, counter, field and
+ * Forwards each intercepted launch to applyLaunch with the enabled flag, counter, field and
  * supplier set on this instance.
  */
 public final class FieldHooker implements XposedInterface.Hooker {
-    public final Object intercept(XposedInterface.Chain chain) {
-        return FrozenUrlHooks.interceptLaunch(enabled, counter, framework, field, supplier, chain);
+    public final Object intercept(XposedInterface.Chain chain) throws Throwable {
+        return FrozenUrlHooks.applyLaunch(enabled, counter, framework, field, supplier, chain);
     }
 
     public AtomicBoolean enabled;

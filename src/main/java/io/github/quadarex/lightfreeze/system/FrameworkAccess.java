@@ -42,7 +42,7 @@ import unnamed.PackagePatterns;
  * they are unavailable instead of failing construction.
  */
 final class FrameworkAccess {
-  static final String APP = "example.developer.lightfreeze";
+  static final String APP = "io.github.quadarex.lightfreeze";
   static final String PERMISSION = APP + ".permission.CONTROL";
 
   private final Context context;
@@ -256,7 +256,7 @@ final class FrameworkAccess {
     return false;
   }
 
-  private void checkWindow(
+  void checkWindow(
       AutomationEngine.Session session, boolean[] visible, Object state) {
     try {
         // A window counts only when both its owning UID and package match the session.
@@ -578,7 +578,7 @@ final class FrameworkAccess {
       intent
           .setIdentifier(alias)
           .addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
-          .putExtra("example.developer.lightfreeze.extra.FROZEN_URL_TICKET", alias);
+          .putExtra(APP + ".extra.FROZEN_URL_TICKET", alias);
     }
     userContext(userId).startActivity(intent);
   }

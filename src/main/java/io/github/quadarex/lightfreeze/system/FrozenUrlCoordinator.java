@@ -207,7 +207,7 @@ final class FrozenUrlCoordinator {
         // call still removes them.
         commit(state.status("idle", false, false, true));
         // Drop deliveries that have not been claimed yet.
-        deliveries.entrySet().removeIf(entry -> !entry.getValue().claimed);
+        deliveries.entrySet().removeIf(FrozenUrlCoordinator::isUnclaimed);
         problem = "";
     }
 
@@ -260,7 +260,7 @@ final class FrozenUrlCoordinator {
         }
     }
 
-    private void scheduledFreeze(long value, String epoch) {
+    void scheduledFreeze(long value, String epoch) {
         // Does nothing if anything moved since scheduling: a newer generation, a renewed epoch,
         // disarming, or a delivery that arrived during the REENABLE_MS wait.
         if (!healthy || value != generation || !epoch.equals(epoch()) || !armed() || !deliveries.isEmpty()) return;
@@ -283,7 +283,7 @@ final class FrozenUrlCoordinator {
         }
     }
 
-    private void timeout(String token, String epoch) {
+    void timeout(String token, String epoch) {
         Delivery d = deliveries.get(token);
         if (d != null && d.epoch.equals(epoch)) {
             uncertain("frozen URL completion was not confirmed; module kept enabled");
@@ -303,6 +303,8 @@ final class FrozenUrlCoordinator {
     }
 
     private static String newEpoch() { return UUID.randomUUID().toString(); }
+
+    static boolean isUnclaimed(Map.Entry<String, Delivery> entry) { return !entry.getValue().claimed; }
 
     public interface Host {
         void persist(String state) throws ErrnoException, IOException;

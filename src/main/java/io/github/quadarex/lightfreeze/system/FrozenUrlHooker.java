@@ -6,12 +6,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Supplier;
 
 /**
- * Forwards each intercepted query to interceptQuery; mode is a plain int fixed when the hooker is
+ * Forwards each intercepted query to applyQuery; mode is a plain int fixed when the hooker is
  * set up.
  */
 public final class FrozenUrlHooker implements XposedInterface.Hooker {
-    public final Object intercept(XposedInterface.Chain chain) {
-        return FrozenUrlHooks.interceptQuery(enabled, mode, supplier, framework, chain);
+    public final Object intercept(XposedInterface.Chain chain) throws Throwable {
+        return FrozenUrlHooks.applyQuery(enabled, mode, supplier, framework, chain);
     }
 
     public AtomicBoolean enabled;

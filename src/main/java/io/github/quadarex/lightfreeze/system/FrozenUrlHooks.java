@@ -26,7 +26,7 @@ final class FrozenUrlHooks {
      * Passes the call through unless the intent qualifies, the launch is simple, and a gate takes
      * it. Any failure also falls back to the platform's own start.
      */
-    private static Object applyLaunch(
+    static Object applyLaunch(
             AtomicBoolean enabled,
             AtomicInteger warnings,
             XposedInterface xposed,
@@ -79,7 +79,7 @@ final class FrozenUrlHooks {
         return chain.proceed();
     }
 
-    private static Object applyQuery(
+    static Object applyQuery(
             AtomicBoolean enabled,
             int bounded,
             Supplier<Gate> gate,
@@ -219,7 +219,7 @@ final class FrozenUrlHooks {
     private static boolean eligible(Intent intent, Object resolvedType) {
         if (!Intent.ACTION_VIEW.equals(intent.getAction())
                 || intent.getData() == null
-                || !"lightfreeze-devuser".equals(intent.getData().getScheme())
+                || !"lightfreeze-example".equals(intent.getData().getScheme())
                 || !"v1".equals(intent.getData().getHost())
                 || resolvedType != null) {
             return false;

@@ -24,7 +24,7 @@ final class FrozenUrlStateStore {
 
     @SneakyThrows
     public FrozenUrlStateStore() {
-        File dir = new File("/data/system/lightfreeze-devuser");
+        File dir = new File(android.os.Environment.getDataSystemDirectory(), "lightfreeze");
         if (!dir.exists() && !dir.mkdir())
             throw new IOException("cannot create frozen URL state directory");
         // lstat does not follow symlinks. The directory must be a real directory owned by uid

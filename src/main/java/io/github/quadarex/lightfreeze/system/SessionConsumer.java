@@ -3,13 +3,13 @@ package io.github.quadarex.lightfreeze.system;
 import java.util.function.Consumer;
 
 /**
- * Passes each window token to visitWindow together with the access, session and flags fields,
+ * Passes each window token to checkWindow together with the access, session and flags fields,
  * which must be set first.
  */
 public final class SessionConsumer implements Consumer {
     @Override
     public final void accept(Object tokenValue) {
-        FrameworkAccess.visitWindow(access, session, flags, tokenValue);
+        access.checkWindow(session, flags, tokenValue);
     }
 
     public FrameworkAccess access;

@@ -46,9 +46,9 @@ final class SystemStateStore {
      */
     @SneakyThrows
     public SystemStateStore() {
-        File directory = new File("/data/system/lightfreeze-exampledev");
+        File directory = new File(android.os.Environment.getDataSystemDirectory(), "lightfreeze");
         if (!directory.exists() && !directory.mkdir()) {
-            throw new IOException("cannot create /data/system/lightfreeze-exampledev (check SELinux)");
+            throw new IOException("cannot create " + directory + " (check SELinux)");
         }
         // lstat does not follow symlinks, and the canonical-path comparison rejects any symlink
         // further up the path.

@@ -38,7 +38,7 @@ final class TargetPolicy {
     public static void checkFreeze(String packageName, int targetUserId, int currentUserId,
                                    int uid, boolean highRiskAllowed, boolean explicitTemporaryProtectionBypass) {
         // This package is always refused here, whatever the other arguments are.
-        if ("io.github.exampledev.lightfreeze".equals(packageName)) {
+        if ("io.github.quadarex.lightfreeze".equals(packageName)) {
             ErrorReporter.reportFatal("module body requires its dedicated freeze flow");
             return;
         }

@@ -33,13 +33,12 @@ import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.AdbCommands;
 import unnamed.AppDetailContent;
 import unnamed.AppEntry;
 import unnamed.AppFreezeCoordinator;
 import unnamed.AppListView;
 import unnamed.AppRepository;
-import unnamed.AutomationLocks;
+import unnamed.AutomationStore;
 import unnamed.BackendDialogContent;
 import unnamed.BackendType;
 import unnamed.BackupRecord;
@@ -48,37 +47,39 @@ import unnamed.BridgeClient;
 import unnamed.ContentAction;
 import unnamed.FilterDialogContent;
 import unnamed.HighRiskUi;
-import unnamed.LockState;
+import unnamed.RuleInit;
 import unnamed.Log2;
 import unnamed.ManagementStore;
 import unnamed.DialogStateHolder;
-import unnamed.ModeCodec;
-import unnamed.OperationMarker;
+import unnamed.ModeValidator;
+import unnamed.ShizukuLayoutHelper;
 import unnamed.OperationResult;
-import unnamed.PageContent;
 import unnamed.RestrictionSet;
 import unnamed.RunnableProvider;
-import unnamed.SelfFreezeDialogContent;
 import unnamed.SettingsPageContent;
 import unnamed.TagManager;
 import unnamed.TabActionTask;
-import unnamed.TabActionsContent;
 import unnamed.AppTag;
 import unnamed.TagNames;
-import unnamed.TagStorage;
+import unnamed.ActionRunner;
 import unnamed.TaskRunnable2;
 import unnamed.TaskRunner;
-import unnamed.TextDialogContent;
+import unnamed.TagMenu;
+import unnamed.DialogLambda;
+import unnamed.SortHideDialogAction;
+import unnamed.ActionContent;
 import unnamed.UrlSnapshot;
 import unnamed.WorkerTask;
 import unnamed.WriteTextToUriTask;
 import unnamed.f00;
 import unnamed.mo1;
 import unnamed.pd0;
+import unnamed.ShizukuBridge;
+import unnamed.FreezeCommands;
+import unnamed.RestoreTask;
 import unnamed.po1;
 import unnamed.pp;
 import unnamed.qo1;
-import unnamed.ro1;
 import unnamed.sb;
 import unnamed.ComposableLambda;
 import unnamed.yw1;
@@ -155,8 +156,8 @@ public final class MainActivity extends sb {
         TagManager tagState = new TagManager();
         tagState.activity = this;
         tagState.tagStore = settings;
-        tagState.urlCallState = new AutomationLocks(this, settings);
-        tagState.dialogState = new TagStorage(this, settings);
+        tagState.urlCallState = new AutomationStore(this, settings);
+        tagState.dialogState = new ActionRunner(this, settings);
         tagUi = tagState;
         HighRiskUi riskUi = new HighRiskUi();
         riskUi.activity = this;
@@ -171,8 +172,8 @@ public final class MainActivity extends sb {
         synchronized (ManagementStore.class) {
             boolean selfFreezePending;
             if (!settings.prefs.getBoolean("selfFreeze", false)) {
-                synchronized (LockState.class) {
-                    selfFreezePending = LockState.selfFreezeSet;
+                synchronized (RuleInit.class) {
+                    selfFreezePending = RuleInit.confirmed;
                 }
             } else {
                 selfFreezePending = true;
@@ -180,8 +181,8 @@ public final class MainActivity extends sb {
             needsKeepConfirmation = selfFreezePending;
             mainClaimGeneration = ManagementStore.acquireLock();
         }
-        synchronized (ro1.j) {
-            ro1.l.add(new po1(permissionListener));
+        synchronized (ShizukuBridge.LOCK) {
+            ShizukuBridge.listeners.add(new po1(permissionListener));
         }
         // Restoration also reads older keys. homeQuery falls back to "query", and selectedTabId
         // falls back to "tagFilterId", then to the int "filter" used as an index into
@@ -231,8 +232,8 @@ public final class MainActivity extends sb {
         bridge = miuixBridge;
         AppListView listView = new AppListView();
         listView.activity = this;
-        listView.tagUi = tagUi;
-        listView.highRiskUi = highRiskUi;
+        listView.stateHolder = tagUi;
+        listView.scope = highRiskUi;
         presentation = listView;
         getWindow().setDecorFitsSystemWindows(false);
         setContentView(bridge.scope);
@@ -282,8 +283,8 @@ public final class MainActivity extends sb {
             if (resultCode == RESULT_OK && uri != null) {
                 if (requestCode == 7011) {
                     TabActionTask importTask = new TabActionTask(0);
-                    importTask.tagUi = tagUi;
-                    importTask.uri = uri;
+                    importTask.state = tagUi;
+                    importTask.payload = uri;
                     tagUi.runTagTask("正在读取并验证标签文件…", importTask);
                 } else if (tagUi.hasPendingDocument) {
                     tagUi.hasPendingDocument = false;
@@ -293,8 +294,8 @@ public final class MainActivity extends sb {
                         return;
                     }
                     WriteTextToUriTask exportTask = new WriteTextToUriTask();
-                    exportTask.tagUi = tagUi;
-                    exportTask.draftId = exportFileName;
+                    exportTask.model = tagUi;
+                    exportTask.fileName = exportFileName;
                     exportTask.uri = uri;
                     tagUi.activity.tagDocumentTask("正在导出标签…", exportTask);
                 }
@@ -306,10 +307,10 @@ public final class MainActivity extends sb {
 
     @Override
     public void onDestroy() {
-        synchronized (ro1.j) {
+        synchronized (ShizukuBridge.LOCK) {
             mo1 matcher = new mo1(0);
             matcher.b = permissionListener;
-            ro1.l.removeIf(matcher);
+            ShizukuBridge.listeners.removeIf(matcher);
         }
         // The draft file is deleted only when no document result is still waiting for it.
         if (tagUi != null && !tagUi.hasPendingDocument && tagUi.activeExportId != null) {
@@ -350,11 +351,11 @@ public final class MainActivity extends sb {
      */
     private Runnable readStatus(boolean requestBackendPermission, String failure, boolean error) {
         synchronized (ManagementStore.class) {
-            if (!mainClaimConfirmed && !LockState.isStale(mainClaimGeneration)) {
+            if (!mainClaimConfirmed && RuleInit.isCurrent(mainClaimGeneration)) {
                 boolean selfFreezePending;
                 if (!settings.prefs.getBoolean("selfFreeze", false)) {
-                    synchronized (LockState.class) {
-                        selfFreezePending = LockState.selfFreezeSet;
+                    synchronized (RuleInit.class) {
+                        selfFreezePending = RuleInit.confirmed;
                     }
                 } else {
                     selfFreezePending = true;
@@ -363,7 +364,7 @@ public final class MainActivity extends sb {
                 mainClaimGeneration = ManagementStore.acquireLock();
             }
         }
-        Bundle status = BridgeClient.send(this, "STATUS", new Bundle(), 2500L);
+        Bundle status = BridgeClient.call(this, "STATUS", new Bundle(), 2500L);
         String claimFailure = "";
         if (!mainClaimConfirmed) {
             boolean claimed;
@@ -375,7 +376,7 @@ public final class MainActivity extends sb {
                 // The Android user id comes from the uid, because uids are allocated in blocks of
                 // 100000 per user. uid 1010123 gives user 10; uid 10123 gives user 0.
                 keep.putInt("userId", android.os.Process.myUid() / 100000);
-                Bundle keepResult = BridgeClient.send(this, "KEEP_SELF_ENABLED", keep, 5000L);
+                Bundle keepResult = BridgeClient.call(this, "KEEP_SELF_ENABLED", keep, 5000L);
                 claimed = keepResult.getBoolean("ok");
                 if (!claimed) claimFailure = keepResult.getString("message",
                         "本体解冻状态未确认，请重试刷新");
@@ -402,13 +403,13 @@ public final class MainActivity extends sb {
         if (rootBackend && !requestBackendPermission) {
             backendReadiness = null;
         } else {
-            AppFreezeCoordinator.ensureWorkerThread();
+            AppFreezeCoordinator.assertNotOnMainThread();
             try {
-                BackendType backend = controller.resolveBackend();
+                BackendType backend = controller.getPrivilegeBackend();
                 backend.ensureReady();
-                backendReadiness = AppFreezeCoordinator.success(backend.name().concat(" 已授权"));
+                backendReadiness = AppFreezeCoordinator.successResult(backend.name().concat(" 已授权"));
             } catch (Exception probeError) {
-                backendReadiness = AppFreezeCoordinator.failure(
+                backendReadiness = AppFreezeCoordinator.failResult(
                         AppFreezeCoordinator.describeError(probeError));
             }
         }
@@ -668,8 +669,8 @@ public final class MainActivity extends sb {
         for (String builtin : BUILTIN_TABS) available.put(builtin, TagNames.displayName(builtin));
         for (AppTag tag : tags) available.put(tag.uuid, tag.name);
         visibleTabs.clear();
-        Set<String> hiddenTabIds = (Set<String>) settings.getHomeTabLayout().hidden;
-        for (String tabId : (List<String>) settings.getHomeTabLayout().order) {
+        Set<String> hiddenTabIds = (Set<String>) settings.getHomeTabLayout().state;
+        for (String tabId : (List<String>) settings.getHomeTabLayout().target) {
             if (available.containsKey(tabId) && !hiddenTabIds.contains(tabId))
                 visibleTabs.put(tabId, available.get(tabId));
         }
@@ -863,13 +864,13 @@ public final class MainActivity extends sb {
     private void requestBackendPermission() {
         if ("shizuku".equals(settings.getBackend())) {
             try {
-                if (!ro1.f()) {
+                if (!ShizukuBridge.isConnected()) {
                     notifyMessage("Shizuku 服务未运行。请先启动 Shizuku，再返回请求授权。", true);
                     return;
                 }
-                if (ro1.c() != PackageManager.PERMISSION_GRANTED) {
+                if (ShizukuBridge.checkPermission() != PackageManager.PERMISSION_GRANTED) {
                     try {
-                        ((pd0) ro1.g()).d();
+                        ((pd0) ShizukuBridge.service()).d(4711);
                     } catch (RemoteException remoteError) {
                         throw new RuntimeException(remoteError);
                     }
@@ -901,8 +902,8 @@ public final class MainActivity extends sb {
         tagsPage = false;
         AppListView presentation = this.presentation;
         DialogStateHolder pageBridge = presentation.activity.miuix();
-        PageContent content = new PageContent(4);
-        content.presentation = presentation;
+        ActionContent content = new ActionContent(4);
+        content.owner = presentation;
         pageBridge.showDialog("关于", false, ABOUT, new ComposableLambda(-243674186, true, content));
         updateBackHandler();
     }
@@ -942,11 +943,11 @@ public final class MainActivity extends sb {
     private Runnable readRecoveryList() {
         AppFreezeCoordinator controller = this.controller;
         String text;
-        synchronized (AppFreezeCoordinator.LOCK) {
+        synchronized (AppFreezeCoordinator.lock) {
             StringBuilder builder = new StringBuilder(
                     "轻冻恢复清单\n仅针对清单中的原安装与用户。卸载模块不会自动解冻。\n");
             try {
-                for (String pending : (List<String>) controller.pendingSystemRecoveries()) {
+                for (String pending : (List<String>) controller.getAutoRecoveryList()) {
                     builder.append("\n系统恢复项未导入：");
                     builder.append(pending);
                     builder.append('\n');
@@ -955,7 +956,7 @@ public final class MainActivity extends sb {
                 throw new IllegalStateException("无法读取完整系统恢复清单："
                         + AppFreezeCoordinator.describeError(error), error);
             }
-            List<BackupRecord> records = controller.recoveryStore.readAll();
+            List<BackupRecord> records = controller.recoveryStore.loadAll();
             for (BackupRecord record : records) {
                 builder.append("\n包名：");
                 builder.append(record.packageName);
@@ -963,17 +964,17 @@ public final class MainActivity extends sb {
                 builder.append(record.userId);
                 builder.append("\nuid：");
                 builder.append(record.uid);
-                builder.append(!record.directEnableTarget ? "\n原始 enabled setting："
+                builder.append(!record.directEnable ? "\n原始 enabled setting："
                         : "\n待确认的直接启用目标（不是外部原始状态）：");
-                builder.append(record.enabledSetting);
+                builder.append(record.originalSetting);
                 builder.append("\n签名 SHA-256：");
-                builder.append(record.signatureDigest);
+                builder.append(record.signature);
                 builder.append("\n首次安装时间：");
-                builder.append(record.firstInstallTime);
+                builder.append(record.installedAt);
                 builder.append("\n操作待核对：");
-                builder.append(record.pendingOperation);
+                builder.append(record.pending);
                 builder.append("\nADB（授权 shell）：adb shell ");
-                builder.append(AdbCommands.restoreCommand(record.userId, record.enabledSetting,
+                builder.append(FreezeCommands.build(record.userId, record.originalSetting,
                         record.packageName));
                 builder.append('\n');
             }
@@ -985,9 +986,9 @@ public final class MainActivity extends sb {
     private void showRecoveryList(String text) {
         AppListView presentation = this.presentation;
         DialogStateHolder dialogBridge = presentation.activity.miuix();
-        TextDialogContent content = new TextDialogContent(2);
-        content.presentation = presentation;
-        content.text = text;
+        TagMenu content = new TagMenu(2);
+        content.holder = presentation;
+        content.tagName = text;
         DialogStateHolder.showRequest(dialogBridge, "恢复清单", new ComposableLambda(-889817184, true, content));
     }
 
@@ -1003,7 +1004,7 @@ public final class MainActivity extends sb {
     private Runnable confirmKeepEnabled(long claim) {
         Bundle request = new Bundle();
         request.putInt("userId", android.os.Process.myUid() / 100000);
-        Bundle response = BridgeClient.send(this, "KEEP_SELF_ENABLED", request, 5000L);
+        Bundle response = BridgeClient.call(this, "KEEP_SELF_ENABLED", request, 5000L);
         if (response.getBoolean("ok")) {
             // A success from the module is turned into a failure when releaseSelfFreeze rejects
             // this claim's generation.
@@ -1036,38 +1037,37 @@ public final class MainActivity extends sb {
                 + " --user " + android.os.Process.myUid() / 100000 + " " + getPackageName();
         AppListView presentation = this.presentation;
         DialogStateHolder dialogBridge = presentation.activity.miuix();
-        SelfFreezeDialogContent content = new SelfFreezeDialogContent(1);
-        content.presentation = presentation;
-        content.command = command;
+        DialogLambda content = new DialogLambda(1);
+        content.first = presentation;
+        content.second = command;
         // Submitted as a write task, so the claim and pending checks in runTask apply.
-        content.onConfirm = () -> runTask("正在提交配置与本体冻结请求…", this::submitSelfFreeze);
+        content.third = (Runnable) () -> runTask("正在提交配置与本体冻结请求…", this::submitSelfFreeze);
         DialogStateHolder.showRequest(dialogBridge, "冻结轻冻本体并退出？", new ComposableLambda(1322332753, true, content));
     }
 
     /**
      * Runs on the worker. Both locks are taken in the same order as in onCreate and readStatus:
-     * ManagementStore.class, then LockState.class. pending and selfFreezeSet are raised before any
+     * ManagementStore.class, then RuleInit.class. pending and selfFreezeSet are raised before any
      * check, so writesBlocked and runTask refuse further writes from here on. The new claim is one
      * past the last generation.
      */
     private Runnable submitSelfFreeze() {
         long claim;
         synchronized (ManagementStore.class) {
-            synchronized (LockState.class) {
-                LockState.initialize();
-                LockState.pending = true;
-                LockState.selfFreezeSet = true;
-                claim = LockState.generation + 1L;
-                LockState.generation = claim;
+            synchronized (RuleInit.class) {
+                RuleInit.preparing = true;
+                RuleInit.confirmed = true;
+                claim = RuleInit.generation + 1L;
+                RuleInit.generation = claim;
             }
         }
         // The claim stays held only when the module accepted the request or could not confirm it.
         boolean keepClaim = false;
         try {
             OperationResult ready = controller.checkRuleStatus();
-            if (!ready.ok) return () -> notifyMessage(ready.message, true);
+            if (!ready.success) return () -> notifyMessage(ready.message, true);
             ManagementStore.verifyLock(claim);
-            UrlSnapshot expected = new AutomationLocks(this, settings).exportUrlRules();
+            UrlSnapshot expected = new AutomationStore(this, settings).exportUrlRules();
             // URL rules need the module to report frozenUrlSupported and a moduleVersionCode of 16
             // or higher. Without URL rules this check is skipped, but the sync below still runs.
             if (expected.hasUrls && (!systemStatus.getBoolean("frozenUrlSupported")
@@ -1076,7 +1076,7 @@ public final class MainActivity extends sb {
             }
             Bundle urlState = new Bundle();
             urlState.putString("authority", expected.authority());
-            Bundle urlResult = BridgeClient.send(this, "SYNC_FROZEN_URLS", urlState, 5000L);
+            Bundle urlResult = BridgeClient.call(this, "SYNC_FROZEN_URLS", urlState, 5000L);
             // The module must echo the digest computed locally. A failed call or a different
             // digest stops here, before the self-freeze preference is written.
             if (!urlResult.getBoolean("ok")
@@ -1092,7 +1092,7 @@ public final class MainActivity extends sb {
             payload.putBoolean("configurationConfirmed", true);
             payload.putString("urlDigest", expected.digest());
             payload.putString("urlEpoch", urlResult.getString("epoch", ""));
-            Bundle status = BridgeClient.send(this, "SELF_FREEZE", payload, 5000L);
+            Bundle status = BridgeClient.call(this, "SELF_FREEZE", payload, 5000L);
             // accepted needs both ok and accepted. unconfirmed covers an unavailable module or an
             // ok reply that did not accept. A reply with ok false and no unavailable flag is a
             // refusal. Example: ok true and accepted false gives unconfirmed, and the claim is
@@ -1101,7 +1101,7 @@ public final class MainActivity extends sb {
             boolean unconfirmed = status.getBoolean("unavailable")
                     || status.getBoolean("ok") && !accepted;
             keepClaim = accepted || unconfirmed;
-            if (!accepted && !unconfirmed && LockState.isStale(claim)) {
+            if (!accepted && !unconfirmed && RuleInit.isCurrent(claim)) {
                 settings.setSelfFreeze(claim, false);
             }
             return () -> showSelfFreezeResult(accepted, unconfirmed, status);
@@ -1130,7 +1130,7 @@ public final class MainActivity extends sb {
     private void exportBuiltinTab(String tabId) {
         try {
             Set<String> managed = settings.getManagedApps();
-            Set<String> packages = new HashSet<>();
+            HashSet<String> packages = new HashSet<>();
             for (AppEntry entry : entries) {
                 if (TagNames.matchesBuiltin(tabId, managed.contains(entry.packageName),
                         entry.frozen, available(entry))) packages.add(entry.packageName);
@@ -1144,8 +1144,8 @@ public final class MainActivity extends sb {
     private void showCatalogMenu() {
         AppListView presentation = this.presentation;
         DialogStateHolder dialogBridge = presentation.activity.miuix();
-        PageContent content = new PageContent(3);
-        content.presentation = presentation;
+        ActionContent content = new ActionContent(3);
+        content.owner = presentation;
         DialogStateHolder.showRequest(dialogBridge, "更多操作", new ComposableLambda(474952518, true, content));
     }
 
@@ -1163,11 +1163,11 @@ public final class MainActivity extends sb {
             String viewId = tabId.substring(8);
             DialogStateHolder dialogBridge = tagUi.activity.miuix();
             String title = label.concat(" · 视图操作");
-            TabActionsContent content = new TabActionsContent(5);
-            content.tagUi = tagUi;
-            content.exportAction = exportAction;
-            content.viewId = viewId;
-            content.label = label;
+            SortHideDialogAction content = new SortHideDialogAction(5);
+            content.first = tagUi;
+            content.second = exportAction;
+            content.third = viewId;
+            content.fourth = label;
             DialogStateHolder.showRequest(dialogBridge, title, new ComposableLambda(-285942417, true, content));
             return;
         }
@@ -1206,7 +1206,7 @@ public final class MainActivity extends sb {
     private void showSyncResult(OperationResult result) {
         if (tagsPage) tagUi.restoreSelectedTag();
         else renderDestination();
-        notifyMessage(result.message, !result.ok);
+        notifyMessage(result.message, !result.success);
     }
 
     public void uiBack() {
@@ -1249,7 +1249,7 @@ public final class MainActivity extends sb {
             if (!"root".equals(backend) && !"shizuku".equals(backend)) {
                 throw new IllegalArgumentException("未知权限源");
             }
-            ManagementStore.commit(settings.prefs.edit().putString("backend", backend), false);
+            ManagementStore.commitEdit(settings.prefs.edit().putString("backend", backend), false);
             backendStatus = "尚未检查操作权限";
             showSettings();
         } catch (RuntimeException error) {
@@ -1269,13 +1269,13 @@ public final class MainActivity extends sb {
     }
     public void uiSetProtectMedia(boolean enabled) {
         // Returns early when the value is already stored; protectMedia defaults to true.
-        // prepareChange and the commit both run under ManagementStore.class.
+        // putValidated and the commit both run under ManagementStore.class.
         if (writesBlocked() || enabled == settings.prefs.getBoolean("protectMedia", true)) return;
         try {
             ManagementStore settings = this.settings;
             synchronized (ManagementStore.class) {
-                settings.prepareChange(enabled, "protectMedia");
-                ManagementStore.commit(settings.prefs.edit().putBoolean("protectMedia", enabled), false);
+                settings.putValidated(enabled, "protectMedia");
+                ManagementStore.commitEdit(settings.prefs.edit().putBoolean("protectMedia", enabled), false);
             }
             showSettings();
             syncConfig();
@@ -1289,8 +1289,8 @@ public final class MainActivity extends sb {
         try {
             ManagementStore settings = this.settings;
             synchronized (ManagementStore.class) {
-                settings.prepareChange(enabled, "protectRecents");
-                ManagementStore.commit(settings.prefs.edit().putBoolean("protectRecents", enabled), false);
+                settings.putValidated(enabled, "protectRecents");
+                ManagementStore.commitEdit(settings.prefs.edit().putBoolean("protectRecents", enabled), false);
             }
             showSettings();
             syncConfig();
@@ -1327,8 +1327,8 @@ public final class MainActivity extends sb {
         } catch (RuntimeException ignored) {
             AppListView presentation = this.presentation;
             DialogStateHolder dialogBridge = presentation.activity.miuix();
-            PageContent content = new PageContent(2);
-            content.presentation = presentation;
+            ActionContent content = new ActionContent(2);
+            content.owner = presentation;
             DialogStateHolder.showRequest(dialogBridge, "轻冻项目仓库", new ComposableLambda(-1757425387, true, content));
         }
     }
@@ -1339,8 +1339,8 @@ public final class MainActivity extends sb {
         } catch (RuntimeException ignored) {
             AppListView presentation = this.presentation;
             DialogStateHolder dialogBridge = presentation.activity.miuix();
-            PageContent content = new PageContent(0);
-            content.presentation = presentation;
+            ActionContent content = new ActionContent(0);
+            content.owner = presentation;
             DialogStateHolder.showRequest(dialogBridge, "Miuix 项目", new ComposableLambda(-1745491736, true, content));
         }
     }
@@ -1406,9 +1406,9 @@ public final class MainActivity extends sb {
         applyFilter();
     }
     public void uiRestoreAll() {
-        presentation.showConfirm("恢复全部应用？",
+        presentation.showSnackbar("恢复全部应用？",
                 "保留原始 DEFAULT / ENABLED 设置，包含系统自动冻结记录。需要持续解冻时请先取消对应标签回冻条件。",
-                "恢复", () -> perform("正在恢复应用…", controller::restoreAll));
+                "恢复", () -> { RestoreTask task = new RestoreTask(); task.target = controller; perform("正在恢复应用…", task); });
     }
     public void uiFreeze(AppEntry entry) {
         freeze(entry);
@@ -1429,8 +1429,8 @@ public final class MainActivity extends sb {
     }
 
     private void showManageResult(OperationResult syncResult) {
-        tagRefresh("已纳入管理。".concat(syncResult.ok ? ""
-                : "\n系统同步未完成：" + syncResult.message), !syncResult.ok);
+        tagRefresh("已纳入管理。".concat(syncResult.success ? ""
+                : "\n系统同步未完成：" + syncResult.message), !syncResult.success);
     }
 
     public void uiBatch(boolean enable) {
@@ -1550,7 +1550,7 @@ public final class MainActivity extends sb {
         return busy;
     }
     public String uiRuleLabel(AppEntry entry) {
-        return ownerRuleName(entry.packageName) + " · " + ModeCodec.describe(
+        return ownerRuleName(entry.packageName) + " · " + ModeValidator.modeLabel(
                 settings.getModeForPackage(entry.packageName));
     }
     public boolean uiManaged(AppEntry entry) {
@@ -1588,13 +1588,13 @@ public final class MainActivity extends sb {
      */
     private Runnable runEntryAction(TaskRunner action, AppEntry entry) {
         OperationResult result = action.execute();
-        if (!result.ok) Log.w("LightFreeze", entry.packageName + " 未完成：" + result.message);
+        if (!result.success) Log.w("LightFreeze", entry.packageName + " 未完成：" + result.message);
         Set<String> scope = Set.of(entry.packageName);
         List<AppEntry> updated = repository.load(scope);
         RestrictionSet restrictions = readRestrictions(updated);
         return () -> {
             applyEntryUpdates(scope, updated, restrictions);
-            notifyMessage(result.message, !result.ok);
+            notifyMessage(result.message, !result.success);
         };
     }
 
@@ -1614,7 +1614,7 @@ public final class MainActivity extends sb {
                 applyFilter();
                 updateBatchBar();
             }
-            notifyMessage(result.message, !result.ok);
+            notifyMessage(result.message, !result.success);
         };
     }
 
@@ -1638,7 +1638,7 @@ public final class MainActivity extends sb {
             return;
         }
         Intent action = new Intent(this, ShortcutActivity.class)
-                .setAction("io.github.example.lightfreeze.OPEN")
+                .setAction("io.github.quadarex.lightfreeze.OPEN")
                 .putExtra("packageName", entry.packageName);
         ManagementStore settings = this.settings;
         String token;
@@ -1647,7 +1647,7 @@ public final class MainActivity extends sb {
             token = settings.prefs.getString(key, null);
             if (token == null) {
                 token = UUID.randomUUID() + ":" + UUID.randomUUID();
-                ManagementStore.commit(settings.prefs.edit().putString(key, token), false);
+                ManagementStore.commitEdit(settings.prefs.edit().putString(key, token), false);
             }
         }
         action = action.putExtra("token", token);
@@ -1674,8 +1674,8 @@ public final class MainActivity extends sb {
     private boolean writesBlocked() {
         if (!busy && mainClaimConfirmed) {
             boolean pending;
-            synchronized (LockState.class) {
-                pending = LockState.pending;
+            synchronized (RuleInit.class) {
+                pending = RuleInit.preparing;
             }
             if (!pending) return false;
         }
@@ -1713,7 +1713,7 @@ public final class MainActivity extends sb {
     }
 
     private void freeze(AppEntry entry) {
-        presentation.showConfirm("冻结“" + entry.label + "”？",
+        presentation.showSnackbar("冻结“" + entry.label + "”？",
                 "应用会停止，正在进行的播放、通话、下载等任务可能中断。",
                 "冻结", () -> perform("正在冻结应用…", entry, () -> controller.freezeOne(entry)));
     }
@@ -1732,7 +1732,7 @@ public final class MainActivity extends sb {
         String message = enable
                 ? "会停止所选应用及其任务，已冻结项直接跳过。每项独立核查并显示实际结果。"
                 : "解冻所选应用，各自采用所属标签或未分组默认规则。不会批量打开应用。";
-        presentation.showConfirm(title, message, "执行", () -> runTask(
+        presentation.showSnackbar(title, message, "执行", () -> runTask(
                 "正在处理所选应用…", () -> processBatch(normalizedTargets, enable)));
     }
 
@@ -1746,7 +1746,7 @@ public final class MainActivity extends sb {
         for (int index = 0; index < normalizedTargets.size(); index++) {
             AppEntry entry = normalizedTargets.get(index);
             OperationResult result = results.get(index);
-            summary.append(entry.label).append(result.ok ? "：成功 · " : "：失败 · ")
+            summary.append(entry.label).append(result.success ? "：成功 · " : "：失败 · ")
                     .append(result.message).append('\n');
         }
         Set<String> scope = packageNames(normalizedTargets);
@@ -1769,33 +1769,33 @@ public final class MainActivity extends sb {
             notifyMessage("所选应用没有已管理项。", false);
             return;
         }
-        presentation.showConfirm("移出管理并解冻 " + normalizedEligible.size() + " 个应用？",
+        presentation.showSnackbar("移出管理并解冻 " + normalizedEligible.size() + " 个应用？",
                 "先解冻并确认系统状态，再移除这些应用的全部标签归属和管理关系，并撤销单应用链接。解冻失败项不会移出；状态未确认时保留恢复记录，请核对恢复清单。",
                 "移出并解冻",
                 () -> runTask("正在解冻并移出管理…", () -> removeFromManagement(normalizedEligible)));
     }
 
     /**
-     * Runs on the worker and holds AppFreezeCoordinator.LOCK for the whole pass. currentOperation
+     * Runs on the worker and holds AppFreezeCoordinator.lock for the whole pass. syncState
      * is set for that time and cleared in finally, even on failure. A ready module lacking
      * configPersistedAckSupported refuses the whole removal before any change. If the status read
      * fails or the module is not ready, the loop still runs.
      */
     private Runnable removeFromManagement(List<AppEntry> eligible) {
         AppFreezeCoordinator controller = this.controller;
-        AppFreezeCoordinator.ensureWorkerThread();
+        AppFreezeCoordinator.assertNotOnMainThread();
         OperationResult result;
-        synchronized (AppFreezeCoordinator.LOCK) {
-            controller.currentOperation = new OperationMarker(0);
+        synchronized (AppFreezeCoordinator.lock) {
+            controller.syncState = new ShizukuLayoutHelper(0);
             try {
                 if (eligible == null || eligible.isEmpty()) {
-                    result = AppFreezeCoordinator.failure("请选择已管理应用");
+                    result = AppFreezeCoordinator.failResult("请选择已管理应用");
                 } else {
                     List<AppEntry> pending = new ArrayList<>(eligible);
-                    Bundle moduleStatus = controller.readModuleStatus();
+                    Bundle moduleStatus = controller.getStatusBundle();
                     if (moduleStatus.getBoolean("ok") && moduleStatus.getBoolean("ready")
                             && !moduleStatus.getBoolean("configPersistedAckSupported")) {
-                        result = AppFreezeCoordinator.failure(
+                        result = AppFreezeCoordinator.failResult(
                                 "移出管理需更新系统模块后重启，未执行解冻或修改分组");
                     } else {
                         Set<String> seen = new HashSet<>();
@@ -1814,18 +1814,18 @@ public final class MainActivity extends sb {
                             OperationResult entryResult;
                             // Managed membership is checked again per entry, because it may have
                             // changed since the confirmation dialog.
-                            if (!controller.settings.getManagedApps().contains(entry.packageName)) {
-                                entryResult = AppFreezeCoordinator.failure("应用已不在管理集合中，未修改系统状态");
+                            if (!controller.ruleStore.getManagedApps().contains(entry.packageName)) {
+                                entryResult = AppFreezeCoordinator.failResult("应用已不在管理集合中，未修改系统状态");
                             } else {
-                                entryResult = controller.changeState(entry, false, false,
+                                entryResult = controller.applyFreezeState(entry, false, false,
                                         UUID.randomUUID().toString(), null, false, true);
                             }
                             // Skipped duplicates count as neither removed nor failed. The overall
                             // result is ok only when failed stays zero.
-                            if (entryResult.ok) removed++;
+                            if (entryResult.success) removed++;
                             else failed++;
                             summary.append(entry.label);
-                            summary.append(entryResult.ok ? "：已移出 · " : "：未完成 · ");
+                            summary.append(entryResult.success ? "：已移出 · " : "：未完成 · ");
                             summary.append(entryResult.message);
                             summary.append('\n');
                         }
@@ -1834,15 +1834,15 @@ public final class MainActivity extends sb {
                     }
                 }
             } catch (RuntimeException error) {
-                result = AppFreezeCoordinator.failure(AppFreezeCoordinator.describeError(error));
+                result = AppFreezeCoordinator.failResult(AppFreezeCoordinator.describeError(error));
             } finally {
-                controller.currentOperation = null;
+                controller.syncState = null;
             }
         }
         final OperationResult outcome = result;
         return () -> {
             selected.clear();
-            tagRefresh(outcome.message, !outcome.ok);
+            tagRefresh(outcome.message, !outcome.success);
         };
     }
 
@@ -1863,8 +1863,8 @@ public final class MainActivity extends sb {
                 return;
             }
             boolean pending;
-            synchronized (LockState.class) {
-                pending = LockState.pending;
+            synchronized (RuleInit.class) {
+                pending = RuleInit.preparing;
             }
             if (pending) {
                 notifyMessage("请先刷新并确认本体解冻状态，再继续操作。", true);

@@ -73,10 +73,10 @@ public final class ShortcutActivity extends Activity {
             if (manager.verifyShortcut(packageName, token)) {
                 // The loop returns on the first entry, so falling out of it means the query found
                 // no app for the current user.
-                for (AppEntry app : new AppRepository(this).queryApps(List.of(packageName))) {
+                for (AppEntry app : new AppRepository(this).load(List.of(packageName))) {
                     OperationResult result = new AppFreezeCoordinator(this, manager).launchApp(app);
                     if (!result.success) {
-                        Log.w("LightFreeze", "shortcut open " + packageName + " 未完成：" + result.detail);
+                        Log.w("LightFreeze", "shortcut open " + packageName + " 未完成：" + result.message);
                     }
                     RuleInit.showMessage(this, result.success ? "已提交打开请求"
                             : "打开或回冻未全部确认，请在轻冻中查看状态");
@@ -129,7 +129,7 @@ public final class ShortcutActivity extends Activity {
             if (!valid) throw new IllegalStateException("标签快捷方式已撤销或标签已删除。");
             OperationResult result = new ActionRunner(this, manager)
                     .execute(operation, tabAction ? "tab" : "tag", itemId);
-            if (!result.success) Log.w("LightFreeze", "shortcut " + operation + " 未完成：" + result.detail);
+            if (!result.success) Log.w("LightFreeze", "shortcut " + operation + " 未完成：" + result.message);
             RuleInit.showMessage(this, result.messageFor(operation));
         } catch (Exception error) {
             Log.w("LightFreeze", "shortcut 操作未完成：" + error.getClass().getSimpleName());

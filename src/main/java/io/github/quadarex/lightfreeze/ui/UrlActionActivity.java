@@ -66,7 +66,7 @@ public final class UrlActionActivity extends Activity {
                         .execute(link.action, link.targetType, link.targetValue);
                 if (!result.success) {
                     Log.w(LOG_TAG, "URL " + link.action + " / " + link.targetType
-                            + " 未完成：" + result.detail);
+                            + " 未完成：" + result.message);
                 }
                 message = result.messageFor(link.action);
             }

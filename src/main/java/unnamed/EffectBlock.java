@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Effects kept in a composition slot: the dialog input's launched effect moves focus to its
+ * requester. R8 merged Compose's DisposableEffect holder into the same name (the Function1 ctor).
+ */
+public final class EffectBlock implements RecordKey {
+    private final Requester requester;
+
+    public EffectBlock(Function1 effect) {
+        this.requester = null;
+    }
+
+    public EffectBlock(Requester requester, Object continuation, int kind) {
+        this.requester = requester;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        requester.requestFocus();
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Work run after a tag dialog has been closed (TabActionTask kind 3). */
+public interface IconLoadTask extends Runnable {
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Recompose block of TagManager.UrlActionsSection. */
+public final class UrlActionsRecompose implements RecordKey {
+    public TagManager host;
+    public String packageName;
+    public String urlId;
+    public int changed;
+
+    public UrlActionsRecompose(int kind) {
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object flags) {
+        host.UrlActionsSection(packageName, urlId, (ComposeComposer) composer, ComposerUtils.updateChangedFlags(changed | 1));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for library base class (AndroidX; extended by unused DefaultAdapter) (renamed AbstractAdapter).
+package unnamed;
+
+public abstract class AbstractAdapter {
+    public AbstractAdapter() {}
+    public AbstractAdapter(AdapterOptions p0) {}
+}

@@ -1,0 +1,10 @@
+// Stand-in for Compose AndroidTextToolbar (view, actionMode) (renamed ActionHost).
+package unnamed;
+
+import android.view.View;
+
+public class ActionHost {
+    public View view;
+    public boolean actionMode;
+    public ActionState state;
+}

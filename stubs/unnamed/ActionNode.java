@@ -1,0 +1,9 @@
+// Stand-in for Compose Modifier.Node (tap/click action node) (renamed ActionNode).
+package unnamed;
+
+public class ActionNode extends Node {
+    public ActionNode() {}
+    public ActionNode(TapNodeBuilder p0, FloatMapper p1) {}
+    public Object action;
+    public void invalidate() {}
+}

@@ -1,0 +1,9 @@
+// Stand-in for androidx.activity LifecycleEventObserver lambda (renamed ActionObserver).
+package unnamed;
+
+public class ActionObserver {
+    public ActionObserver() {}
+    public ActionObserver(int p0) {}
+    public Object action;
+    public Object owner;
+}

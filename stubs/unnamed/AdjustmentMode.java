@@ -1,0 +1,5 @@
+// Stand-in for Compose text SelectionAdjustment (renamed AdjustmentMode).
+package unnamed;
+
+public interface AdjustmentMode {
+}

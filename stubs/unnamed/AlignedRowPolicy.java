@@ -1,0 +1,6 @@
+// Stand-in for Compose Row/Column measure policy (placement) (renamed AlignedRowPolicy).
+package unnamed;
+
+public class AlignedRowPolicy {
+    public Object verticalAlignment;
+}

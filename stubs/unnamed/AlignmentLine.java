@@ -1,0 +1,5 @@
+// Stand-in for Compose AlignmentLine (renamed AlignmentLine).
+package unnamed;
+
+public abstract class AlignmentLine {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose alignment-lines owner scope (renamed AlignmentScope).
+package unnamed;
+
+public class AlignmentScope {
+    public Object value;
+    public AlignmentScope() {}
+    public AlignmentScope(Object p0, Coordinator p1, AlignmentKey p2) {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for Compose alignment line map (MutableObjectFloatMap) (renamed AlignmentTable).
+package unnamed;
+
+public class AlignmentTable {
+    public Object keys;
+    public Object values;
+}

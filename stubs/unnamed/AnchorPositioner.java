@@ -1,0 +1,8 @@
+// Stand-in for Compose PopupPositionProvider (context menu) (renamed AnchorPositioner).
+package unnamed;
+
+public interface AnchorPositioner {
+    long position(Coordinates p0);
+    FloatRect bounds(Coordinates p0);
+    PositionerState positionerState();
+}

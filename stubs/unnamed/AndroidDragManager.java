@@ -1,0 +1,6 @@
+// Stand-in for Compose AndroidDragAndDropManager (renamed AndroidDragManager).
+package unnamed;
+
+public class AndroidDragManager {
+    public Object targets;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose AnimatedVisibilityScope / AnimatedContentScope (renamed AnimatedScope).
+package unnamed;
+
+public interface AnimatedScope {
+}

@@ -1,0 +1,8 @@
+// Stand-in for AppCompat ViewPropertyAnimatorListener lambda (action mode fade) (renamed AnimationEndListener).
+package unnamed;
+
+public class AnimationEndListener {
+    public AnimationEndListener() {}
+    public AnimationEndListener(int p0) {}
+    public Object owner;
+}

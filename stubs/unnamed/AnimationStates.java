@@ -1,0 +1,6 @@
+// Stand-in for library helper (renamed AnimationStates).
+package unnamed;
+
+public class AnimationStates {
+    public static Object copyWithValue(MotionState p0, float p1) { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Compose text lambda (annotation range predicate) (renamed AnnotationFilter).
+package unnamed;
+
+public class AnnotationFilter {
+    public AnnotationFilter() {}
+    public AnnotationFilter(int p0) {}
+}

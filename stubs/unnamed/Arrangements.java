@@ -1,0 +1,6 @@
+// Stand-in for library helper (renamed Arrangements).
+package unnamed;
+
+public class Arrangements {
+    public static Object TOP;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose content-capture/translation manager (renamed ArrayHolder).
+package unnamed;
+
+public class ArrayHolder {
+}

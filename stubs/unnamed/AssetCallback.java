@@ -1,0 +1,6 @@
+// Stand-in for AndroidX profileinstaller DiagnosticsCallback (renamed AssetCallback).
+package unnamed;
+
+public interface AssetCallback {
+    void onAssetCompressed();
+}

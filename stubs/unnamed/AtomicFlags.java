@@ -1,0 +1,9 @@
+// Stand-in for Compose runtime AtomicInt (AtomicInteger subclass) (renamed AtomicFlags).
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class AtomicFlags extends AtomicInteger {
+    public AtomicFlags() {}
+    public AtomicFlags(int p0) { super(p0); }
+}

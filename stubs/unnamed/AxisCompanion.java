@@ -1,0 +1,5 @@
+// Stand-in for library axis companion/default object (renamed AxisCompanion).
+package unnamed;
+
+public class AxisCompanion {
+}

@@ -1,0 +1,19 @@
+// Stand-in for AppCompat AppCompatBackgroundHelper (renamed BackgroundTintHelper).
+package unnamed;
+
+import android.content.res.ColorStateList;
+import android.hardware.power.Mode;
+import android.util.AttributeSet;
+
+public class BackgroundTintHelper {
+    public BackgroundTintHelper() {}
+    public BackgroundTintHelper(TintRadioButton p0) {}
+    public void loadFromAttributes(AttributeSet p0, int p1) {}
+    public void applyTint() {}
+    public Object getTintList() { return null; }
+    public Object getTintMode() { return null; }
+    public void onSetBackgroundDrawable() {}
+    public void onSetBackgroundResource(int p0) {}
+    public void setTintList(ColorStateList p0) {}
+    public void setTintMode(Mode p0) {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for Compose ModifierNodeElement (renamed BaseElement).
+package unnamed;
+
+public abstract class BaseElement {
+    public Node create() { return null; }
+    public void update(Node p0) {}
+}

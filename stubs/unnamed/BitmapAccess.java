@@ -1,0 +1,8 @@
+// Stand-in for library helper (renamed BitmapAccess).
+package unnamed;
+
+import android.graphics.Bitmap;
+
+public class BitmapAccess {
+    public static Bitmap asAndroidBitmap(BitmapImage p0) { return null; }
+}

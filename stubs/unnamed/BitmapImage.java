@@ -1,0 +1,5 @@
+// Stand-in for Compose ImageBitmap (renamed BitmapImage).
+package unnamed;
+
+public interface BitmapImage {
+}

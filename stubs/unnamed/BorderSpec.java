@@ -1,0 +1,5 @@
+// Stand-in for Compose BorderStroke (renamed BorderSpec).
+package unnamed;
+
+public class BorderSpec {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Kotlin FunctionReferenceImpl (renamed BoundCallable).
+package unnamed;
+
+public abstract class BoundCallable {
+    public BoundCallable() {}
+    public BoundCallable(int p0, Object p1, Class p2, String p3, String p4, int p5, int p6) {}
+}

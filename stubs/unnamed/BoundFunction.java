@@ -1,0 +1,5 @@
+// Stand-in for Kotlin KFunction (function-reference cast) (renamed BoundFunction).
+package unnamed;
+
+public interface BoundFunction {
+}

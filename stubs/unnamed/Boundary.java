@@ -1,0 +1,9 @@
+// Stand-in for Compose Selection.AnchorInfo (renamed Boundary).
+package unnamed;
+
+public class Boundary {
+    public Boundary() {}
+    public Boundary(Object p0, int p1, long p2) {}
+    public boolean selectableId;
+    public Object offset;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose Alignment (renamed BoxAlign).
+package unnamed;
+
+public interface BoxAlign {
+}

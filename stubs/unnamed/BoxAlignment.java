@@ -1,0 +1,5 @@
+// Stand-in for Compose Alignment (renamed BoxAlignment).
+package unnamed;
+
+public interface BoxAlignment {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose RowScope (renamed ButtonRowScope).
+package unnamed;
+
+public interface ButtonRowScope {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin KFunction (function-reference cast) (renamed CallableFunction).
+package unnamed;
+
+public interface CallableFunction {
+}

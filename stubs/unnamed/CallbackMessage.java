@@ -1,0 +1,9 @@
+// Stand-in for AndroidX core RequestExecutor reply runnable (renamed CallbackMessage).
+package unnamed;
+
+public class CallbackMessage {
+    public CallbackMessage() {}
+    public CallbackMessage(int p0) {}
+    public Object callback;
+    public Object result;
+}

@@ -1,0 +1,5 @@
+// Stand-in for library callback source wrapped by merged helper (renamed CallbackSource).
+package unnamed;
+
+public class CallbackSource {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose pointer-input invokeOnCancellation lambda (renamed CancellationLambda).
+package unnamed;
+
+public class CancellationLambda {
+    public CancellationLambda() {}
+    public CancellationLambda(int p0) {}
+    public Object coroutine;
+}

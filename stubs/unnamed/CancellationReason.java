@@ -1,0 +1,7 @@
+// Stand-in for kotlinx.coroutines CancellationException (PointerInputResetException) (renamed CancellationReason).
+package unnamed;
+
+public class CancellationReason {
+    public CancellationReason() {}
+    public CancellationReason(String p0, int p1) {}
+}

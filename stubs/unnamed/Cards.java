@@ -1,0 +1,5 @@
+// Stand-in for library helper (renamed Cards).
+package unnamed;
+
+public class Cards {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppCompat CascadingMenuPopup (renamed CascadingPopup).
+package unnamed;
+
+public abstract class CascadingPopup extends DropDownPopup {
+}

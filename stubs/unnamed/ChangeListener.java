@@ -1,0 +1,6 @@
+// Stand-in for Compose text-input session listener (renamed ChangeListener).
+package unnamed;
+
+public interface ChangeListener {
+    void onChanged(StateEntry p0, StateEntry p1);
+}

@@ -1,0 +1,6 @@
+// Stand-in for library helper (renamed ClassReferences).
+package unnamed;
+
+public class ClassReferences {
+    public static Object of(Class p0) { return null; }
+}

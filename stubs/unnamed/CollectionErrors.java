@@ -1,0 +1,6 @@
+// Stand-in for library helper (renamed CollectionErrors).
+package unnamed;
+
+public class CollectionErrors {
+    public static void indexOverflow() {}
+}

@@ -1,0 +1,5 @@
+// Stand-in for library helper (renamed CollectionSizing).
+package unnamed;
+
+public class CollectionSizing {
+}

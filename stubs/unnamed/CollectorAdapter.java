@@ -1,0 +1,10 @@
+// Stand-in for kotlinx.coroutines flow collector lambda (renamed CollectorAdapter).
+package unnamed;
+
+public class CollectorAdapter {
+    public CollectorAdapter() {}
+    public CollectorAdapter(int p0) {}
+    public Object ref;
+    public Object downstream;
+    public Object context;
+}

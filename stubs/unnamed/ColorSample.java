@@ -1,0 +1,8 @@
+// Stand-in for material-color-utilities Hct (miuix Monet theming) (renamed ColorSample).
+package unnamed;
+
+public class ColorSample {
+    public Object chroma;
+    public Object tone;
+    public int argb;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose ColorSpace (renamed ColorSpaceInfo).
+package unnamed;
+
+public abstract class ColorSpaceInfo {
+    public int id;
+}

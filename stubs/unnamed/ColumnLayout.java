@@ -1,0 +1,6 @@
+// Stand-in for library helper (renamed ColumnLayout).
+package unnamed;
+
+public class ColumnLayout {
+    public static ColumnMeasurePolicy measurePolicy(Object p0, Object p1, Composer p2, int p3) { return null; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose ColumnScope (renamed ColumnReceiver).
+package unnamed;
+
+public interface ColumnReceiver {
+}

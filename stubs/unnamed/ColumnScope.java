@@ -1,0 +1,5 @@
+// Stand-in for Compose ColumnScope (renamed ColumnScope).
+package unnamed;
+
+public interface ColumnScope {
+}

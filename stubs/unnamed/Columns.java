@@ -1,0 +1,5 @@
+// Stand-in for library helper (renamed Columns).
+package unnamed;
+
+public class Columns {
+}

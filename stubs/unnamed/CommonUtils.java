@@ -1,0 +1,6 @@
+// Stand-in for library helper (renamed CommonUtils).
+package unnamed;
+
+public class CommonUtils {
+    public static Object positionOf(DropEvent p0) { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for kotlinx.coroutines JobNode (renamed CompletionListener).
+package unnamed;
+
+public abstract class CompletionListener {
+    public boolean handlesCancelling() { return false; }
+    public void handle(Throwable p0) {}
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose ComposeView (renamed ComposeHost).
+package unnamed;
+
+public class ComposeHost {
+}

@@ -1,0 +1,5 @@
+// Stand-in for library helper (renamed ComposeLayouts).
+package unnamed;
+
+public class ComposeLayouts {
+}

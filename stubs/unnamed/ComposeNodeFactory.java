@@ -1,0 +1,6 @@
+// Stand-in for library helper (renamed ComposeNodeFactory).
+package unnamed;
+
+public class ComposeNodeFactory {
+    public static NodeFactory CONSTRUCTOR;
+}

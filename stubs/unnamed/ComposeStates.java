@@ -1,0 +1,15 @@
+// Stand-in for Compose runtime SnapshotStateKt (mutableStateOf/derivedStateOf) + miuix theme provider (renamed ComposeStates).
+package unnamed;
+
+public class ComposeStates {
+    public static Object mutableStateOf(Object p0) { return null; }
+    public static void checkNotNull(InitCallback p0, String p1) {}
+    public static long packFloats(float p0, float p1) { return 0; }
+    public static MutableBooleanState rememberUpdated(FloatMapper p0, ComposeComposer p1) { return null; }
+    public static ComputedState deriveState(ScrollStateLambda p0) { return null; }
+    public static Object createState(Object p0) { return null; }
+    public static ResourceLoader resolveForDirection(ResourceLoader p0, WritingDirection p1) { return null; }
+    public static Object State(Object p0) { return null; }
+    public static void lazyColumn(ElementModifier p0, Object p1, Object p2, Object p3, Object p4, Object p5, boolean p6, Object p7, FloatMapper p8, ComposeComposer p9, int p10, int p11) {}
+    public static Object derivedStateOf(NodeAction p0) { return null; }
+}

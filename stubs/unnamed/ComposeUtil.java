@@ -1,0 +1,6 @@
+// Stand-in for library helper (renamed ComposeUtil).
+package unnamed;
+
+public class ComposeUtil {
+    public static Object updateChangedFlags(int p0) { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Compose JoinedKey (renamed CompositeKey).
+package unnamed;
+
+public class CompositeKey {
+    public CompositeKey() {}
+    public CompositeKey(String p0, Boolean p1) {}
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose CompositionLocal (renamed CompositionKey).
+package unnamed;
+
+public abstract class CompositionKey {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose CompositionLocalMap (renamed CompositionLocalMap).
+package unnamed;
+
+public interface CompositionLocalMap {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose State (derived) (renamed ComputedState).
+package unnamed;
+
+public interface ComputedState {
+    Object getValue();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose Popup properties/config in popup overlay setup (renamed Config).
+package unnamed;
+
+public class Config {
+}

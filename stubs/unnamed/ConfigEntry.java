@@ -1,0 +1,7 @@
+// Stand-in for library constant entry (selection handle/anchor defaults) (renamed ConfigEntry).
+package unnamed;
+
+public class ConfigEntry {
+    public ConfigEntry() {}
+    public ConfigEntry(int p0, Object p1, int p2) {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose Constraints (packed long helpers) (renamed Constraints).
+package unnamed;
+
+public class Constraints {
+    public static int heightOf(long p0) { return 0; }
+    public static Object widthOf(long p0) { return null; }
+    public static long copy(long p0, int p1, int p2, int p3, int p4, int p5) { return 0; }
+}

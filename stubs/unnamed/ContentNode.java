@@ -1,0 +1,12 @@
+// Stand-in for Compose Modifier.Node (renamed ContentNode).
+package unnamed;
+
+public class ContentNode extends UiNode {
+    public Object key;
+    public Object first;
+    public Object second;
+    public Object third;
+    public Object layerState;
+    public Object rect;
+    public boolean isAttached;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin Function2 composable slot (renamed ContentSlot).
+package unnamed;
+
+public interface ContentSlot {
+}

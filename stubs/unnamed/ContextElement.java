@@ -1,0 +1,5 @@
+// Stand-in for Kotlin CoroutineContext element (renamed ContextElement).
+package unnamed;
+
+public interface ContextElement {
+}

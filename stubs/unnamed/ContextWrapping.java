@@ -1,0 +1,8 @@
+// Stand-in for library helper (renamed ContextWrapping).
+package unnamed;
+
+import android.content.Context;
+
+public class ContextWrapping {
+    public static void wrap(Context p0) {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for Kotlin ContinuationImpl (renamed Continuation).
+package unnamed;
+
+public abstract class Continuation {
+    public Continuation() {}
+    public Continuation(Continuation p0) {}
+    public Object invokeSuspend(Object p0) { return null; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin Continuation (renamed ContinuationCallback).
+package unnamed;
+
+public interface ContinuationCallback {
+}

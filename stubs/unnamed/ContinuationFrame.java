@@ -1,0 +1,8 @@
+// Stand-in for Kotlin ContinuationImpl (renamed ContinuationFrame).
+package unnamed;
+
+public abstract class ContinuationFrame {
+    public ContinuationFrame() {}
+    public ContinuationFrame(Object p0) {}
+    public Object invokeSuspend(Object p0) { return null; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin Continuation (renamed ContinuationHandle).
+package unnamed;
+
+public interface ContinuationHandle {
+}

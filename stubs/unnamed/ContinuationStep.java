@@ -1,0 +1,8 @@
+// Stand-in for Kotlin ContinuationImpl (renamed ContinuationStep).
+package unnamed;
+
+public abstract class ContinuationStep {
+    public ContinuationStep() {}
+    public ContinuationStep(ContinuationStep p0) {}
+    public Object invokeSuspend(Object p0) { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Compose LayoutCoordinates (renamed CoordinateSpace).
+package unnamed;
+
+public interface CoordinateSpace {
+    Object getSize();
+    Object transformFrom(CoordinateSpace p0, long p1);
+}

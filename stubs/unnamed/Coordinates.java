@@ -1,0 +1,8 @@
+// Stand-in for Compose LayoutCoordinates (renamed Coordinates).
+package unnamed;
+
+public interface Coordinates {
+    boolean isAttached();
+    Object localToWindow(long p0);
+    long windowToLocal(Object p0);
+}

@@ -1,0 +1,7 @@
+// Stand-in for library suspend lambda launched in scope (renamed CoroutineBlock).
+package unnamed;
+
+public class CoroutineBlock {
+    public CoroutineBlock() {}
+    public CoroutineBlock(TabStateHolder p0, Object p1, int p2) {}
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin CoroutineContext (renamed CoroutineContextData).
+package unnamed;
+
+public interface CoroutineContextData {
+}

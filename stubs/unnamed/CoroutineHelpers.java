@@ -1,0 +1,8 @@
+// Stand-in for library helper (renamed CoroutineHelpers).
+package unnamed;
+
+public class CoroutineHelpers {
+    public static CoroutineContextData addContext(ZeroOneFloat p0, CoroutineContextData p1) { return null; }
+    public static CoroutineElement findElement(ZeroOneFloat p0, CoroutineKey p1) { return null; }
+    public static CoroutineContextData removeKey(ZeroOneFloat p0, CoroutineKey p1) { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Compose pointer-input suspend lambda (renamed CoroutineLambda).
+package unnamed;
+
+public class CoroutineLambda {
+    public CoroutineLambda() {}
+    public CoroutineLambda(PointerInputNode p0, Object p1, int p2) {}
+}

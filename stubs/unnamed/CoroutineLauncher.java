@@ -1,0 +1,6 @@
+// Stand-in for library helper (renamed CoroutineLauncher).
+package unnamed;
+
+public class CoroutineLauncher {
+    public static Object launch(ScopeProvider p0, Object p1, CoroutineBlock p2, int p3) { return null; }
+}

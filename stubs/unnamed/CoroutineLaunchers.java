@@ -1,0 +1,6 @@
+// Stand-in for library helper (renamed CoroutineLaunchers).
+package unnamed;
+
+public class CoroutineLaunchers {
+    public static LaunchedJob launch(NodeCoroutineScope p0, Object p1, CoroutineLambda p2, int p3) { return null; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for library helper (renamed Coroutines).
+package unnamed;
+
+public class Coroutines {
+}

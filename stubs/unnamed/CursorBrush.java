@@ -1,0 +1,6 @@
+// Stand-in for Compose Brush (cursor brush) (renamed CursorBrush).
+package unnamed;
+
+public abstract class CursorBrush {
+    public void applyTo(float p0, Object p1, Paint2 p2) {}
+}

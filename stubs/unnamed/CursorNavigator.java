@@ -1,0 +1,9 @@
+// Stand-in for library interface implemented by merged TabStateHolder (renamed CursorNavigator).
+package unnamed;
+
+public interface CursorNavigator {
+    int getPreviousBoundary(int p0);
+    int getNextBoundary(int p0);
+    int getNextRunCursor(int p0);
+    int getPreviousRunCursor(int p0);
+}

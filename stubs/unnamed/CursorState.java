@@ -1,0 +1,6 @@
+// Stand-in for Compose text cursor animation state (renamed CursorState).
+package unnamed;
+
+public class CursorState {
+    public Object alpha;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose Owner (showLayoutBounds) (renamed DebugOwner).
+package unnamed;
+
+public interface DebugOwner {
+    boolean getShowLayoutBounds();
+}

@@ -1,0 +1,7 @@
+// Stand-in for Compose animation start-delay spec wrapper (renamed DelayedSpec).
+package unnamed;
+
+public class DelayedSpec implements ResolvedSpec {
+    public Object spec;
+    public Object startTime;
+}

@@ -1,0 +1,9 @@
+// Stand-in for Compose DepthSortedSet node comparator (renamed DepthComparator).
+package unnamed;
+
+import java.util.Comparator;
+
+public class DepthComparator implements Comparator {
+    public static DepthComparator INSTANCE = new DepthComparator();
+    public int compare(Object p0, Object p1) { return 0; }
+}

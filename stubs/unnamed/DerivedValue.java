@@ -1,0 +1,5 @@
+// Stand-in for Compose DerivedSnapshotState (renamed DerivedValue).
+package unnamed;
+
+public class DerivedValue {
+}

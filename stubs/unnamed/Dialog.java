@@ -1,0 +1,7 @@
+// Stand-in for miuix dialog state disposed in onDispose (clear + show flag) (renamed Dialog).
+package unnamed;
+
+public class Dialog {
+    public void clear() {}
+    public Object flag;
+}

@@ -1,0 +1,6 @@
+// Stand-in for library helper (renamed DialogDefaults).
+package unnamed;
+
+public class DialogDefaults {
+    public static LayoutElement LAYOUT;
+}

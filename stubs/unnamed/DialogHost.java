@@ -1,0 +1,5 @@
+// Stand-in for library helper (renamed DialogHost).
+package unnamed;
+
+public class DialogHost {
+}

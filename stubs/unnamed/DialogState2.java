@@ -1,0 +1,9 @@
+// Stand-in for Compose foundation UndoManager.Entry (linked history node); also unused TagManager field type (renamed DialogState2).
+package unnamed;
+
+public class DialogState2 {
+    public Object value;
+    public DialogState2() {}
+    public DialogState2(int p0, DialogState2 p1, TextEntry p2) {}
+    public Object next;
+}

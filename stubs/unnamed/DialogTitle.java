@@ -1,0 +1,6 @@
+// Stand-in for library helper (renamed DialogTitle).
+package unnamed;
+
+public class DialogTitle {
+    public static void render(Object p0, Object p1, Composer p2, int p3) {}
+}

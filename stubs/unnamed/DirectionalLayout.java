@@ -1,0 +1,6 @@
+// Stand-in for Compose text layout (TextLayout/Paragraph) for bidi position (renamed DirectionalLayout).
+package unnamed;
+
+public class DirectionalLayout {
+    public long packedOffset(boolean p0) { return 0; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Compose text BidiRun (renamed DirectionalRun).
+package unnamed;
+
+public class DirectionalRun {
+    public DirectionalRun() {}
+    public DirectionalRun(int p0, int p1, boolean p2) {}
+    public Object start;
+    public Object rtl;
+    public Object end;
+}

@@ -1,0 +1,9 @@
+// Stand-in for AndroidX core FontsContractCompat typeface-callback runnable (renamed DispatchTask).
+package unnamed;
+
+public class DispatchTask {
+    public DispatchTask() {}
+    public DispatchTask(int p0) {}
+    public Object first;
+    public Object second;
+}

@@ -1,0 +1,6 @@
+// Stand-in for library helper (renamed DispatcherRegistry).
+package unnamed;
+
+public class DispatcherRegistry {
+    public static BackgroundDispatcher background;
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines DisposableHandle (renamed DisposeHandle).
+package unnamed;
+
+public interface DisposeHandle {
+    void dispose();
+}

@@ -1,0 +1,7 @@
+// Stand-in for library drag/gesture event (phase, axis) (renamed DragEvent).
+package unnamed;
+
+public class DragEvent {
+    public Object getPhase() { return null; }
+    public Axis getAxis() { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Compose drag-gesture suspend lambda (renamed DragGestureBlock).
+package unnamed;
+
+public class DragGestureBlock {
+    public DragGestureBlock() {}
+    public DragGestureBlock(ScopeProvider p0, MutableBooleanState p1, ProgressController p2, Object p3) {}
+}

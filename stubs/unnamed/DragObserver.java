@@ -1,0 +1,11 @@
+// Stand-in for Compose TextDragObserver (renamed DragObserver).
+package unnamed;
+
+public interface DragObserver {
+    void onDragStart(long p0, AdjustmentMode p1);
+    void onStop();
+    void onUp();
+    void onDown();
+    void onDrag(long p0);
+    void onCancel();
+}

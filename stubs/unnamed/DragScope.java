@@ -1,0 +1,5 @@
+// Stand-in for Compose ScrollScope/DragScope (renamed DragScope).
+package unnamed;
+
+public interface DragScope {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Compose drag suspend lambda (renamed DragSuspendBlock).
+package unnamed;
+
+public class DragSuspendBlock {
+    public DragSuspendBlock() {}
+    public DragSuspendBlock(SwipeState p0, DragScope p1, RecordKey p2, Object p3, int p4) {}
+}

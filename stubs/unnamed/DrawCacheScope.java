@@ -1,0 +1,7 @@
+// Stand-in for Compose CacheDrawScope (renamed DrawCacheScope).
+package unnamed;
+
+public class DrawCacheScope {
+    public Object params;
+    public Object onDraw(DrawLambda p0) { return null; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose Canvas (renamed DrawCanvas).
+package unnamed;
+
+public interface DrawCanvas {
+}

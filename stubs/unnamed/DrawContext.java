@@ -1,0 +1,5 @@
+// Stand-in for Compose DrawContext (renamed DrawContext).
+package unnamed;
+
+public interface DrawContext {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose onDraw lambda (renamed DrawLambda).
+package unnamed;
+
+public class DrawLambda {
+    public DrawLambda() {}
+    public DrawLambda(int p0) {}
+    public Object block;
+}

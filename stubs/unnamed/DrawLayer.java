@@ -1,0 +1,6 @@
+// Stand-in for Compose OwnedLayer/GraphicsLayer (renamed DrawLayer).
+package unnamed;
+
+public interface DrawLayer {
+    void invalidate();
+}

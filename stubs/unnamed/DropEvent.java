@@ -1,0 +1,5 @@
+// Stand-in for Compose DragAndDropEvent (renamed DropEvent).
+package unnamed;
+
+public class DropEvent {
+}

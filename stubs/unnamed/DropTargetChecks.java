@@ -1,0 +1,6 @@
+// Stand-in for library helper (renamed DropTargetChecks).
+package unnamed;
+
+public class DropTargetChecks {
+    public static boolean containsPosition(DropTargetNode p0, Object p1) { return false; }
+}

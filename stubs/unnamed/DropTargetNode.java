@@ -1,0 +1,5 @@
+// Stand-in for Compose DragAndDropNode (renamed DropTargetNode).
+package unnamed;
+
+public class DropTargetNode extends TraversableElement {
+}

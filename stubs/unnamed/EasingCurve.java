@@ -1,0 +1,5 @@
+// Stand-in for Compose Easing (renamed EasingCurve).
+package unnamed;
+
+public interface EasingCurve {
+}

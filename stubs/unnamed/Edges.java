@@ -1,0 +1,7 @@
+// Stand-in for Compose PaddingValues (renamed Edges).
+package unnamed;
+
+public class Edges {
+    public Edges() {}
+    public Edges(float p0, float p1, float p2, float p3) {}
+}

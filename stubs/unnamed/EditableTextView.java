@@ -1,0 +1,9 @@
+// Stand-in for AppCompat AppCompatEditText (renamed EditableTextView).
+package unnamed;
+
+import android.content.Context;
+import android.widget.EditText;
+
+public class EditableTextView extends EditText {
+    public EditableTextView(Context p0) { super(p0); }
+}

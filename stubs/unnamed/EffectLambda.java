@@ -1,0 +1,7 @@
+// Stand-in for Compose text cursor-handle LaunchedEffect lambda (renamed EffectLambda).
+package unnamed;
+
+public class EffectLambda {
+    public EffectLambda() {}
+    public EffectLambda(RememberedState p0, Object p1, int p2) {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for emoji2 EmojiInputConnection delete helper (renamed EmojiDeleteHelper).
+package unnamed;
+
+public class EmojiDeleteHelper {
+    public EmojiDeleteHelper() {}
+    public EmojiDeleteHelper(int p0) {}
+}

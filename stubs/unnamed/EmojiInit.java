@@ -1,0 +1,6 @@
+// Stand-in for emoji2 EmojiCompatInitializer background loader (renamed EmojiInit).
+package unnamed;
+
+public class EmojiInit {
+    public Object context;
+}

@@ -1,0 +1,11 @@
+// Stand-in for emoji2 EmojiInputConnection (renamed EmojiInputConnectionWrapper).
+package unnamed;
+
+import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputConnectionWrapper;
+
+public class EmojiInputConnectionWrapper extends InputConnectionWrapper {
+    public Object editText;
+    public Object helper;
+    public EmojiInputConnectionWrapper(InputConnection p0, boolean p1) { super(p0, p1); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for emoji2 TypefaceEmojiRasterizer (renamed EmojiRasterizer).
+package unnamed;
+
+public class EmojiRasterizer {
+    public Object flags;
+}

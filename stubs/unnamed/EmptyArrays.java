@@ -1,0 +1,6 @@
+// Stand-in for library helper (renamed EmptyArrays).
+package unnamed;
+
+public class EmptyArrays {
+    public static Object EMPTY_LONGS;
+}

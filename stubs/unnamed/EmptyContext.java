@@ -1,0 +1,6 @@
+// Stand-in for library helper (renamed EmptyContext).
+package unnamed;
+
+public class EmptyContext {
+    public static Object INSTANCE;
+}

@@ -1,0 +1,6 @@
+// Stand-in for library interface implemented by merged TabStateHolder (renamed EntryPruner).
+package unnamed;
+
+public interface EntryPruner {
+    void removeExpiredEntries(ObservedSet p0);
+}

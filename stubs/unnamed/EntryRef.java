@@ -1,0 +1,8 @@
+// Stand-in for persistent/scatter map entry for iterator (renamed EntryRef).
+package unnamed;
+
+public class EntryRef {
+    public Object map;
+    public Object index;
+    public Object expectedModCount;
+}

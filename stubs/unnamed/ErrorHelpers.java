@@ -1,0 +1,6 @@
+// Stand-in for library helper (renamed ErrorHelpers).
+package unnamed;
+
+public class ErrorHelpers {
+    public static void unsupported() {}
+}

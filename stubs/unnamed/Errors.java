@@ -1,0 +1,6 @@
+// Stand-in for library helper (renamed Errors).
+package unnamed;
+
+public class Errors {
+    public static void illegalState(String p0) {}
+}

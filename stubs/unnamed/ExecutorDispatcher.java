@@ -1,0 +1,7 @@
+// Stand-in for kotlinx.coroutines ExecutorCoroutineDispatcher (renamed ExecutorDispatcher).
+package unnamed;
+
+public abstract class ExecutorDispatcher {
+    public void dispatch(CoroutineContextData p0, Runnable p1) {}
+    public void close() {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for AndroidX core ViewPropertyAnimatorCompat (renamed FadeAnimation).
+package unnamed;
+
+public class FadeAnimation {
+    public void cancel() {}
+    public void alpha(float p0) {}
+    public void setListener(AnimationEndListener p0) {}
+}

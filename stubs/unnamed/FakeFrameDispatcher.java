@@ -1,0 +1,5 @@
+// Stand-in for Compose foundation prefetch scheduler (Robolectric variant) (renamed FakeFrameDispatcher).
+package unnamed;
+
+public class FakeFrameDispatcher extends FrameDispatcher {
+}

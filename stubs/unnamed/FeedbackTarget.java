@@ -1,0 +1,6 @@
+// Stand-in for Compose HapticFeedback / view haptics (renamed FeedbackTarget).
+package unnamed;
+
+public interface FeedbackTarget {
+    void perform(int p0);
+}

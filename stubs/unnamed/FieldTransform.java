@@ -1,0 +1,5 @@
+// Stand-in for Compose VisualTransformation (renamed FieldTransform).
+package unnamed;
+
+public interface FieldTransform {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Compose LayoutWeightElement (renamed FillElement).
+package unnamed;
+
+public class FillElement {
+    public FillElement() {}
+    public FillElement(float p0, boolean p1) {}
+}

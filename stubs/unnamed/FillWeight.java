@@ -1,0 +1,8 @@
+// Stand-in for Compose LayoutWeightElement (renamed FillWeight).
+package unnamed;
+
+public class FillWeight {
+    public FillWeight() {}
+    public FillWeight(float p0, boolean p1) {}
+    public void then(FillModifier p0) {}
+}

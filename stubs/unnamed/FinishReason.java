@@ -1,0 +1,6 @@
+// Stand-in for Compose AnimationEndReason (renamed FinishReason).
+package unnamed;
+
+public enum FinishReason {
+    ;
+}

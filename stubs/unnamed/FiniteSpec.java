@@ -1,0 +1,5 @@
+// Stand-in for Compose FiniteAnimationSpec (renamed FiniteSpec).
+package unnamed;
+
+public interface FiniteSpec {
+}

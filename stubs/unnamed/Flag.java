@@ -1,0 +1,6 @@
+// Stand-in for library flag/listener object in draw task (renamed Flag).
+package unnamed;
+
+public class Flag {
+    public Object value;
+}

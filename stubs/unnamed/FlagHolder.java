@@ -1,0 +1,5 @@
+// Stand-in for Compose snapshot StateObject flags holder (renamed FlagHolder).
+package unnamed;
+
+public interface FlagHolder {
+}

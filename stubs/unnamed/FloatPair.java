@@ -1,0 +1,7 @@
+// Stand-in for library pair of floats restored by a Saver (renamed FloatPair).
+package unnamed;
+
+public class FloatPair {
+    public FloatPair() {}
+    public FloatPair(float p0, float p1) {}
+}

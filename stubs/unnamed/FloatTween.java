@@ -1,0 +1,9 @@
+// Stand-in for Compose TweenSpec (renamed FloatTween).
+package unnamed;
+
+public class FloatTween {
+    public Object duration;
+    public Object easing;
+    public Object durationNanos;
+    public Object delayNanos;
+}

@@ -1,0 +1,7 @@
+// Stand-in for AndroidX core FontsContractCompat failure runnable (renamed FontFailureTask).
+package unnamed;
+
+public class FontFailureTask {
+    public FontFailureTask() {}
+    public FontFailureTask(int p0) {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for AndroidX core/appcompat typeface receiver (renamed FontReceiver).
+package unnamed;
+
+import android.graphics.Typeface;
+
+public class FontReceiver {
+    public void setTypeface(Typeface p0) {}
+}

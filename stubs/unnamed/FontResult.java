@@ -1,0 +1,9 @@
+// Stand-in for AndroidX core FontsContractCompat TypefaceResult (renamed FontResult).
+package unnamed;
+
+import android.graphics.Typeface;
+
+public class FontResult {
+    public boolean resultCode;
+    public Typeface typeface;
+}

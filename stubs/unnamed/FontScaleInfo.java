@@ -1,0 +1,6 @@
+// Stand-in for Compose font-scale holder (renamed FontScaleInfo).
+package unnamed;
+
+public class FontScaleInfo {
+    public Object getScale() { return null; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose FontStyle (renamed FontStyle).
+package unnamed;
+
+public class FontStyle {
+    public Object value;
+}

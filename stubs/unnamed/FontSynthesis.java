@@ -1,0 +1,6 @@
+// Stand-in for Compose FontSynthesis (renamed FontSynthesis).
+package unnamed;
+
+public class FontSynthesis {
+    public Object value;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose FontWeight (renamed FontWeight).
+package unnamed;
+
+public class FontWeight {
+    public static FontWeight DEFAULT;
+}

@@ -1,0 +1,5 @@
+// Stand-in for library popup overlay argument (renamed Frame).
+package unnamed;
+
+public class Frame {
+}

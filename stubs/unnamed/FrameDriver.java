@@ -1,0 +1,15 @@
+// Stand-in for Compose foundation AndroidPrefetchScheduler (frameIntervalNanos) (renamed FrameDriver).
+package unnamed;
+
+import android.view.View;
+
+public class FrameDriver implements View.OnAttachStateChangeListener {
+    public Object view;
+    public Object tasks;
+    public Object choreographer;
+    public Object frameCallback;
+    public Object attached;
+    public static long frameIntervalNanos;
+    public void onViewAttachedToWindow(View p0) {}
+    public void onViewDetachedFromWindow(View p0) {}
+}

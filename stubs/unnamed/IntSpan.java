@@ -1,5 +1,0 @@
-// Stand-in for Kotlin IntRange.
-package unnamed;
-
-public class IntSpan {
-}

@@ -1,5 +1,0 @@
-// Stand-in for Compose MutableState.
-package unnamed;
-
-public interface MutableValueState {
-}

@@ -1,5 +1,0 @@
-// Stand-in for kotlinx.collections.immutable PersistentHashMap.
-package unnamed;
-
-public class PersistentMapSnapshot {
-}

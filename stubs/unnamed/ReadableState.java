@@ -1,5 +1,0 @@
-// Stand-in for Compose State.
-package unnamed;
-
-public interface ReadableState {
-}
