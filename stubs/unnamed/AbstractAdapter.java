@@ -2,6 +2,6 @@
 package unnamed;
 
 public abstract class AbstractAdapter {
+    public AbstractAdapter(Object p0) {}
     public AbstractAdapter() {}
-    public AbstractAdapter(AdapterOptions p0) {}
 }

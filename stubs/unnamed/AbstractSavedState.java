@@ -2,8 +2,11 @@
 package unnamed;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
-public abstract class AbstractSavedState {
-    public static Object EMPTY_STATE;
-    public void writeToParcel(Parcel p0, int p1) {}
+public abstract class AbstractSavedState implements Parcelable {
+    public static final AbstractSavedState EMPTY_STATE = new AbstractSavedState() {};
+    public Parcelable superState;
+    public int describeContents() { return 0; }
+    public void writeToParcel(Parcel p0, int p1) { p0.writeParcelable(superState, p1); }
 }

@@ -5,6 +5,6 @@ import android.view.View;
 
 public class ActionHost {
     public View view;
-    public boolean actionMode;
+    public android.view.ActionMode actionMode;
     public ActionState state;
 }

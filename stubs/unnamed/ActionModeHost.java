@@ -5,10 +5,10 @@ import android.view.View;
 
 public class ActionModeHost {
     public View subDecor;
-    public boolean popupWindow;
+    public Object popupWindow;
     public Object showPopupRunnable;
     public Object window;
-    public boolean modeView;
+    public Object modeView;
     public FadeAnimation fadeAnimation;
     public Object actionMode;
     public Object appCallback;

@@ -2,7 +2,6 @@
 package unnamed;
 
 public class ActionNode extends Node {
-    public ActionNode() {}
     public ActionNode(TapNodeBuilder p0, FloatMapper p1) {}
     public Object action;
     public void invalidate() {}

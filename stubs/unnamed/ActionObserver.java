@@ -2,7 +2,6 @@
 package unnamed;
 
 public class ActionObserver {
-    public ActionObserver() {}
     public ActionObserver(int p0) {}
     public Object action;
     public Object owner;

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface ActiveCheck {
-    Object isActive();
+    boolean isActive();
 }

@@ -3,6 +3,5 @@ package unnamed;
 
 public class AlignmentScope {
     public Object value;
-    public AlignmentScope() {}
     public AlignmentScope(Object p0, Coordinator p1, AlignmentKey p2) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for library helper (renamed AndroidLocals).
+// Stand-in for Compose ui AndroidCompositionLocals (LocalContext key) (renamed AndroidLocals).
 package unnamed;
 
 public class AndroidLocals {

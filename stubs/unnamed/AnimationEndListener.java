@@ -2,7 +2,6 @@
 package unnamed;
 
 public class AnimationEndListener {
-    public AnimationEndListener() {}
     public AnimationEndListener(int p0) {}
     public Object owner;
 }

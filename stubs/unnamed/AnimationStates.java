@@ -1,4 +1,4 @@
-// Stand-in for library helper (renamed AnimationStates).
+// Stand-in for Compose animation-core AnimationState copy helper (renamed AnimationStates).
 package unnamed;
 
 public class AnimationStates {

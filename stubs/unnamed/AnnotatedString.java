@@ -2,7 +2,6 @@
 package unnamed;
 
 public class AnnotatedString {
-    public AnnotatedString() {}
-    public AnnotatedString(String p0) {}
-    public Object text;
+    public String text;
+    public AnnotatedString(String p0) { text = p0; }
 }

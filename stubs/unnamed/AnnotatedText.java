@@ -1,5 +1,6 @@
 // Stand-in for Compose ui-text AnnotatedString (renamed AnnotatedText).
 package unnamed;
 
-public class AnnotatedText {
+public class AnnotatedText extends StyledText {
+    public AnnotatedText(String p0) { super(p0); }
 }

@@ -2,6 +2,5 @@
 package unnamed;
 
 public class AnnotationFilter {
-    public AnnotationFilter() {}
     public AnnotationFilter(int p0) {}
 }

@@ -1,7 +1,6 @@
-// Stand-in for library helper (renamed ArgumentChecks).
+// Stand-in for Kotlin require()/throwIllegalArgument helpers (renamed ArgumentChecks).
 package unnamed;
 
 public class ArgumentChecks {
-    public static void fail(String p0) {}
-    public static void invalidArgument(String p0) {}
+    public static void invalidArgument(String p0) { throw new IllegalArgumentException(p0); }
 }

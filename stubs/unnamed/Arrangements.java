@@ -1,4 +1,4 @@
-// Stand-in for library helper (renamed Arrangements).
+// Stand-in for Compose foundation Arrangement constants (renamed Arrangements).
 package unnamed;
 
 public class Arrangements {

@@ -1,7 +1,9 @@
-// Stand-in for library helper (renamed ArrayConversions).
+// Stand-in for Kotlin CollectionToArray helpers (renamed ArrayConversions).
 package unnamed;
 
+import java.util.Collection;
+
 public class ArrayConversions {
-    public static Object[] toTypedArray(ListFacade p0, Object[] p1) { return null; }
-    public static Object[] toObjectArray(ListFacade p0) { return null; }
+    public static Object[] toObjectArray(Collection p0) { Object[] r = new Object[p0.size()]; int i = 0; for (Object o : p0) r[i++] = o; return r; }
+    public static Object[] toTypedArray(Collection p0, Object[] p1) { Object[] r = p1.length >= p0.size() ? p1 : (Object[]) Array.newInstance(p1.getClass().getComponentType(), p0.size()); int i = 0; for (Object o : p0) r[i++] = o; if (i < r.length) r[i] = null; return r; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for library helper (renamed ArraySets).
+// Stand-in for androidx.collection empty array constants (renamed ArraySets).
 package unnamed;
 
 public class ArraySets {

@@ -1,7 +1,9 @@
-// Stand-in for library helper (renamed ArrayUtils).
+// Stand-in for Kotlin ArraysKt indexOf/copyInto (renamed ArrayUtils).
 package unnamed;
 
+import java.util.Objects;
+
 public class ArrayUtils {
-    public static int indexOf(AlignmentKey[] p0, AlignmentKey p1) { return 0; }
-    public static void copyInto(Object[] p0, Object[] p1, int p2, int p3, int p4) {}
+    public static int indexOf(Object[] p0, Object p1) { for (int i = 0; i < p0.length; i++) if (Objects.equals(p0[i], p1)) return i; return -1; }
+    public static void copyInto(Object[] p0, Object[] p1, int p2, int p3, int p4) { System.arraycopy(p0, p3, p1, p2, p4 - p3); }
 }

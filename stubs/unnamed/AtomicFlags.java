@@ -4,6 +4,5 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class AtomicFlags extends AtomicInteger {
-    public AtomicFlags() {}
     public AtomicFlags(int p0) { super(p0); }
 }

@@ -2,7 +2,6 @@
 package unnamed;
 
 public class AttachCallback {
-    public AttachCallback() {}
     public AttachCallback(int p0) {}
     public Object slotA;
 }

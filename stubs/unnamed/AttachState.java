@@ -1,4 +1,4 @@
-// Stand-in for library helper (renamed AttachState).
+// Stand-in for Compose node attach-state enum (renamed AttachState).
 package unnamed;
 
 public enum AttachState {

@@ -1,4 +1,4 @@
-// Stand-in for library helper (renamed AxisCompanionKt).
+// Stand-in for library gesture-axis default value (renamed AxisCompanionKt).
 package unnamed;
 
 public class AxisCompanionKt {

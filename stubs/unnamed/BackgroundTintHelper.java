@@ -2,18 +2,16 @@
 package unnamed;
 
 import android.content.res.ColorStateList;
-import android.hardware.power.Mode;
 import android.util.AttributeSet;
 
 public class BackgroundTintHelper {
-    public BackgroundTintHelper() {}
     public BackgroundTintHelper(TintRadioButton p0) {}
     public void loadFromAttributes(AttributeSet p0, int p1) {}
     public void applyTint() {}
-    public Object getTintList() { return null; }
-    public Object getTintMode() { return null; }
+    public ColorStateList getTintList() { return null; }
+    public android.graphics.PorterDuff.Mode getTintMode() { return null; }
     public void onSetBackgroundDrawable() {}
     public void onSetBackgroundResource(int p0) {}
     public void setTintList(ColorStateList p0) {}
-    public void setTintMode(Mode p0) {}
+    public void setTintMode(android.graphics.PorterDuff.Mode p0) {}
 }

@@ -2,6 +2,5 @@
 package unnamed;
 
 public abstract class BaseLambda {
-    public BaseLambda() {}
     public BaseLambda(int p0) {}
 }

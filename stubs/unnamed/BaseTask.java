@@ -1,8 +1,9 @@
 // Stand-in for kotlinx.coroutines scheduling Task (renamed BaseTask).
 package unnamed;
 
-public abstract class BaseTask {
-    public BaseTask() {}
-    public BaseTask(long p0, boolean p1) {}
-    public void run() {}
+public abstract class BaseTask implements Runnable {
+    public long id;
+    public boolean blocking;
+    public BaseTask(long p0, boolean p1) { id = p0; blocking = p1; }
+    public abstract void run();
 }

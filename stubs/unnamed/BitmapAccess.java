@@ -1,4 +1,4 @@
-// Stand-in for library helper (renamed BitmapAccess).
+// Stand-in for Compose ui-graphics AndroidImageBitmap asAndroidBitmap (renamed BitmapAccess).
 package unnamed;
 
 import android.graphics.Bitmap;

@@ -2,6 +2,6 @@
 package unnamed;
 
 public abstract class BoundCallable {
-    public BoundCallable() {}
-    public BoundCallable(int p0, Object p1, Class p2, String p3, String p4, int p5, int p6) {}
+    public Object receiver;
+    public BoundCallable(int p0, Object p1, Class p2, String p3, String p4, int p5, int p6) { receiver = p1; }
 }

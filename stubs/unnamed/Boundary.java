@@ -2,8 +2,7 @@
 package unnamed;
 
 public class Boundary {
-    public Boundary() {}
     public Boundary(Object p0, int p1, long p2) {}
-    public boolean selectableId;
-    public Object offset;
+    public long selectableId;
+    public int offset;
 }

@@ -1,4 +1,4 @@
-// Stand-in for library helper (renamed BoxAligner).
+// Stand-in for Compose foundation BoxScopeInstance (align) (renamed BoxAligner).
 package unnamed;
 
 public class BoxAligner {

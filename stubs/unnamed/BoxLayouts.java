@@ -1,4 +1,4 @@
-// Stand-in for library helper (renamed BoxLayouts).
+// Stand-in for Compose foundation Box measure-policy factory (renamed BoxLayouts).
 package unnamed;
 
 public class BoxLayouts {

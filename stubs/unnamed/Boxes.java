@@ -1,4 +1,4 @@
-// Stand-in for library helper (renamed Boxes).
+// Stand-in for Compose foundation Box measure-policy factory (renamed Boxes).
 package unnamed;
 
 public class Boxes {

@@ -1,14 +1,14 @@
 // Stand-in for AppCompat AppCompatCompoundButtonHelper (renamed ButtonTintHelper).
 package unnamed;
 
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
 public class ButtonTintHelper {
-    public ButtonTintHelper() {}
     public ButtonTintHelper(TintRadioButton p0) {}
     public void loadFromAttributes(AttributeSet p0, int p1) {}
-    public Object tintList;
-    public Object tintMode;
+    public ColorStateList tintList;
+    public android.graphics.PorterDuff.Mode tintMode;
     public boolean skipNextApply;
     public void applyButtonTint() {}
     public Object hasTintList;

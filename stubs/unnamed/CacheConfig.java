@@ -2,6 +2,5 @@
 package unnamed;
 
 public class CacheConfig {
-    public CacheConfig() {}
     public CacheConfig(int p0) {}
 }

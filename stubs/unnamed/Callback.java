@@ -1,4 +1,4 @@
-// Stand-in for Kotlin Function0 (also ActionMode.Callback in toolbar runnable) (renamed Callback).
+// Stand-in for AppCompat ActionMode.Callback handed to the text toolbar wrapper (renamed Callback).
 package unnamed;
 
 public interface Callback {

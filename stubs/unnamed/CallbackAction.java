@@ -2,7 +2,6 @@
 package unnamed;
 
 public class CallbackAction {
-    public CallbackAction() {}
     public CallbackAction(int p0) {}
     public Object holder;
     public Object owner;

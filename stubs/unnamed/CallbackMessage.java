@@ -2,7 +2,6 @@
 package unnamed;
 
 public class CallbackMessage {
-    public CallbackMessage() {}
     public CallbackMessage(int p0) {}
     public Object callback;
     public Object result;

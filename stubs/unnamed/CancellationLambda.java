@@ -2,7 +2,6 @@
 package unnamed;
 
 public class CancellationLambda {
-    public CancellationLambda() {}
     public CancellationLambda(int p0) {}
     public Object coroutine;
 }

@@ -2,6 +2,5 @@
 package unnamed;
 
 public class CancellationReason {
-    public CancellationReason() {}
     public CancellationReason(String p0, int p1) {}
 }

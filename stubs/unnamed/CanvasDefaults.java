@@ -1,6 +1,6 @@
-// Stand-in for library helper (renamed CanvasDefaults).
+// Stand-in for Compose ui-graphics AndroidCanvas empty canvas holder (renamed CanvasDefaults).
 package unnamed;
 
 public class CanvasDefaults {
-    public static android.graphics.Canvas emptyCanvas = new android.graphics.Canvas();
+    public static final android.graphics.Canvas emptyCanvas = new android.graphics.Canvas();
 }

@@ -1,6 +1,6 @@
-// Stand-in for library helper (renamed Card).
+// Stand-in for miuix Card / BasicComponent item (renamed Card).
 package unnamed;
 
 public class Card {
-    public static void Item(Object p0, String p1, Object p2, String p3, Object p4, LambdaBlock p5, LambdaBlock p6, Object p7, Action p8, boolean p9, UiComposer p10, int p11, int p12) {}
+    public static void Item(Object p0, String p1, Object p2, String p3, Object p4, Object p5, Object p6, Object p7, Action p8, boolean p9, UiComposer p10, int p11, int p12) {}
 }

@@ -1,5 +1,6 @@
-// Stand-in for library helper (renamed Cards).
+// Stand-in for miuix Card composable (renamed Cards).
 package unnamed;
 
 public class Cards {
+    public static void card(UiModifier p0, Object p1, ComposableLambda p2, ComposeComposer p3, int p4, int p5) {}
 }

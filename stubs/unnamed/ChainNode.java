@@ -2,7 +2,7 @@
 package unnamed;
 
 public abstract class ChainNode {
-    public Object aggregateKinds;
+    public int aggregateKinds;
     public ChainNode child;
-    public Object kinds;
+    public int kinds;
 }

@@ -1,8 +1,8 @@
-// Stand-in for library helper (renamed ChangedFlags).
+// Stand-in for Compose runtime updateChangedFlags (renamed ChangedFlags).
 package unnamed;
 
 public class ChangedFlags {
-    public static int update(int p0) { return 0; }
-    public static int updateChanged(int p0) { return 0; }
-    public static int updateChangedFlags(int p0) { return 0; }
+    public static int update(int p0) { return p0; }
+    public static int updateChanged(int p0) { return p0; }
+    public static int updateChangedFlags(int p0) { return p0; }
 }

@@ -1,6 +1,6 @@
-// Stand-in for library helper (renamed CharComparisons).
+// Stand-in for Kotlin Intrinsics.compare on chars (renamed CharComparisons).
 package unnamed;
 
 public class CharComparisons {
-    public static boolean compare(char p0, int p1) { return false; }
+    public static int compare(char p0, int p1) { return p0 - p1; }
 }

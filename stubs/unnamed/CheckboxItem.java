@@ -1,4 +1,4 @@
-// Stand-in for library helper (renamed CheckboxItem).
+// Stand-in for miuix CheckboxPreference composable (renamed CheckboxItem).
 package unnamed;
 
 public class CheckboxItem {

@@ -1,6 +1,6 @@
-// Stand-in for library helper (renamed Checks).
+// Stand-in for Kotlin check()/error() failure helper (renamed Checks).
 package unnamed;
 
 public class Checks {
-    public static void fail(String p0) {}
+    public static void fail(String p0) { throw new IllegalStateException(p0); }
 }

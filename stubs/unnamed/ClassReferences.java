@@ -1,6 +1,6 @@
-// Stand-in for library helper (renamed ClassReferences).
+// Stand-in for Kotlin Reflection.getOrCreateKotlinClass (renamed ClassReferences).
 package unnamed;
 
 public class ClassReferences {
-    public static Object of(Class p0) { return null; }
+    public static Class of(Class p0) { return p0; }
 }

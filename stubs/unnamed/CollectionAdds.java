@@ -1,8 +1,8 @@
-// Stand-in for library helper (renamed CollectionAdds).
+// Stand-in for Kotlin CollectionsKt.addAll (renamed CollectionAdds).
 package unnamed;
 
 import java.util.ArrayList;
 
 public class CollectionAdds {
-    public static void addAll(ArrayList p0, Iterable p1) {}
+    public static void addAll(ArrayList p0, Iterable p1) { for (Object o : p1) p0.add(o); }
 }

@@ -2,7 +2,6 @@
 package unnamed;
 
 public class CollectorAdapter {
-    public CollectorAdapter() {}
     public CollectorAdapter(int p0) {}
     public Object ref;
     public Object downstream;

@@ -2,6 +2,6 @@
 package unnamed;
 
 public class ColorPair {
-    public Object enabledColor;
-    public Object disabledColor;
+    public long enabledColor;
+    public long disabledColor;
 }

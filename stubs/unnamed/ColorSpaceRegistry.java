@@ -1,4 +1,4 @@
-// Stand-in for library helper (renamed ColorSpaceRegistry).
+// Stand-in for Compose ui-graphics ColorSpaces constants (renamed ColorSpaceRegistry).
 package unnamed;
 
 public class ColorSpaceRegistry {

@@ -1,4 +1,4 @@
-// Stand-in for library helper (renamed ColorTokens).
+// Stand-in for miuix color/padding defaults (renamed ColorTokens).
 package unnamed;
 
 public class ColorTokens {

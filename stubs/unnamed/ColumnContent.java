@@ -1,4 +1,4 @@
-// Stand-in for library helper (renamed ColumnContent).
+// Stand-in for Compose foundation ColumnScopeInstance (renamed ColumnContent).
 package unnamed;
 
 public class ColumnContent {

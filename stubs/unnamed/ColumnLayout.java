@@ -1,4 +1,4 @@
-// Stand-in for library helper (renamed ColumnLayout).
+// Stand-in for Compose foundation Column measure-policy factory (renamed ColumnLayout).
 package unnamed;
 
 public class ColumnLayout {

@@ -1,5 +1,6 @@
-// Stand-in for library helper (renamed Columns).
+// Stand-in for Compose foundation Column measure-policy factory (renamed Columns).
 package unnamed;
 
 public class Columns {
+    public static ColumnPolicy columnPolicy(SpacedArrangement p0, Object p1, ComposeComposer p2, int p3) { return null; }
 }

@@ -1,7 +1,9 @@
 // Stand-in for Compose CombinedModifier (renamed CombinedModifier).
 package unnamed;
 
-public class CombinedModifier {
-    public Object outer;
-    public Object inner;
+public class CombinedModifier implements ElementModifier {
+    public ElementModifier outer;
+    public ElementModifier inner;
+    public Object fold(RecordKey p0, Object p1) { return inner.fold(p0, outer.fold(p0, p1)); }
+    public boolean matches(FloatMapper p0) { return outer.matches(p0) && inner.matches(p0); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for library helper (renamed CommonUtils).
+// Stand-in for Compose ui LayoutCoordinates position helper (renamed CommonUtils).
 package unnamed;
 
 public class CommonUtils {

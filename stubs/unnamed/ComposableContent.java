@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface ComposableContent {
+    default void render(ComposableLambda p0, ComposeComposer p1, int p2) {}
 }

@@ -2,7 +2,6 @@
 package unnamed;
 
 public class ComposableLambda implements ComposableContent {
-    public ComposableLambda() {}
     public ComposableLambda(int p0, boolean p1, Object p2) {}
     public void f(tx0 p0, aa0 p1, int p2) {}
     public void invoke(ComposeComposer p0, int p1) {}

@@ -5,23 +5,22 @@ public class ComposeComposer extends Composer {
     public void startRestartGroup(int p0) {}
     public boolean changedInstance(Object p0) { return false; }
     public boolean shouldExecute(int p0, boolean p1) { return false; }
-    public Object rememberedValue() { return null; }
     public void updateRememberedValue(Object p0) {}
     public void skipToGroupEnd() {}
     public RecomposeScope endRestartGroup() { return null; }
     public boolean changed(Object p0) { return false; }
-    public Object compositeKeyHash;
+    public long compositeKeyHash;
     public LocalMap currentCompositionLocalScope() { return null; }
     public void startReusableNode() {}
     public boolean inserting;
     public void createNode(NodeFactory p0) {}
     public void useNode() {}
-    public void consume(Object p0) {}
+    public Object consume(Object p0) { return null; }
     public void endGroup(boolean p0) {}
     public void startReplaceGroup(int p0) {}
     public boolean changedBoolean(boolean p0) { return false; }
     public boolean changedInt(int p0) { return false; }
-    public Object compoundKeyHash;
+    public long compoundKeyHash;
     public LocalMap currentLocals() { return null; }
     public void startGroup(int p0) {}
     public void startMovableGroup(int p0, Object p1) {}
@@ -33,4 +32,5 @@ public class ComposeComposer extends Composer {
     public SlotTableReader reader;
     public CompositionLocalMap currentCompositionLocalMap() { return null; }
     public void startNodeGroup() {}
+    public Object rememberedValue() { return SharedPool.POOL; }
 }

@@ -1,6 +1,7 @@
-// Stand-in for library helper (renamed ComposeHelpers).
+// Stand-in for Compose runtime updateChangedFlags and text selection helpers (renamed ComposeHelpers).
 package unnamed;
 
 public class ComposeHelpers {
-    public static Object updateChangedFlags(int p0) { return null; }
+    public static int updateChangedFlags(int p0) { return p0; }
+    public static long getSelectionHandlePosition(TextLayout p0, int p1, boolean p2, Object p3) { return 0; }
 }

@@ -2,9 +2,9 @@
 package unnamed;
 
 public class ComposeHostView {
-    public void getPlacementScope() {}
-    public Object getDensity() { return null; }
-    public void getComposeLayoutDirection() {}
-    public Object getRoot() { return null; }
-    public void getSnapshotObserver() {}
+    public PlacementContext getPlacementScope() { return null; }
+    public PlacementContext getDensity() { return null; }
+    public LayoutDir getComposeLayoutDirection() { return null; }
+    public LayoutNode getRoot() { return null; }
+    public SnapshotObserverHost getSnapshotObserver() { return null; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for library helper (renamed ComposeNodeFactory).
+// Stand-in for Compose ui ComposeUiNode.Constructor (renamed ComposeNodeFactory).
 package unnamed;
 
 public class ComposeNodeFactory {

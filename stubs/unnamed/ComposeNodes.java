@@ -1,4 +1,4 @@
-// Stand-in for library helper (renamed ComposeNodes).
+// Stand-in for Compose ui ComposeUiNode companion (renamed ComposeNodes).
 package unnamed;
 
 public class ComposeNodes {

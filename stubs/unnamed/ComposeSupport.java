@@ -1,6 +1,7 @@
-// Stand-in for library helper (renamed ComposeSupport).
+// Stand-in for Compose runtime updateChangedFlags and paragraph factory (renamed ComposeSupport).
 package unnamed;
 
 public class ComposeSupport {
-    public static int updateFlags(int p0) { return 0; }
+    public static int updateFlags(int p0) { return p0; }
+    public static TextLayout createParagraph(TextIntrinsicsImpl p0, Object p1, int p2, int p3) { return null; }
 }

@@ -1,6 +1,6 @@
-// Stand-in for library helper (renamed ComposeSurface).
+// Stand-in for miuix Surface composable (renamed ComposeSurface).
 package unnamed;
 
 public class ComposeSurface {
-    public static void render(String p0, boolean p1, ComposeState p2, EmptyModifier p3, ContentSlot p4, VoidAction p5, ComposeComposer p6, int p7) {}
+    public static void render(String p0, boolean p1, ComposeState p2, EmptyModifier p3, Function2 p4, VoidAction p5, ComposeComposer p6, int p7) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for library helper (renamed ComposeUiNodes).
+// Stand-in for Compose ui ComposeUiNode companion (renamed ComposeUiNodes).
 package unnamed;
 
 public class ComposeUiNodes {

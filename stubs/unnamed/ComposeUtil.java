@@ -1,6 +1,6 @@
-// Stand-in for library helper (renamed ComposeUtil).
+// Stand-in for Compose runtime updateChangedFlags and text constraints helper (renamed ComposeUtil).
 package unnamed;
 
 public class ComposeUtil {
-    public static Object updateChangedFlags(int p0) { return null; }
+    public static int updateChangedFlags(int p0) { return p0; }
 }

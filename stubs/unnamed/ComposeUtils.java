@@ -1,4 +1,4 @@
-// Stand-in for library helper (renamed ComposeUtils).
+// Stand-in for Compose runtime/ui helpers (materialize, LaunchedEffect, FocusRequester) (renamed ComposeUtils).
 package unnamed;
 
 public class ComposeUtils {

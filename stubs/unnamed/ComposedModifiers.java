@@ -1,4 +1,4 @@
-// Stand-in for library helper (renamed ComposedModifiers).
+// Stand-in for Compose ui ComposedModifier.materialize and LaunchedEffect (renamed ComposedModifiers).
 package unnamed;
 
 public class ComposedModifiers {

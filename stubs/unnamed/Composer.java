@@ -2,5 +2,5 @@
 package unnamed;
 
 public class Composer {
-    public static ComposerEmptySlot POOL = SharedPool.POOL;
+    public static final ComposerEmptySlot POOL = SharedPool.POOL;
 }

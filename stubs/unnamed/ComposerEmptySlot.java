@@ -2,7 +2,6 @@
 package unnamed;
 
 public class ComposerEmptySlot extends EmptyMarker {
-    public ComposerEmptySlot(int p0) { kind = p0; }
-    public int kind;
-    public static EmptyMarker POOL = SharedPool.POOL;
+    public static final EmptyMarker POOL = SharedPool.POOL;
+    public ComposerEmptySlot(int p0) {}
 }

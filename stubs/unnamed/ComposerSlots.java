@@ -1,4 +1,4 @@
-// Stand-in for library helper (renamed ComposerSlots).
+// Stand-in for Compose Composer.Empty holder (renamed ComposerSlots).
 package unnamed;
 
 public class ComposerSlots {

@@ -1,6 +1,6 @@
-// Stand-in for library helper (renamed ComposerUtils).
+// Stand-in for Compose runtime updateChangedFlags (renamed ComposerUtils).
 package unnamed;
 
 public class ComposerUtils {
-    public static int updateChangedFlags(int p0) { return 0; }
+    public static int updateChangedFlags(int p0) { return p0; }
 }

@@ -1,6 +1,6 @@
-// Stand-in for library helper (renamed Composers).
+// Stand-in for Compose Composer.Empty holder (renamed Composers).
 package unnamed;
 
 public class Composers {
-    public static EmptyMarker EMPTY = SharedPool.POOL;
+    public static final EmptyMarker EMPTY = SharedPool.POOL;
 }

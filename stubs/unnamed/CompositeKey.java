@@ -2,6 +2,5 @@
 package unnamed;
 
 public class CompositeKey {
-    public CompositeKey() {}
     public CompositeKey(String p0, Boolean p1) {}
 }

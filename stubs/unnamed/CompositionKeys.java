@@ -1,4 +1,4 @@
-// Stand-in for library helper (renamed CompositionKeys).
+// Stand-in for Compose runtime compositionLocalOf (renamed CompositionKeys).
 package unnamed;
 
 public class CompositionKeys {

@@ -1,4 +1,4 @@
-// Stand-in for library helper (renamed CompositionLocals).
+// Stand-in for Compose ui CompositionLocal keys (renamed CompositionLocals).
 package unnamed;
 
 public class CompositionLocals {

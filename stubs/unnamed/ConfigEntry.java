@@ -2,6 +2,5 @@
 package unnamed;
 
 public class ConfigEntry {
-    public ConfigEntry() {}
     public ConfigEntry(int p0, Object p1, int p2) {}
 }

@@ -2,6 +2,6 @@
 package unnamed;
 
 public class ConstrainedBoxScope {
-    public Object maxWidth() { return null; }
+    public float maxWidth() { return 0; }
     public Object boxScope;
 }

@@ -1,8 +1,8 @@
-// Stand-in for Compose Constraints (packed long helpers) (renamed Constraints).
+// Stand-in for Compose Constraints (packed long helpers).
 package unnamed;
 
 public class Constraints {
     public static int heightOf(long p0) { return 0; }
-    public static Object widthOf(long p0) { return null; }
+    public static int widthOf(long p0) { return 0; }
     public static long copy(long p0, int p1, int p2, int p3, int p4, int p5) { return 0; }
 }

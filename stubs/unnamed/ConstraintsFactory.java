@@ -1,4 +1,4 @@
-// Stand-in for library helper (renamed ConstraintsFactory).
+// Stand-in for Compose ui-unit Constraints factory (renamed ConstraintsFactory).
 package unnamed;
 
 public class ConstraintsFactory {

@@ -1,4 +1,4 @@
-// Stand-in for library helper (renamed ConstraintsUtil).
+// Stand-in for Compose ui-unit Constraints accessors (renamed ConstraintsUtil).
 package unnamed;
 
 public class ConstraintsUtil {

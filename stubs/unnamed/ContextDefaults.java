@@ -1,4 +1,4 @@
-// Stand-in for library helper (renamed ContextDefaults).
+// Stand-in for Kotlin EmptyCoroutineContext (renamed ContextDefaults).
 package unnamed;
 
 public class ContextDefaults {

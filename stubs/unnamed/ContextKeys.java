@@ -1,4 +1,4 @@
-// Stand-in for library helper (renamed ContextKeys).
+// Stand-in for Compose MonotonicFrameClock context key (renamed ContextKeys).
 package unnamed;
 
 public class ContextKeys {

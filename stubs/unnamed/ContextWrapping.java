@@ -1,4 +1,4 @@
-// Stand-in for library helper (renamed ContextWrapping).
+// Stand-in for AppCompat TintContextWrapper (renamed ContextWrapping).
 package unnamed;
 
 import android.content.Context;

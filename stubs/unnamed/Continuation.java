@@ -2,7 +2,6 @@
 package unnamed;
 
 public abstract class Continuation {
-    public Continuation() {}
     public Continuation(Continuation p0) {}
     public Object invokeSuspend(Object p0) { return null; }
 }

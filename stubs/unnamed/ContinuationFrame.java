@@ -2,7 +2,6 @@
 package unnamed;
 
 public abstract class ContinuationFrame {
-    public ContinuationFrame() {}
     public ContinuationFrame(Object p0) {}
     public Object invokeSuspend(Object p0) { return null; }
 }

@@ -2,7 +2,6 @@
 package unnamed;
 
 public abstract class ContinuationStep {
-    public ContinuationStep() {}
     public ContinuationStep(ContinuationStep p0) {}
     public Object invokeSuspend(Object p0) { return null; }
 }

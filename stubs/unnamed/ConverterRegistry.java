@@ -1,4 +1,4 @@
-// Stand-in for library helper (renamed ConverterRegistry).
+// Stand-in for Compose animation-core VectorConverters (renamed ConverterRegistry).
 package unnamed;
 
 public class ConverterRegistry {

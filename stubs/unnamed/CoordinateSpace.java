@@ -2,6 +2,6 @@
 package unnamed;
 
 public interface CoordinateSpace {
-    Object getSize();
+    long getSize();
     Object transformFrom(CoordinateSpace p0, long p1);
 }

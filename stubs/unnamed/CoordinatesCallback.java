@@ -2,7 +2,6 @@
 package unnamed;
 
 public class CoordinatesCallback {
-    public CoordinatesCallback() {}
     public CoordinatesCallback(int p0) {}
     public Object coordinates;
 }

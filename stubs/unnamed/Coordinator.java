@@ -3,18 +3,18 @@ package unnamed;
 
 public abstract class Coordinator {
     public PlacementContext placementContext;
-    public void densityValue() {}
-    public void fontScaleValue() {}
-    public void getLayoutDirection() {}
-    public void getMeasuredWidth() {}
+    public float densityValue() { return 0; }
+    public float fontScaleValue() { return 0; }
+    public LayoutDir getLayoutDirection() { return null; }
+    public int getMeasuredWidth() { return 0; }
     public boolean placingForAlignment;
     public AlignmentTable alignmentTable;
-    public Object getLayoutNode() { return null; }
+    public LayoutNode getLayoutNode() { return null; }
     public Object getCoordinates() { return null; }
     public Lambda2 alignmentCalculator;
     public FloatMapper alignmentFilter;
     public ScopeMap alignmentScopes;
-    public Object getMeasureResult() { return null; }
+    public LayoutResult getMeasureResult() { return null; }
     public static Object ON_ALIGNMENT_CHANGED;
     public long fromParentPosition(long p0) { return 0; }
     public static Object SEMANTICS_SOURCE;

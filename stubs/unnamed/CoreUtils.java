@@ -1,8 +1,10 @@
-// Stand-in for library helper (renamed CoreUtils).
+// Stand-in for Kotlin Intrinsics.areEqual and Compose helpers (renamed CoreUtils).
 package unnamed;
+
+import java.util.Objects;
 
 public class CoreUtils {
     public static Object defaultArrangement;
-    public static boolean areEqual(Object p0, Object p1) { return false; }
     public static Object composableLambda(int p0, DialogContent p1, ComposeComposer p2) { return null; }
+    public static boolean areEqual(Object p0, Object p1) { return Objects.equals(p0, p1); }
 }

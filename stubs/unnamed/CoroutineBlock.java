@@ -2,6 +2,5 @@
 package unnamed;
 
 public class CoroutineBlock {
-    public CoroutineBlock() {}
     public CoroutineBlock(TabStateHolder p0, Object p1, int p2) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for library helper (renamed CoroutineHelpers).
+// Stand-in for Kotlin CoroutineContext.Element default methods (renamed CoroutineHelpers).
 package unnamed;
 
 public class CoroutineHelpers {

@@ -2,6 +2,5 @@
 package unnamed;
 
 public class CoroutineLambda {
-    public CoroutineLambda() {}
     public CoroutineLambda(PointerInputNode p0, Object p1, int p2) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for library helper (renamed CoroutineLauncher).
+// Stand-in for kotlinx.coroutines BuildersKt.launch (renamed CoroutineLauncher).
 package unnamed;
 
 public class CoroutineLauncher {

@@ -1,4 +1,4 @@
-// Stand-in for library helper (renamed CoroutineLaunchers).
+// Stand-in for kotlinx.coroutines BuildersKt.launch (renamed CoroutineLaunchers).
 package unnamed;
 
 public class CoroutineLaunchers {

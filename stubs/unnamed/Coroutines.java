@@ -1,5 +1,6 @@
-// Stand-in for library helper (renamed Coroutines).
+// Stand-in for kotlinx.coroutines BuildersKt.launch (renamed Coroutines).
 package unnamed;
 
 public class Coroutines {
+    public static void launch(ScopeProvider p0, Object p1, ProfileDetailsEditor p2, int p3) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for library helper (renamed DashOps).
+// Stand-in for Compose ui-graphics path dash helper (renamed DashOps).
 package unnamed;
 
 import java.util.List;

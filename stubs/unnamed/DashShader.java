@@ -2,6 +2,5 @@
 package unnamed;
 
 public class DashShader {
-    public DashShader() {}
     public DashShader(float p0, float p1, int p2, int p3, int p4) {}
 }

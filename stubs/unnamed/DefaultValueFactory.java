@@ -2,6 +2,5 @@
 package unnamed;
 
 public class DefaultValueFactory {
-    public DefaultValueFactory() {}
     public DefaultValueFactory(int p0) {}
 }

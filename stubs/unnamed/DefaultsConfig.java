@@ -2,6 +2,5 @@
 package unnamed;
 
 public class DefaultsConfig {
-    public DefaultsConfig() {}
     public DefaultsConfig(int p0) {}
 }

@@ -2,6 +2,5 @@
 package unnamed;
 
 public class DefaultsHolder {
-    public DefaultsHolder() {}
     public DefaultsHolder(DefaultsConfig p0) {}
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface DensityInfo {
-    Object getDensity();
-    Object getFontScale();
+    float getDensity();
+    float getFontScale();
     float toPixels(Object p0);
 }

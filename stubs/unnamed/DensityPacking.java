@@ -1,8 +1,8 @@
-// Stand-in for library helper (renamed DensityPacking).
+// Stand-in for Compose ui-unit packed density helpers (renamed DensityPacking).
 package unnamed;
 
 public class DensityPacking {
     public static long UNSPECIFIED;
     public static String describe(long p0) { return null; }
-    public static Object pack(Object p0, Object p1) { return null; }
+    public static long pack(float p0, float p1) { return ComposeStates.packFloats(p0, p1); }
 }

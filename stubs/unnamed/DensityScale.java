@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface DensityScale {
-    Object toPx(float p0);
+    float toPx(float p0);
 }

@@ -4,6 +4,6 @@ package unnamed;
 import java.util.Comparator;
 
 public class DepthComparator implements Comparator {
-    public static DepthComparator INSTANCE = new DepthComparator();
+    public static final DepthComparator INSTANCE = new DepthComparator();
     public int compare(Object p0, Object p1) { return 0; }
 }

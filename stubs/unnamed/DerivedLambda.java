@@ -1,8 +1,8 @@
 // Stand-in for Compose derivedStateOf calculation lambda (renamed DerivedLambda).
 package unnamed;
 
-public class DerivedLambda {
-    public DerivedLambda() {}
+public class DerivedLambda implements Action {
     public DerivedLambda(int p0) {}
-    public Object source;
+    public MutableBooleanState source;
+    public Object invoke() { return source.getValue(); }
 }

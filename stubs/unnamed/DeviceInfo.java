@@ -1,7 +1,7 @@
-// Stand-in for library helper (renamed DeviceInfo).
+// Stand-in for library text/line-separator helper (renamed DeviceInfo).
 package unnamed;
 
 public class DeviceInfo {
     public static String defaultText() { return null; }
-    public static void lineSeparator() {}
+    public static String lineSeparator() { return System.lineSeparator(); }
 }

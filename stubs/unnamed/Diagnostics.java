@@ -1,4 +1,4 @@
-// Stand-in for library helper (renamed Diagnostics).
+// Stand-in for Compose ui debug report helper (renamed Diagnostics).
 package unnamed;
 
 public class Diagnostics {

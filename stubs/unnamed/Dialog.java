@@ -3,5 +3,5 @@ package unnamed;
 
 public class Dialog {
     public void clear() {}
-    public Object flag;
+    public MutableBooleanState flag;
 }

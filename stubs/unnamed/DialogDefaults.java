@@ -1,4 +1,4 @@
-// Stand-in for library helper (renamed DialogDefaults).
+// Stand-in for miuix dialog defaults (renamed DialogDefaults).
 package unnamed;
 
 public class DialogDefaults {

@@ -1,5 +1,6 @@
-// Stand-in for library helper (renamed DialogHost).
+// Stand-in for miuix SuperDialog host composable (renamed DialogHost).
 package unnamed;
 
 public class DialogHost {
+    public static void show(Object p0, ComposableLambda p1, ComposeComposer p2, int p3) {}
 }

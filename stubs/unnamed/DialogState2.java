@@ -3,7 +3,6 @@ package unnamed;
 
 public class DialogState2 {
     public Object value;
-    public DialogState2() {}
-    public DialogState2(int p0, DialogState2 p1, TextEntry p2) {}
-    public Object next;
+    public DialogState2 next;
+    public DialogState2(int p0, DialogState2 p1, TextEntry p2) { next = p1; value = p2; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for library helper (renamed DialogTitle).
+// Stand-in for miuix dialog title composable (renamed DialogTitle).
 package unnamed;
 
 public class DialogTitle {

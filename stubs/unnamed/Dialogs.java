@@ -1,4 +1,4 @@
-// Stand-in for library helper (renamed Dialogs).
+// Stand-in for miuix SuperDialog composable (renamed Dialogs).
 package unnamed;
 
 public class Dialogs {

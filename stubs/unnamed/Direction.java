@@ -1,6 +1,6 @@
-// Stand-in for library helper (renamed Direction).
+// Stand-in for Compose ui-unit LayoutDirection (renamed Direction).
 package unnamed;
 
-public class Direction {
-    public static boolean Ltr;
+public enum Direction {
+    Ltr;
 }

@@ -2,9 +2,8 @@
 package unnamed;
 
 public class DirectionalRun {
-    public DirectionalRun() {}
     public DirectionalRun(int p0, int p1, boolean p2) {}
-    public Object start;
-    public Object rtl;
-    public Object end;
+    public int start;
+    public boolean rtl;
+    public int end;
 }

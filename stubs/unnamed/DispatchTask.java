@@ -2,7 +2,6 @@
 package unnamed;
 
 public class DispatchTask {
-    public DispatchTask() {}
     public DispatchTask(int p0) {}
     public Object first;
     public Object second;

@@ -1,4 +1,4 @@
-// Stand-in for library helper (renamed DispatcherRegistry).
+// Stand-in for kotlinx.coroutines Dispatchers (renamed DispatcherRegistry).
 package unnamed;
 
 public class DispatcherRegistry {

@@ -1,6 +1,6 @@
-// Stand-in for library helper (renamed DpFormatter).
+// Stand-in for Compose ui-unit Dp.toString (renamed DpFormatter).
 package unnamed;
 
 public class DpFormatter {
-    public static Object format(float p0) { return null; }
+    public static String format(float p0) { return Float.isNaN(p0) ? "Dp.Unspecified" : p0 + ".dp"; }
 }

@@ -1,6 +1,6 @@
-// Stand-in for library helper (renamed DpMath).
+// Stand-in for Compose ui-unit Dp.compareTo (renamed DpMath).
 package unnamed;
 
 public class DpMath {
-    public static boolean compare(Object p0, float p1) { return false; }
+    public static int compare(float p0, float p1) { return Float.compare(p0, p1); }
 }

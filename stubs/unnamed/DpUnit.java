@@ -1,6 +1,6 @@
-// Stand-in for library helper (renamed DpUnit).
+// Stand-in for Compose ui-unit Dp.equals (renamed DpUnit).
 package unnamed;
 
 public class DpUnit {
-    public static boolean same(float p0, float p1) { return false; }
+    public static boolean same(float p0, float p1) { return Float.compare(p0, p1) == 0; }
 }

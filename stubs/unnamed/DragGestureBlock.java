@@ -2,6 +2,5 @@
 package unnamed;
 
 public class DragGestureBlock {
-    public DragGestureBlock() {}
     public DragGestureBlock(ScopeProvider p0, MutableBooleanState p1, ProgressController p2, Object p3) {}
 }

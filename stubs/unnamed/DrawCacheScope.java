@@ -2,6 +2,6 @@
 package unnamed;
 
 public class DrawCacheScope {
-    public Object params;
+    public Canvas params;
     public Object onDraw(DrawLambda p0) { return null; }
 }

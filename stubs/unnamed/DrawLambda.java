@@ -2,7 +2,6 @@
 package unnamed;
 
 public class DrawLambda {
-    public DrawLambda() {}
     public DrawLambda(int p0) {}
     public Object block;
 }

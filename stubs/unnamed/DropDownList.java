@@ -1,13 +1,10 @@
 // Stand-in for AppCompat DropDownListView (renamed DropDownList).
 package unnamed;
 
+import android.R;
 import android.content.Context;
-import android.view.KeyEvent;
-import android.view.MotionEvent;
+import android.widget.ListView;
 
-public class DropDownList {
-    public DropDownList() {}
-    public DropDownList(Context p0, boolean p1) {}
-    public boolean onHoverEvent(MotionEvent p0) { return false; }
-    public boolean onKeyDown(int p0, KeyEvent p1) { return false; }
+public class DropDownList extends ListView {
+    public DropDownList(Context p0, boolean p1) { super(p0, null, android.R.attr.dropDownListViewStyle); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for library helper (renamed DropTargetChecks).
+// Stand-in for Compose ui drag-and-drop position check (renamed DropTargetChecks).
 package unnamed;
 
 public class DropTargetChecks {

@@ -2,6 +2,5 @@
 package unnamed;
 
 public class Edges {
-    public Edges() {}
     public Edges(float p0, float p1, float p2, float p3) {}
 }

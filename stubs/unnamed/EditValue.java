@@ -2,7 +2,6 @@
 package unnamed;
 
 public class EditValue {
-    public Object selection;
-    public EditValue() {}
+    public long selection;
     public EditValue(StyledText p0, long p1, ez1 p2) {}
 }

@@ -2,6 +2,5 @@
 package unnamed;
 
 public class EffectLambda {
-    public EffectLambda() {}
     public EffectLambda(RememberedState p0, Object p1, int p2) {}
 }

@@ -1,17 +1,10 @@
 // Stand-in for Compose runtime MutableVector (renamed ElementVector).
 package unnamed;
 
-public class ElementVector {
-    public int size;
-    public Object[] content;
-    public void resizeStorage(int p0, Object[] p1) {}
-    public void indexError(int p0) {}
-    public void clear() {}
-    public void add(Object p0) {}
-    public boolean indexOf(Object p0) { return false; }
-    public Object get(int p0) { return null; }
-    public boolean isEmpty() { return false; }
-    public void removeAt(int p0) {}
-    public void remove(Object p0) {}
-    public Object set(int p0, Object p1) { return null; }
+public class ElementVector extends ArrayBackedList {
+    public void resizeStorage(int p0, Object[] p1) { grow(p0); }
+    public void indexError(int p0) { throw new IndexOutOfBoundsException("Index " + p0 + ", size " + size); }
+    public Object get(int p0) { return content[p0]; }
+    public boolean isEmpty() { return size == 0; }
+    public Object set(int p0, Object p1) { Object old = content[p0]; content[p0] = p1; return old; }
 }

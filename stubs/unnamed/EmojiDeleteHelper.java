@@ -2,6 +2,5 @@
 package unnamed;
 
 public class EmojiDeleteHelper {
-    public EmojiDeleteHelper() {}
     public EmojiDeleteHelper(int p0) {}
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public class EmojiRasterizer {
-    public Object flags;
+    public int flags;
 }

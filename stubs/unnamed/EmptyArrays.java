@@ -1,6 +1,6 @@
-// Stand-in for library helper (renamed EmptyArrays).
+// Stand-in for androidx.collection empty long array (renamed EmptyArrays).
 package unnamed;
 
 public class EmptyArrays {
-    public static Object EMPTY_LONGS;
+    public static final long[] EMPTY_LONGS = new long[0];
 }

@@ -1,4 +1,4 @@
-// Stand-in for library helper (renamed EmptyCollections).
+// Stand-in for Kotlin EmptyList holder (renamed EmptyCollections).
 package unnamed;
 
 public class EmptyCollections {

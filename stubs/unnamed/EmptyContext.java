@@ -1,4 +1,4 @@
-// Stand-in for library helper (renamed EmptyContext).
+// Stand-in for Kotlin EmptyCoroutineContext (renamed EmptyContext).
 package unnamed;
 
 public class EmptyContext {

@@ -1,4 +1,4 @@
-// Stand-in for library helper (renamed EmptyMap).
+// Stand-in for Kotlin EmptyMap (alignment lines).
 package unnamed;
 
 import java.util.Map;

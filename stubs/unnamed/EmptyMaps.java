@@ -1,8 +1,9 @@
-// Stand-in for library helper (renamed EmptyMaps).
+// Stand-in for Kotlin EmptyMap (renamed EmptyMaps).
 package unnamed;
 
+import java.util.Collections;
 import java.util.Map;
 
 public class EmptyMaps {
-    public static Map INSTANCE;
+    public static final Map INSTANCE = Collections.emptyMap();
 }

@@ -1,6 +1,9 @@
-// Stand-in for library helper (renamed EmptyValues).
+// Stand-in for Kotlin EmptySet (renamed EmptyValues).
 package unnamed;
 
+import java.util.Collections;
+import java.util.Set;
+
 public class EmptyValues {
-    public static Object NONE;
+    public static final Set NONE = Collections.emptySet();
 }

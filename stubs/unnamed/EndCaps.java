@@ -1,6 +1,6 @@
-// Stand-in for library helper (renamed EndCaps).
+// Stand-in for Compose runtime updateChangedFlags (renamed EndCaps).
 package unnamed;
 
 public class EndCaps {
-    public static Object withChangedFlags(int p0) { return null; }
+    public static int withChangedFlags(int p0) { return p0; }
 }

@@ -1,6 +1,6 @@
-// Stand-in for library helper (renamed ErrorHelpers).
+// Stand-in for Compose runtime read-only snapshot error (renamed ErrorHelpers).
 package unnamed;
 
 public class ErrorHelpers {
-    public static void unsupported() {}
+    public static void unsupported() { throw new UnsupportedOperationException("Cannot modify a state object in a read-only snapshot"); }
 }

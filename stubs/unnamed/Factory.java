@@ -1,4 +1,4 @@
-// Stand-in for library helper (renamed Factory).
+// Stand-in for Compose ui-graphics Paint factory (renamed Factory).
 package unnamed;
 
 public class Factory {

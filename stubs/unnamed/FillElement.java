@@ -2,6 +2,5 @@
 package unnamed;
 
 public class FillElement {
-    public FillElement() {}
     public FillElement(float p0, boolean p1) {}
 }

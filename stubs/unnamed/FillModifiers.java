@@ -1,4 +1,4 @@
-// Stand-in for library helper (renamed FillModifiers).
+// Stand-in for Compose foundation fillMaxWidth modifier (renamed FillModifiers).
 package unnamed;
 
 public class FillModifiers {

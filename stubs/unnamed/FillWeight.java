@@ -2,7 +2,6 @@
 package unnamed;
 
 public class FillWeight {
-    public FillWeight() {}
     public FillWeight(float p0, boolean p1) {}
-    public void then(FillModifier p0) {}
+    public UiModifier then(FillModifier p0) { return null; }
 }

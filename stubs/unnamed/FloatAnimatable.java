@@ -2,11 +2,12 @@
 package unnamed;
 
 public class FloatAnimatable {
-    public boolean getFloat() { return false; }
-    public void setFloat(Object p0) {}
-    public float getFloatValue() { return 0; }
-    public FloatAnimatable() {}
-    public FloatAnimatable(float p0) {}
-    public void setProgress(float p0) {}
-    public void setFloatValue(float p0) {}
+    public float value;
+    public FloatAnimatable(float p0) { value = p0; }
+    public float getFloat() { return value; }
+    public float getFloatValue() { return value; }
+    public void setFloatValue(float p0) { value = p0; }
+    public void setProgress(float p0) { value = p0; }
+    public void setFloat(float p0) { value = p0; }
+    public float floatValue() { return value; }
 }

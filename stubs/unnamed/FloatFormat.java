@@ -1,6 +1,8 @@
-// Stand-in for library helper (renamed FloatFormat).
+// Stand-in for Compose geometry float toString helper (renamed FloatFormat).
 package unnamed;
 
+import java.util.Locale;
+
 public class FloatFormat {
-    public static String format(float p0) { return null; }
+    public static String format(float p0) { return String.format(Locale.ROOT, "%.1f", p0); }
 }

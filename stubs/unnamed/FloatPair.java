@@ -2,6 +2,5 @@
 package unnamed;
 
 public class FloatPair {
-    public FloatPair() {}
     public FloatPair(float p0, float p1) {}
 }

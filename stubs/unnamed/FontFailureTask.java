@@ -2,6 +2,5 @@
 package unnamed;
 
 public class FontFailureTask {
-    public FontFailureTask() {}
     public FontFailureTask(int p0) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for library helper (renamed FontProviders).
+// Stand-in for AndroidX core FontsContractCompat provider query (renamed FontProviders).
 package unnamed;
 
 import android.content.Context;

@@ -4,6 +4,6 @@ package unnamed;
 import android.graphics.Typeface;
 
 public class FontResult {
-    public boolean resultCode;
+    public int resultCode;
     public Typeface typeface;
 }

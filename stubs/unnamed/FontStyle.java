@@ -2,5 +2,5 @@
 package unnamed;
 
 public class FontStyle {
-    public Object value;
+    public int value;
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public class FontSynthesis {
-    public Object value;
+    public int value;
 }

@@ -2,10 +2,11 @@
 package unnamed;
 
 import android.view.View;
+import java.util.PriorityQueue;
 
 public class FrameDriver implements View.OnAttachStateChangeListener {
     public Object view;
-    public Object tasks;
+    public PriorityQueue tasks;
     public Object choreographer;
     public Object frameCallback;
     public Object attached;

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface Function2 {
-    void invoke(Composer p0, int p1);
+    Object invoke(Object p0, Object p1);
 }

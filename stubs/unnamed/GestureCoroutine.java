@@ -1,5 +1,7 @@
-// Stand-in for Compose drag-gesture coroutine lambda.
+// Stand-in for a Compose drag-gesture coroutine lambda (captures only; plain: never run).
 package unnamed;
 
 public class GestureCoroutine {
+    public GestureCoroutine(PointerScope scope, DragGestureBlock drag, IndexedLambda limiter, ScopeRestorer restorer, Object completion, int kind) {
+    }
 }

@@ -1,5 +1,6 @@
-// Stand-in for Compose Modifier.Node.
+// Stand-in for a Compose Modifier.Node holding a handler.
 package unnamed;
 
-public class HandlerNode {
+public class HandlerNode extends ElementNode {
+    public FloatMapper handler;
 }

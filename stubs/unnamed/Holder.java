@@ -2,4 +2,5 @@
 package unnamed;
 
 public class Holder {
+    public HolderData data;
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public class HolderData {
+    public Object primaryValue;
+    public Object secondaryValue;
 }

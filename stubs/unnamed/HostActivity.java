@@ -1,5 +1,13 @@
-// Stand-in for AndroidX ComponentActivity (LifecycleOwner).
+// Stand-in for AndroidX ComponentActivity (a LifecycleOwner).
 package unnamed;
 
-public class HostActivity {
+import android.app.Activity;
+
+public class HostActivity extends Activity implements LifecycleHost {
+    private final LifecycleTracker lifecycle = new LifecycleTracker();
+
+    @Override
+    public LifecycleTracker getLifecycle() {
+        return lifecycle;
+    }
 }

@@ -1,5 +1,14 @@
-// Stand-in for Compose host view (AbstractComposeView).
+// Stand-in for Compose AbstractComposeView (plain: nothing is recomposed).
 package unnamed;
 
-public class HostView {
+import android.content.Context;
+import android.view.View;
+
+public class HostView extends View {
+    public HostView(Context context) {
+        super(context);
+    }
+
+    public void refreshContent() {
+    }
 }

@@ -1,5 +1,11 @@
-// Stand-in for Compose stylus hover-icon Modifier.Node.
+// Stand-in for Compose stylus hover-icon Modifier.Node (plain: no pointer icon is shown).
 package unnamed;
 
-public class HoverIconNode {
+public abstract class HoverIconNode extends ModifierNode {
+    public HoverIconType icon;
+    public TouchBounds touchBoundsExpansion;
+    public boolean cursorInBounds;
+
+    public void refreshIcon() {
+    }
 }

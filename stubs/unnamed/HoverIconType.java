@@ -2,4 +2,5 @@
 package unnamed;
 
 public class HoverIconType {
+    public int type;
 }

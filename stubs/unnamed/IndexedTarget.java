@@ -1,5 +1,6 @@
-// Stand-in for callback applied to index (Compose internals).
+// Stand-in for a Compose callback applied to an index.
 package unnamed;
 
 public interface IndexedTarget {
+    Object applyIndex(int index);
 }

@@ -1,5 +1,7 @@
-// Stand-in for library static int holder.
+// Stand-in for a library static int holder.
 package unnamed;
 
 public class IntValueHolder {
+    public IntValueHolder(int value) {
+    }
 }

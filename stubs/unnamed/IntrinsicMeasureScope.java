@@ -1,6 +1,6 @@
 // Stand-in for Compose IntrinsicMeasureScope (the coordinator's measure scope).
 package unnamed;
 
-public abstract class IntrinsicMeasureScope implements MeasureScope {
+public abstract class IntrinsicMeasureScope extends MeasureScope {
     public boolean inAlignment;
 }

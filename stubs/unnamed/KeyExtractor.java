@@ -1,5 +1,6 @@
-// Stand-in for Compose LazyLayout content-type/key provider.
+// Stand-in for Compose LazyLayout key provider.
 package unnamed;
 
 public interface KeyExtractor {
+    Object keyOf(Object element);
 }

@@ -1,5 +1,10 @@
-// Stand-in for Compose Modifier.Node kind traversal.
+// Stand-in for a Compose Modifier.Node updated with its coordinator.
 package unnamed;
 
-public class KindNode {
+public abstract class KindNode extends ChainNode {
+    public Coordinator coordinator;
+
+    public void update(Coordinator coordinator) {
+        this.coordinator = coordinator;
+    }
 }

@@ -1,5 +1,6 @@
-// Stand-in for Compose saver value wrapper.
+// Stand-in for a Compose saver value wrapper.
 package unnamed;
 
 public class LabeledValue {
+    public Object value;
 }

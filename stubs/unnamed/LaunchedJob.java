@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.coroutines Job.
 package unnamed;
 
-public interface LaunchedJob {
+public interface LaunchedJob extends CancellableJob {
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class Layout {
+    public LineMetrics content;
 }

@@ -7,8 +7,11 @@ public class LayoutNode {
     public MeasurePolicy measurePolicy;
     public TabStateHolder tabState;
     public LayoutDir layoutDirection = LayoutDir.Ltr;
+    public DensityInfo density;
+    public StyleSet environment;
     public NodeList children;
     public boolean attached;
+    public NodeOwner owner;
 
     public TabStateHolder getTabState() {
         return tabState;

@@ -11,4 +11,7 @@ public class LayoutResult {
         this.input = input;
         this.size = size;
     }
+
+    public void placeChildren() {
+    }
 }

@@ -1,5 +1,6 @@
-// Stand-in for Compose LayoutCoordinates (selectable).
+// Stand-in for Compose LayoutCoordinates (as a selectable's layout).
 package unnamed;
 
 public interface LayoutSource {
+    boolean isAttached();
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public class LazyInterval {
+    public LazyInterval(ItemKeyLambda key, ItemTypeLambda type, KeyedLambda item) {
+    }
 }

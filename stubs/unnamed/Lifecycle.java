@@ -1,5 +1,6 @@
-// Stand-in for library back-handler/active-callback holder.
+// Stand-in for a library back-handler holder (its active callback).
 package unnamed;
 
 public class Lifecycle {
+    public Active active;
 }

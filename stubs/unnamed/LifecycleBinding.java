@@ -1,5 +1,7 @@
-// Stand-in for AndroidX lifecycle observer binding.
+// Stand-in for an AndroidX lifecycle observer binding.
 package unnamed;
 
 public class LifecycleBinding {
+    public boolean released;
+    public LifecycleTracker lifecycle;
 }

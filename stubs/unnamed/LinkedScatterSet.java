@@ -1,5 +1,8 @@
-// Stand-in for androidx.collection linked scatter set.
+// Stand-in for androidx.collection linked scatter set (elements chained through links from head).
 package unnamed;
 
 public class LinkedScatterSet {
+    public Object[] elements;
+    public long[] links;
+    public int head = Integer.MAX_VALUE;
 }

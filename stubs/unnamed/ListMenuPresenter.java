@@ -2,4 +2,8 @@
 package unnamed;
 
 public class ListMenuPresenter {
+    public MenuAdapter adapter;
+
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
+    }
 }

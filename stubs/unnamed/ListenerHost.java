@@ -1,5 +1,6 @@
-// Stand-in for library listener registry.
+// Stand-in for a library listener registry.
 package unnamed;
 
 public interface ListenerHost {
+    void register(Listener listener);
 }

@@ -1,5 +1,7 @@
-// Stand-in for Compose ProvidableCompositionLocal.
+// Stand-in for Compose ProvidableCompositionLocal (with its default value factory).
 package unnamed;
 
 public class LocalKey {
+    public LocalKey(Object defaultFactory) {
+    }
 }

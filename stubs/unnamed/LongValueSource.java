@@ -1,5 +1,6 @@
-// Stand-in for Compose packed-offset provider.
+// Stand-in for a Compose packed-offset provider.
 package unnamed;
 
 public interface LongValueSource {
+    long value();
 }

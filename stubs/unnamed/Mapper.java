@@ -1,5 +1,8 @@
-// Stand-in for Compose drag velocity/offset mapper.
+// Stand-in for a Compose drag mapper (position to offset, then adjusted offset).
 package unnamed;
 
-public class Mapper {
+public interface Mapper {
+    float project(long position);
+
+    float adjust(float offset);
 }

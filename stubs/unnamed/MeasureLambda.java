@@ -1,5 +1,9 @@
-// Stand-in for Compose subcompose measure-policy lambda.
+// Stand-in for a Compose subcompose measure-policy lambda (captures only; plain: never run).
 package unnamed;
 
 public class MeasureLambda {
+    public Object first, second;
+
+    public MeasureLambda(int kind) {
+    }
 }

@@ -7,13 +7,14 @@ public class MeasurePass {
     public AlignmentState alignment;
     public AlignmentState alignmentState;
     public UsageKind usage;
-    public UsageState measuredByParent;
+    public UsageKind measuredByParent;
     public FloatMapper layerBlock;
     public Coordinator innerCoordinator;
     public IntrinsicMeasureScope scope;
     public long constraints;
     public long lastPosition;
     public float lastZIndex;
+    public int width;
     public int placeOrder;
     public int previousPlaceOrder;
     public boolean isPlaced;

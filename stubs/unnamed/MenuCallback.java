@@ -2,4 +2,7 @@
 package unnamed;
 
 public interface MenuCallback {
+    void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing);
+
+    boolean onOpenSubMenu(MenuBuilder subMenu);
 }

@@ -2,4 +2,7 @@
 package unnamed;
 
 public interface MenuHoverListener {
+    void onItemHoverEnter(MenuModel menu, MenuEntry item);
+
+    void onItemHoverExit(MenuModel menu, MenuEntry item);
 }

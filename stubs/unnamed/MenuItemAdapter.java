@@ -1,5 +1,14 @@
-// Stand-in for AppCompat MenuAdapter.
+// Stand-in for AppCompat MenuAdapter (plain: no items).
 package unnamed;
 
 public class MenuItemAdapter {
+    public MenuModel menu;
+
+    public int getCount() {
+        return 0;
+    }
+
+    public MenuEntry getItem(int position) {
+        return null;
+    }
 }

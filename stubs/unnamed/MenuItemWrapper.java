@@ -1,5 +1,10 @@
-// Stand-in for AppCompat MenuItemWrapperICS.
+// Stand-in for AppCompat MenuItemWrapperICS (the platform item already is the item).
 package unnamed;
 
+import android.view.MenuItem;
+
 public class MenuItemWrapper {
+    public MenuItem wrap(MenuItem item) {
+        return item;
+    }
 }

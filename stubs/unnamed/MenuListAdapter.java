@@ -2,4 +2,5 @@
 package unnamed;
 
 public class MenuListAdapter {
+    public MenuModel menu;
 }

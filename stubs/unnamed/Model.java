@@ -1,4 +1,4 @@
-// Stand-in for library node model (Compose).
+// Stand-in for a Compose node model created by a model source.
 package unnamed;
 
 public interface Model {

@@ -1,5 +1,6 @@
-// Stand-in for library node delegate (Compose).
+// Stand-in for a Compose node model's delegate.
 package unnamed;
 
 public class ModelDelegate {
+    public ModelNode owner;
 }

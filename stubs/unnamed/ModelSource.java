@@ -1,5 +1,6 @@
-// Stand-in for library node factory (Compose).
+// Stand-in for a Compose node-model factory.
 package unnamed;
 
 public interface ModelSource {
+    Model create();
 }

@@ -2,4 +2,7 @@
 package unnamed;
 
 public abstract class ModifierElement {
+    public abstract ModifierNode create();
+
+    public abstract void update(ModifierNode node);
 }

@@ -1,5 +1,5 @@
 // Stand-in for Compose Modifier.Node.
 package unnamed;
 
-public class ModifierNode {
+public abstract class ModifierNode {
 }

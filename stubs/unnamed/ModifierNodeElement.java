@@ -2,4 +2,7 @@
 package unnamed;
 
 public abstract class ModifierNodeElement {
+    public abstract Node create();
+
+    public abstract void update(Node node);
 }

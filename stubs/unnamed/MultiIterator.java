@@ -4,14 +4,12 @@ package unnamed;
 import java.util.Iterator;
 
 public class MultiIterator implements Iterator {
-    public final int kind;
     public ObjectSetAdapter owner;
     public int currentIndex;
     public Iterator source;
     private Object last;
 
     public MultiIterator(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -1,6 +1,6 @@
 // Stand-in for Compose MutableState.
 package unnamed;
 
-public abstract class MutableBooleanState extends ValueState {
-    public abstract void setValue(Object value);
+public interface MutableBooleanState extends ValueState {
+    void setValue(Object value);
 }

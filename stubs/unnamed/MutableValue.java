@@ -1,7 +1,7 @@
 // Stand-in for Compose SnapshotMutableStateImpl: keeps and returns its value.
 package unnamed;
 
-public class MutableValue extends MutableBooleanState {
+public class MutableValue implements MutableBooleanState {
     private volatile Object value;
 
     public MutableValue(Object value) {

@@ -2,9 +2,8 @@
 package unnamed;
 
 public class NodeAction implements Action {
-    public final int kind;
     public ContentNode node;
 
-    public NodeAction(int kind) { this.kind = kind; }
+    public NodeAction(int kind) {}
     public Object invoke() { return null; }
 }

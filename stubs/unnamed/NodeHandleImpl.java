@@ -2,8 +2,6 @@
 package unnamed;
 
 public class NodeHandleImpl extends NodeHandle {
-    public final LayoutWrapper wrapper;
-
-    public NodeHandleImpl(LayoutWrapper wrapper) { this.wrapper = wrapper; }
+    public NodeHandleImpl(LayoutWrapper wrapper) {}
     public int calculateAlignmentLine(AlignmentLine line) { return Integer.MIN_VALUE; }
 }

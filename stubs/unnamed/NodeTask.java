@@ -2,9 +2,8 @@
 package unnamed;
 
 public class NodeTask implements Action {
-    public final int kind;
     public StyledSizeNode node;
 
-    public NodeTask(int kind) { this.kind = kind; }
+    public NodeTask(int kind) {}
     public Object invoke() { return UnitValue.INSTANCE; }
 }

@@ -5,7 +5,7 @@ import java.util.Arrays;
 import java.util.Objects;
 
 public class ObjectIntMap {
-    public Object[] keys = new Object[8];
+    private Object[] keys = new Object[8];
     public int[] values = new int[8];
     private int size;
 

@@ -2,4 +2,6 @@
 package unnamed;
 
 public class OneShotContinuation {
+    public OneShotContinuation(ContinuationCallback delegate) {}
+    public void resumeWith(Object result) {}
 }

@@ -2,8 +2,8 @@
 package unnamed;
 
 public class OpArgs {
-    public int[] ints = new int[4];
-    public Object[] objects = new Object[4];
+    private final int[] ints = new int[4];
+    private final Object[] objects = new Object[4];
 
     public int getInt(int i) { return ints[i]; }
     public Object getObject(int i) { return objects[i]; }

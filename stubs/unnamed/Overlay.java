@@ -2,4 +2,5 @@
 package unnamed;
 
 public class Overlay {
+    public static void show(Object properties, ComposableLambda content, Object composer, int changed) {}
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class Painters {
+    public static BoxPolicy painterOf(Object image, boolean tint) { return null; }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class Panel {
+    public static void render(Object modifier, long color, boolean a, boolean b, Object shape, ComposableLambda content, Object composer, int changed) {}
 }

@@ -8,7 +8,7 @@ public class ParagraphLayoutInput {
 
     public ParagraphLayoutInput(ShizukuLayoutHelper intrinsics, long constraints, int maxLines, int overflow) {
         this.intrinsics = intrinsics;
-        width = intrinsics.getEndValue();
+        width = intrinsics.getMaxIntrinsicWidth();
         height = 0f;
         overflowed = false;
     }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public abstract class PathDrawable {
+    public abstract void draw(DrawScope drawScope);
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class PlatformHaptics {
+    public void perform(int type) {}
 }

@@ -1,5 +1,6 @@
-// Stand-in for Compose platform capability impl.
+// Stand-in for Compose platform capability implementation.
 package unnamed;
 
-public class PlatformInfoImpl {
+public class PlatformInfoImpl implements PlatformInfo {
+    public boolean isSupported() { return false; }
 }

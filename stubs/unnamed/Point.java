@@ -2,4 +2,7 @@
 package unnamed;
 
 public class Point {
+    public long time, position;
+
+    public Point merge(Point other) { return other; }
 }

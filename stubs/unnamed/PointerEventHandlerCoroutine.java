@@ -2,4 +2,8 @@
 package unnamed;
 
 public class PointerEventHandlerCoroutine {
+    public PointerInputNode node, scope;
+    public SuspendContinuation completion, awaiter;
+    public PointerPass awaitPass;
+    public Object context;
 }

@@ -2,4 +2,7 @@
 package unnamed;
 
 public interface PointerEventReceiver {
+    void processPointerEvent(PointerEventData event, PointerPass pass, long bounds);
+    void onCancel();
+    void onViewConfigurationChange();
 }

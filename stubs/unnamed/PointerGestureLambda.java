@@ -2,4 +2,5 @@
 package unnamed;
 
 public class PointerGestureLambda {
+    public PointerGestureLambda(PointerScope scope, GestureState state, GestureCallback callback, Object completion, int kind) {}
 }

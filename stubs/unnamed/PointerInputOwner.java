@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface PointerInputOwner {
+    void dispatchCancelEvent();
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public enum PointerPass {
+    Initial, Main, Final
 }

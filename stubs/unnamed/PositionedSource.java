@@ -1,5 +1,6 @@
-// Stand-in for library suspend source (Compose).
+// Stand-in for a library suspend source (Compose).
 package unnamed;
 
 public interface PositionedSource {
+    Object fetch(long position, Object key, ContinuationFrame completion);
 }

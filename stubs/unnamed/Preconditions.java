@@ -1,5 +1,6 @@
-// Stand-in for Kotlin require/IllegalArgumentException helper.
+// Stand-in for Kotlin require (throws IllegalArgumentException).
 package unnamed;
 
 public class Preconditions {
+    public static void fail(String message) { throw new IllegalArgumentException(message); }
 }

@@ -2,4 +2,7 @@
 package unnamed;
 
 public class PrefetchLambda {
+    public Object first, second, third, fourth;
+
+    public PrefetchLambda(int kind) {}
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class ProfileDetailsEditor {
+    public ProfileDetailsEditor(FloatMapper callback, Object completion, int kind) {}
 }

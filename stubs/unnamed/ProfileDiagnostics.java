@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface ProfileDiagnostics {
+    void onDiagnostic();
+    void onResult(int result, Object cause);
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface ProgressController {
+    void emit(ProviderWrapper interaction);
+    void attach(EmptyHost host);
 }

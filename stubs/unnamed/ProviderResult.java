@@ -2,4 +2,5 @@
 package unnamed;
 
 public class ProviderResult {
+    public Dispatcher loader;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class RangeHolder {
+    public float value;
 }

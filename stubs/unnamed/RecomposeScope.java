@@ -1,5 +1,6 @@
-// Stand-in for Compose ScopeUpdateScope.
+// Stand-in for Compose RecomposeScopeImpl (ScopeUpdateScope): keeps the block that recomposes it.
 package unnamed;
 
-public interface RecomposeScope {
+public class RecomposeScope {
+    public Object block, onUpdate;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class RefHolder {
+    public Object element;
 }

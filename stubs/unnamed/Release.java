@@ -1,5 +1,6 @@
-// Stand-in for library releasable handle.
+// Stand-in for a library releasable handle.
 package unnamed;
 
 public interface Release {
+    void release();
 }

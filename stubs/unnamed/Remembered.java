@@ -2,4 +2,5 @@
 package unnamed;
 
 public class Remembered {
+    public static final EmptySlot EMPTY = new EmptySlot();
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class RenderTargetDefaults {
+    public static final RenderTarget EMPTY = new RenderTarget();
 }

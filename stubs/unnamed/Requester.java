@@ -2,4 +2,5 @@
 package unnamed;
 
 public class Requester {
+    public void requestFocus() {}
 }

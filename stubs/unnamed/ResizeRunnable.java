@@ -1,5 +1,6 @@
 // Stand-in for AppCompat ListPopupWindow ResizePopupRunnable.
 package unnamed;
 
-public class ResizeRunnable {
+public class ResizeRunnable implements Runnable {
+    public void run() {}
 }

@@ -1,5 +1,6 @@
-// Stand-in for Compose resolved TextStyle/size.
+// Stand-in for Compose resolved TextStyle.
 package unnamed;
 
-public class ResolvedStyle {
+public class ResolvedStyle extends TextStyleSpec {
+    public TextStyle textStyle;
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface ResourceHandle {
+    void acquire();
+    void release();
 }

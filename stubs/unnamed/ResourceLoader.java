@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface ResourceLoader {
+    boolean sameAs(ResourceLoader other);
 }

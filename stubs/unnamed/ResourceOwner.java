@@ -1,5 +1,6 @@
-// Stand-in for library resource owner.
+// Stand-in for a library resource owner.
 package unnamed;
 
 public interface ResourceOwner {
+    void release(ResourceHandle handle);
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class RestoreLambda {
+    public RestoreLambda(int kind) {}
 }

@@ -1,5 +1,6 @@
-// Stand-in for AndroidX core/emoji2 reply callback.
+// Stand-in for a Kotlin continuation as a reply callback.
 package unnamed;
 
 public interface ResultCallback {
+    void resumeWith(Object result);
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class ResumableContinuation {
+    public void resumeUndispatched(EventLoopBase dispatcher) {}
 }

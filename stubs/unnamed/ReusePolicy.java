@@ -2,4 +2,8 @@
 package unnamed;
 
 public class ReusePolicy {
+    public Object first;
+    public IntMap second;
+
+    public ReusePolicy(int kind) {}
 }

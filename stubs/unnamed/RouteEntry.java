@@ -1,5 +1,7 @@
-// Stand-in for library navigation entry (uncertain).
+// Stand-in for a library navigation entry (its route's path).
 package unnamed;
 
 public class RouteEntry {
+    public RouteEntry route;
+    public String path;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class RowColumns {
+    public static RowPolicy rememberPolicy(Object arrangement, Object alignment, Object composer, int changed) { return null; }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class RowLayout {
+    public static RowPolicy measurePolicy(Object arrangement, Object alignment, Object composer, int changed) { return null; }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class Rows {
+    public static RowPolicy rowPolicy(Object arrangement, Object alignment, Object composer, int changed) { return null; }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class RuntimeErrors {
+    public static void report(String message) { throw new IllegalStateException(message); }
 }

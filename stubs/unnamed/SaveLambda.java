@@ -2,4 +2,6 @@
 package unnamed;
 
 public class SaveLambda {
+    public SaveLambda(int p0) {
+    }
 }

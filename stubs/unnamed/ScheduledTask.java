@@ -2,4 +2,6 @@
 package unnamed;
 
 public abstract class ScheduledTask {
+    public ScheduledTask(long p0) {
+    }
 }

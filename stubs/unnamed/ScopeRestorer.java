@@ -2,4 +2,6 @@
 package unnamed;
 
 public class ScopeRestorer {
+    public ScopeRestorer(PointerScope p0) {
+    }
 }

@@ -2,5 +2,7 @@
 package unnamed;
 
 public class ScrollStateLambda {
+    public ScrollStateLambda(int p0) {
+    }
     public Object state;
 }

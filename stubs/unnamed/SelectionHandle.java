@@ -3,5 +3,5 @@ package unnamed;
 
 public class SelectionHandle {
     public LayoutHolder getLayoutResult() { return null; }
-    public Object textDelegate;
+    public TextLayoutData textDelegate;
 }

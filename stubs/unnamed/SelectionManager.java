@@ -12,11 +12,11 @@ public class SelectionManager {
     public RangeBox anchorRange;
     public OffsetTracker offsetTracker;
     public Haptics haptics;
-    public Object onValueChange;
+    public java.util.function.Predicate onValueChange;
     public Object previousSelection;
     public long dragBeginPosition;
-    public Object currentDragPosition;
-    public Object dragTotalDistance;
+    public MutableValue currentDragPosition;
+    public long dragTotalDistance;
     public PointBox currentDragPoint() { return null; }
     public void updateFloatingToolbar(boolean p0) { }
     public void setHandleMode(HandleMode p0) { }

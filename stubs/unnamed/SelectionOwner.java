@@ -6,9 +6,9 @@ public class SelectionOwner {
     public Object coordinates;
     public Object layoutResult() { return null; }
     public boolean handleState() { return false; }
-    public Object toolbarVisible;
-    public Object startHandleVisible;
-    public Object endHandleVisible;
+    public MutableValue toolbarVisible;
+    public MutableValue startHandleVisible;
+    public MutableValue endHandleVisible;
     public StateSlot inputSession;
     public boolean hasFocus() { return false; }
 }

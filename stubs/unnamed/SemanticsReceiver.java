@@ -2,5 +2,5 @@
 package unnamed;
 
 public class SemanticsReceiver {
-    public void set(Object p0, SemanticsFlag p1) { }
+    public void set(Object key, Object value) { }
 }

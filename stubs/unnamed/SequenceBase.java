@@ -1,6 +1,8 @@
 // Stand-in for Kotlin Sequence.
 package unnamed;
 
+import java.util.Iterator;
+
 public interface SequenceBase {
-    Object iterator();
+    Iterator iterator();
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 public class ServiceRegistry {
     public static SyncLock lock;
-    public static Object globalContext;
+    public static ReadOnlySnapshot globalContext;
     public static boolean LOCK;
     public static boolean entries;
     public static FloatMapper mergeObservers(FloatMapper p0, FloatMapper p1, boolean p2) { return null; }

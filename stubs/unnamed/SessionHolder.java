@@ -2,5 +2,5 @@
 package unnamed;
 
 public class SessionHolder {
-    public Object session;
+    public MutableValue session;
 }

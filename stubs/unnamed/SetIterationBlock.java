@@ -2,4 +2,6 @@
 package unnamed;
 
 public class SetIterationBlock {
+    public SetIterationBlock(ObjectSetAdapter p0, MultiIterator p1, Object p2) {
+    }
 }

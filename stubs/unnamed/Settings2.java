@@ -2,4 +2,6 @@
 package unnamed;
 
 public class Settings2 {
+    public Settings2(int p0) {
+    }
 }

@@ -2,6 +2,8 @@
 package unnamed;
 
 public class SharedCode {
-    public static Object joinCount(String p0, String p1, int p2) { return null; }
+    public static String joinCount(String prefix, String suffix, int count) {
+        return prefix + count + suffix;
+    }
     public static void updateKeyHash(int p0, ComposeComposer p1, NodeSetter p2, ComposeComposer p3) { }
 }

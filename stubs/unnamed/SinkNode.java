@@ -1,6 +1,6 @@
 // Stand-in for Compose modifier node holding callback.
 package unnamed;
 
-public class SinkNode {
+public class SinkNode extends Node {
     public Object sink;
 }

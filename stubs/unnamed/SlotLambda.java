@@ -2,5 +2,7 @@
 package unnamed;
 
 public class SlotLambda {
+    public SlotLambda(int p0) {
+    }
     public Object owner;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class SnapshotHolder {
+    public void observeReads(AlignmentScope p0, Object p1, MultiLambda p2) { }
 }

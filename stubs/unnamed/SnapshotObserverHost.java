@@ -2,5 +2,5 @@
 package unnamed;
 
 public class SnapshotObserverHost {
-    public Object observer;
+    public SnapshotHolder observer;
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public class SpaceLink {
+    public SpaceLink(ColorSpaceInfo p0, ColorSpaceInfo p1, int p2) {
+    }
 }

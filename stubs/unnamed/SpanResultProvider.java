@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface SpanResultProvider {
+    Object getOwner();
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface SpecFactory {
+    ResolvedSpec create(ValueConverter converter);
 }

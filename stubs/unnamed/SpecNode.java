@@ -1,7 +1,7 @@
 // Stand-in for Compose layout modifier node.
 package unnamed;
 
-public class SpecNode {
+public class SpecNode extends ElementNode {
     public Object spec;
     public Object weight;
 }

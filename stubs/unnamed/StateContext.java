@@ -2,12 +2,28 @@
 package unnamed;
 
 public abstract class StateContext {
-    public Object getReadObserver() { return null; }
-    public void dispose() { }
-    public Object getIdSet() { return null; }
-    public Object hasPendingChanges() { return null; }
-    public Object getId() { return null; }
-    public Object onApplied() { return null; }
-    public Object takeNested(Object p0) { return null; }
-    public Object recordModified(FlagHolder p0) { return null; }
+    public StateContext(long id, IdSet invalid) {
+    }
+
+    public abstract void dispose();
+
+    public abstract IdSet getIdSet();
+
+    public abstract FloatMapper getReadObserver();
+
+    public abstract FloatMapper getWriteObserver();
+
+    public abstract boolean hasPendingChanges();
+
+    public abstract long getId();
+
+    public abstract void onNestedActivated();
+
+    public abstract void onNestedDeactivated();
+
+    public abstract void onApplied();
+
+    public abstract void recordModified(FlagHolder state);
+
+    public abstract StateContext takeNested(FloatMapper readObserver);
 }

@@ -2,5 +2,7 @@
 package unnamed;
 
 public class StateLambda {
+    public StateLambda(int p0) {
+    }
     public Object state;
 }

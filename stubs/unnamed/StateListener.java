@@ -1,5 +1,5 @@
 // Stand-in for Compose SaveableStateRegistry.Entry.
 package unnamed;
 
-public class StateListener {
+public interface StateListener {
 }

@@ -1,5 +1,9 @@
 // Stand-in for Compose saveable state map (restored).
 package unnamed;
 
+import java.util.Map;
+
 public class StateMap {
+    public StateMap(Map p0) {
+    }
 }

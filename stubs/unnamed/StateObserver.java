@@ -2,4 +2,7 @@
 package unnamed;
 
 public interface StateObserver {
+    void dismiss();
+
+    void refresh();
 }

@@ -2,6 +2,6 @@
 package unnamed;
 
 public class StateOwner {
-    public Object state;
-    public Object flag;
+    public MutableValue state;
+    public MutableValue flag;
 }

@@ -2,5 +2,7 @@
 package unnamed;
 
 public class StateRecord {
+    public StateRecord(int p0) {
+    }
     public Object first;
 }

@@ -2,5 +2,7 @@
 package unnamed;
 
 public class StateSaver {
+    public StateSaver(int p0) {
+    }
     public Object owner;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface StateTransformer {
+    Object transform(Object value);
 }

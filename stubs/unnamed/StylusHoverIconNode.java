@@ -1,5 +1,7 @@
 // Stand-in for Compose StylusHoverIcon modifier node.
 package unnamed;
 
-public class StylusHoverIconNode {
+public class StylusHoverIconNode extends HoverIconNode {
+    public StylusHoverIconNode(HoverIconType icon, TouchBounds bounds) {
+    }
 }

@@ -2,6 +2,8 @@
 package unnamed;
 
 public class SuspendContinuation {
+    public SuspendContinuation(int p0, ContinuationCallback p1) {
+    }
     public void initCancellability() { }
     public Object getResult() { return null; }
     public void resumeWith(PointerEventData p0) { }

@@ -2,4 +2,8 @@
 package unnamed;
 
 public abstract class SuspendFrame {
+    public SuspendFrame(ContinuationCallback completion) {
+    }
+
+    public abstract Object resume(Object result);
 }

@@ -2,4 +2,8 @@
 package unnamed;
 
 public abstract class SuspendLambda {
+    public SuspendLambda(int arity, ContinuationCallback completion) {
+    }
+
+    public abstract Object invokeSuspend(Object result);
 }

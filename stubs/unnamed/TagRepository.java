@@ -2,8 +2,8 @@
 package unnamed;
 
 public class TagRepository {
-    public Object state;
+    public MutableValue state;
     public Object status;
-    public Object items;
-    public Object selection;
+    public MutableValue items;
+    public MutableValue selection;
 }

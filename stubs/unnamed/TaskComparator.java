@@ -2,4 +2,6 @@
 package unnamed;
 
 public class TaskComparator {
+    public TaskComparator(int p0) {
+    }
 }

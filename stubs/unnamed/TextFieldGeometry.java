@@ -1,6 +1,8 @@
-// Stand-in for a Compose/Kotlin library helper (TextFieldGeometry).
+// Stand-in for Compose text field cursor-rect helper.
 package unnamed;
 
 public class TextFieldGeometry {
-    public static CursorRect cursorRectInScroller(PlacementContext p0, int p1, TextTransform p2, TextLayoutData p3, boolean p4, int p5) { return null; }
+    public static FloatRect cursorRectInScroller(PlacementContext scope, int offset, TransformedText text, TextLayoutData layout, boolean rtl, int width) {
+        return FloatRect.ZERO;
+    }
 }

@@ -5,8 +5,8 @@ public class TextFieldState {
     public Object process(SuspendWrapper p0) { return null; }
     public TimeValue getCurrentDragPosition() { return null; }
     public AnnotatedString getTransformedText() { return null; }
-    public Object draggingHandle;
+    public MutableValue draggingHandle;
     public Object getFieldValue() { return null; }
     public SelectionHandle layoutState;
-    public Object offsetMapping;
+    public ToolbarState offsetMapping;
 }

@@ -2,6 +2,8 @@
 package unnamed;
 
 public class TextFormat {
+    public TextFormat(Object p0, ParagraphFormat p1) {
+    }
     public ParagraphFormat paragraphFormat;
     public Object spanFormat;
 }

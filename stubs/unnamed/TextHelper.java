@@ -6,6 +6,8 @@ import android.graphics.PorterDuff.Mode;
 import android.util.AttributeSet;
 
 public class TextHelper {
+    public TextHelper(TintRadioButton p0) {
+    }
     public void loadFromAttributes(AttributeSet p0, int p1) { }
     public void applyCompoundDrawablesTints() { }
     public ColorStateList getCompoundTintList() { return null; }

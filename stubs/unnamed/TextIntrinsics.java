@@ -2,4 +2,9 @@
 package unnamed;
 
 public interface TextIntrinsics {
+    float getMinIntrinsicWidth();
+
+    float getMaxIntrinsicWidth();
+
+    boolean hasStaleFonts();
 }

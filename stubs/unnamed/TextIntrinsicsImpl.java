@@ -2,7 +2,19 @@
 package unnamed;
 
 public class TextIntrinsicsImpl {
-    public boolean hasStaleFonts() { return false; }
-    public Object getMinIntrinsicWidth() { return null; }
-    public Object getMaxIntrinsicWidth() { return null; }
+    public boolean hasStaleFonts() {
+        return false;
+    }
+
+    public float getMinIntrinsicWidth() {
+        return 0f;
+    }
+
+    public float getMaxIntrinsicWidth() {
+        return 0f;
+    }
+
+    public float maxWidth() {
+        return 0f;
+    }
 }

@@ -2,9 +2,9 @@
 package unnamed;
 
 public class TextLayout {
-    public Object intrinsics;
-    public Object height;
-    public Object layoutInput;
+    public TextIntrinsicsImpl intrinsics;
+    public float height;
+    public TextLayoutData layoutInput;
     public Object getDirection(int p0) { return null; }
     public LineMetrics multiParagraph;
     public Object size;

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class TextLayoutData {
+    public AnnotatedString text;
 }

@@ -1,5 +1,6 @@
 // Stand-in for Compose font family resolver.
 package unnamed;
 
-public class TextMeasurerFactory {
+public interface TextMeasurerFactory {
+    StyleMeasurer create(DefaultFontFamily family, FontWeight weight, int style, int synthesis);
 }

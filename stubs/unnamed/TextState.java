@@ -3,7 +3,7 @@ package unnamed;
 
 public class TextState {
     public TextLayout layout() { return null; }
-    public Object startHandleVisible;
-    public Object endHandleVisible;
-    public Object cursorHandleVisible;
+    public MutableValue startHandleVisible;
+    public MutableValue endHandleVisible;
+    public MutableValue cursorHandleVisible;
 }

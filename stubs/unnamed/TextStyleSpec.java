@@ -2,5 +2,5 @@
 package unnamed;
 
 public class TextStyleSpec {
-    public Object span;
+    public StyleSpec span;
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public class TextStyles {
-    public Object body;
+    public MutableValue body;
 }

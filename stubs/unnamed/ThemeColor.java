@@ -2,5 +2,5 @@
 package unnamed;
 
 public class ThemeColor {
-    public Object value;
+    public long value;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public abstract class ThreadedBase {
+    public abstract Thread getThread();
 }

@@ -2,4 +2,7 @@
 package unnamed;
 
 public class ToolbarState {
+    public int originalToTransformed(int offset) {
+        return offset;
+    }
 }

@@ -2,6 +2,8 @@
 package unnamed;
 
 public class TriggerStateHolder {
+    public TriggerStateHolder(int p0) {
+    }
     public Object getValue() { return null; }
     public Object getIntValue() { return null; }
     public boolean intValue() { return false; }

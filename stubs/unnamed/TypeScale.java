@@ -2,7 +2,7 @@
 package unnamed;
 
 public class TypeScale {
-    public Object primaryStyle() { return null; }
-    public Object secondaryStyle;
-    public Object titleStyle;
+    public TextStyleSpec primaryStyle() { return null; }
+    public MutableValue secondaryStyle;
+    public MutableValue titleStyle;
 }

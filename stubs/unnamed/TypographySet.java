@@ -2,6 +2,6 @@
 package unnamed;
 
 public class TypographySet {
-    public Object titleStyle;
+    public MutableValue titleStyle;
     public Object bodyStyle() { return null; }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Compose Composer.
 package unnamed;
 
-public class UiComposer {
+public class UiComposer extends ComposeComposer {
     public boolean changedInt(int p0) { return false; }
     public boolean shouldRun(int p0, boolean p1) { return false; }
     public void startGroup(int p0) { }

@@ -2,4 +2,7 @@
 package unnamed;
 
 public class UiModifier {
+    public UiModifier then(Object other) {
+        return this;
+    }
 }

@@ -5,7 +5,7 @@ public abstract class UiNode {
     public ObjectVector childrenVector() { return null; }
     public LayoutDelegate layoutDelegate;
     public Object childList() { return null; }
-    public Object nodes;
+    public MeasurePass nodes;
     public boolean getPlaceOrder() { return false; }
     public void requestRelayout() { }
     public void invalidateLayers() { }

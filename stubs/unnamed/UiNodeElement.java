@@ -2,4 +2,7 @@
 package unnamed;
 
 public abstract class UiNodeElement {
+    public abstract UiNode create();
+
+    public abstract void update(UiNode node);
 }

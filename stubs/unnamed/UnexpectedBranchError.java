@@ -1,5 +1,5 @@
 // Stand-in for Kotlin NoWhenBranchMatchedException.
 package unnamed;
 
-public class UnexpectedBranchError {
+public class UnexpectedBranchError extends RuntimeException {
 }

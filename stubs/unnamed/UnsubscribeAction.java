@@ -2,6 +2,8 @@
 package unnamed;
 
 public class UnsubscribeAction {
+    public UnsubscribeAction(int p0) {
+    }
     public Object subscriber;
     public Object owner;
     public Object generation;

@@ -1,7 +1,6 @@
-// Stand-in for a Compose/Kotlin library helper (UsageKind).
+// Stand-in for Compose LayoutNode.UsageByParent.
 package unnamed;
 
-public class UsageKind {
-    public static boolean InLayoutBlock;
-    public static UsageKind NotUsed;
+public enum UsageKind {
+    InLayoutBlock, NotUsed
 }

@@ -2,5 +2,9 @@
 package unnamed;
 
 public class Utils {
-    public static Object identityHash(Runnable p0) { return null; }
+    public static String identityHash(Object value) {
+        return Integer.toHexString(System.identityHashCode(value));
+    }
+    public static Object withPadding(EmptyModifier p0, float p1, float p2, float p3, float p4, int p5) { return null; }
+    public static Object read(FreezeNodeLayout p0, LocalKey p1) { return null; }
 }

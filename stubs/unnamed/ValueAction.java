@@ -1,5 +1,6 @@
-// Stand-in for Kotlin FunctionN (callback cast).
+// Stand-in for Kotlin Function1 (callback cast).
 package unnamed;
 
-public class ValueAction {
+public interface ValueAction {
+    Object invoke(Object arg);
 }

@@ -2,5 +2,8 @@
 package unnamed;
 
 public interface ValueFlow {
-    void update(Object p0);
+    Object collectFlow(ValueCollector collector, ContinuationCallback continuation);
+
+    default void update(Object value) {
+    }
 }

@@ -1,6 +1,7 @@
 // Stand-in for Compose State (mutable value).
 package unnamed;
 
-public class ValueState {
-    public Object getValue() { return null; }
+public interface ValueState {
+    Object getValue();
+    void setValue(String p0);
 }

@@ -1,5 +1,7 @@
 // Stand-in for Compose VectorizedFloatAnimationSpec.
 package unnamed;
 
-public class VectorizedFloatSpec {
+public class VectorizedFloatSpec implements VectorizedSpec {
+    public VectorizedFloatSpec(Object spec) {
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Compose VectorizedAnimationSpec.
 package unnamed;
 
-public class VectorizedSpec {
+public interface VectorizedSpec {
 }

@@ -2,6 +2,6 @@
 package unnamed;
 
 public class WatcherHost {
-    public Object target;
-    public Object ownerRef;
+    public StateObserver target;
+    public java.lang.ref.WeakReference ownerRef;
 }

@@ -1,6 +1,21 @@
 // Stand-in for Kotlin/Compose iterator wrapper.
 package unnamed;
 
-public class WrappingIterator {
-    public Object source;
+import java.util.Iterator;
+
+public class WrappingIterator implements Iterator {
+    public Iterator source;
+
+    public WrappingIterator(int kind) {
+    }
+
+    @Override
+    public boolean hasNext() {
+        return source.hasNext();
+    }
+
+    @Override
+    public Object next() {
+        return source.next();
+    }
 }

@@ -4,8 +4,8 @@ package unnamed;
 public class ZoomState {
     public boolean isSettled() { return false; }
     public LongAnchor anchor;
-    public Object settledHolder;
+    public StateOwner settledHolder;
     public boolean fling;
-    public Object offset;
+    public MutableValue offset;
     public void animateTo(long p0, boolean p1) { }
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public class a81 {
+    public a81(float p0, float p1) {
+    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Compose ComposerImpl (obfuscated aa0).
 package unnamed;
 
-public class aa0 {
+public class aa0 extends ComposeComposer {
     public boolean f(Object p0) { return false; }
     public boolean N(int p0, boolean p1) { return false; }
     public long T;

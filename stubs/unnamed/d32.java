@@ -2,7 +2,13 @@
 package unnamed;
 
 public class d32 {
-    public Object d;
-    public Object e;
-    public Object f;
+    public final Integer d;
+    public final String e;
+    public final Integer f;
+
+    public d32(int first, String second, int third) {
+        this.d = first;
+        this.e = second;
+        this.f = third;
+    }
 }

@@ -2,6 +2,8 @@
 package unnamed;
 
 public class dm1 {
+    public dm1(int p0) {
+    }
     public Object e;
     public Object f;
 }

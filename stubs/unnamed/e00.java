@@ -2,5 +2,5 @@
 package unnamed;
 
 public class e00 {
-    public static Object X(int p0) { return null; }
+    public static int X(int p0) { return 0; }
 }

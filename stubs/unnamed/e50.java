@@ -2,6 +2,8 @@
 package unnamed;
 
 public class e50 {
+    public e50(int p0) {
+    }
     public Object f;
     public Object e;
 }

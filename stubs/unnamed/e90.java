@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface e90 {
+    Object i(Object a);
 }

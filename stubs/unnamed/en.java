@@ -2,6 +2,6 @@
 package unnamed;
 
 public class en {
-    public Object X;
-    public Object U;
+    public MutableValue X;
+    public MutableValue U;
 }

@@ -2,6 +2,8 @@
 package unnamed;
 
 public class eu1 {
+    public eu1(int p0) {
+    }
     public Object e;
     public Object f;
 }

@@ -1,12 +1,35 @@
-// Stand-in for Compose TextRange (obfuscated ez1).
+// Stand-in for Compose TextRange (obfuscated ez1): a start/end pair packed into one long.
 package unnamed;
 
 public class ez1 {
-    public static ez1 a(long p0) { return null; }
-    public Object a;
-    public static Object f(long p0) { return null; }
-    public static Object g(long p0) { return null; }
     public static int c;
-    public static boolean h(Object p0) { return false; }
-    public static Object isCollapsed(Object p0) { return null; }
+    public final long a;
+
+    public ez1(long packed) {
+        this.a = packed;
+    }
+
+    public static ez1 a(long packed) {
+        return new ez1(packed);
+    }
+
+    public static int f(long packed) {
+        return (int) (packed >> 32);
+    }
+
+    public static int g(long packed) {
+        return (int) packed;
+    }
+
+    public static boolean h(long packed) {
+        return f(packed) == g(packed);
+    }
+
+    public static boolean isCollapsed(long packed) {
+        return h(packed);
+    }
+
+    public static String i(long packed) {
+        return "TextRange(" + f(packed) + ", " + g(packed) + ')';
+    }
 }

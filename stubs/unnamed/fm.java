@@ -4,6 +4,8 @@ package unnamed;
 import java.util.List;
 
 public class fm {
-    public static List N(Long[] p0) { return null; }
+    public static List N(Object[] items) {
+        return java.util.Arrays.asList(items);
+    }
     public static void c(String p0, long p1, long p2, long p3, long p4, long p5, boolean p6, da p7, o71 p8, Action p9, boolean p10, wx0 p11, float p12, ComposableLambda p13, aa0 p14, Object p15) { }
 }

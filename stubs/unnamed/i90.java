@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface i90 {
+    Object g(Object a, Object b);
 }

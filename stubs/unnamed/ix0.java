@@ -2,5 +2,5 @@
 package unnamed;
 
 public class ix0 {
-    public Object i;
+    public MutableValue i;
 }

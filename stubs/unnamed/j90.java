@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface j90 {
+    Object f(Object a, Object b, Object c);
 }

@@ -2,5 +2,7 @@
 package unnamed;
 
 public class k7 {
+    public k7(int p0) {
+    }
     public Object e;
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public class kq1 {
+    public kq1(Object p0) {
+    }
 }

@@ -2,6 +2,8 @@
 package unnamed;
 
 public class o62 {
+    public o62(int p0) {
+    }
     public Object e;
     public void j(float p0, float p1, float p2, float p3, float p4, float p5) { }
     public void s(float p0, float p1) { }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public class ok0 {
+    public ok0(float p0, boolean p1) {
+    }
 }

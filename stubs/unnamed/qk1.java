@@ -3,5 +3,5 @@ package unnamed;
 
 public class qk1 {
     public Object c(int p0, int p1) { return null; }
-    public Object f;
+    public my1 f;
 }

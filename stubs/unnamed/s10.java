@@ -2,6 +2,10 @@
 package unnamed;
 
 public class s10 {
-    public static void T(Object p0) { }
-    public static Object h(int p0, int p1) { return null; }
+    public static void T(Object result) {
+    }
+
+    public static long h(int start, int end) {
+        return KotlinHelpers.packRange(start, end);
+    }
 }

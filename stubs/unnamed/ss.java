@@ -2,9 +2,17 @@
 package unnamed;
 
 public class ss {
-    public Object x;
+    public ss x;
+    public ss v;
+    public my1 u;
     public boolean w;
-    public Object u;
     public fy1 y;
-    public Object v;
+
+    public int b(int offset) {
+        return offset;
+    }
+
+    public Object i(Object value) {
+        return null;
+    }
 }

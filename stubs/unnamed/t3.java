@@ -1,7 +1,7 @@
 // Stand-in for Compose animation object (obfuscated t3).
 package unnamed;
 
-public class t3 {
-    public Object d;
-    public Object e;
+public class t3 implements VectorizedSpec {
+    public int d;
+    public VectorizedFloatSpec e;
 }

@@ -1,7 +1,12 @@
 // Stand-in for coroutines MutexImpl (obfuscated u01).
 package unnamed;
 
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
 public class u01 {
-    public static Object g;
-    public void f(Object p0) { }
+    public static final AtomicReferenceFieldUpdater<u01, Object> g = AtomicReferenceFieldUpdater.newUpdater(u01.class, Object.class, "owner");
+    public volatile Object owner;
+
+    public void f(Object owner) {
+    }
 }

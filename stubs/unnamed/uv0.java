@@ -2,6 +2,8 @@
 package unnamed;
 
 public class uv0 {
+    public uv0(int p0) {
+    }
     public Object e;
     public Object f;
 }

@@ -9,5 +9,6 @@ public class v3 {
     public static Object u;
     public static v3 P;
     public static Object h;
-    public static Object K;
+    public static v3 K;
+    public void d(Object p0, boolean p1, aa0 p2, int p3, int p4) { }
 }

@@ -6,5 +6,5 @@ public class vx0 {
     public vx0 i;
     public Object g;
     public boolean q;
-    public Object f;
+    public int f;
 }

@@ -1,5 +1,5 @@
 // Stand-in for Kotlin Continuation (obfuscated wr).
 package unnamed;
 
-public class wr {
+public interface wr {
 }

@@ -1,5 +1,9 @@
 // Stand-in for Kotlin ContinuationImpl (obfuscated xr).
 package unnamed;
 
-public abstract class xr {
+public abstract class xr implements wr {
+    public xr(wr completion) {
+    }
+
+    public abstract Object r(Object result);
 }

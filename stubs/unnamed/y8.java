@@ -2,5 +2,7 @@
 package unnamed;
 
 public class y8 {
+    public y8(int p0) {
+    }
     public Object e;
 }

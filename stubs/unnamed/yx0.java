@@ -1,5 +1,8 @@
 // Stand-in for Compose ModifierLocalModifierNode (obfuscated yx0).
 package unnamed;
 
-public class yx0 {
+public interface yx0 {
+    yx0 j();
+
+    boolean l(bd1 predicate);
 }

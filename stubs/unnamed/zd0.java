@@ -4,6 +4,8 @@ package unnamed;
 import java.util.ArrayList;
 
 public class zd0 {
+    public zd0(String p0, float p1, float p2, float p3, float p4, long p5, int p6, boolean p7, int p8) {
+    }
     public static void c(zd0 p0, ArrayList p1, int p2, kq1 p3, float p4, Object p5, float p6, int p7) { }
     public ae0 e() { return null; }
 }

@@ -31,7 +31,7 @@ public final class AppListView {
     Iterable<AppEntry> entries = activity.uiVisibleEntries();
     // The entries are only an Iterable, so the list size is just a capacity hint from
     // sizeOrDefault; rows are still appended one by one.
-    ArrayList<AppRow> rows = new ArrayList<>(CollectionSizes.sizeOrDefault(entries));
+    ArrayList<AppRow> rows = new ArrayList<>(CollectionUtils.sizeOrDefault(entries));
     for (AppEntry app : entries) {
       String detail = activity.uiStateLabel(app);
       boolean available = activity.uiAvailable(app);
@@ -434,7 +434,7 @@ public final class AppListView {
 
     // A non-null restart scope means this group can be recomposed on its own. The block captures
     // the same state and modifier so it can call back in.
-    RestartScope endRestartGroup = composer.endRestartGroup();
+    RecomposeScope endRestartGroup = composer.endRestartGroup();
 
     if (endRestartGroup != null) {
       RestartLambda restart = new RestartLambda(5);
@@ -555,7 +555,7 @@ public final class AppListView {
       composer.skipToGroupEnd();
     }
 
-    RestartScope endRestartGroup = composer.endRestartGroup();
+    RecomposeScope endRestartGroup = composer.endRestartGroup();
 
     if (endRestartGroup != null) {
       AppItemRestart restart = new AppItemRestart();
@@ -609,7 +609,7 @@ public final class AppListView {
       composer.skipToGroupEnd();
     }
 
-    RestartScope endRestartGroup = composer.endRestartGroup();
+    RecomposeScope endRestartGroup = composer.endRestartGroup();
 
     if (endRestartGroup != null) {
       ComposeLambda2 restart = new ComposeLambda2(1);
@@ -683,7 +683,7 @@ public final class AppListView {
       composer.skipToGroupEnd();
     }
 
-    RestartScope endRestartGroup = composer.endRestartGroup();
+    RecomposeScope endRestartGroup = composer.endRestartGroup();
 
     if (endRestartGroup != null) {
       ChipRestart restart = new ChipRestart();
@@ -737,7 +737,7 @@ public final class AppListView {
       composer.skipToGroupEnd();
     }
 
-    RestartScope endRestartGroup = composer.endRestartGroup();
+    RecomposeScope endRestartGroup = composer.endRestartGroup();
 
     if (endRestartGroup != null) {
       RestartLambda restart = new RestartLambda(6);
@@ -824,7 +824,7 @@ public final class AppListView {
       composer.skipToGroupEnd();
     }
 
-    RestartScope endRestartGroup = composer.endRestartGroup();
+    RecomposeScope endRestartGroup = composer.endRestartGroup();
 
     if (endRestartGroup != null) {
       BannerRestart restart = new BannerRestart();
@@ -926,7 +926,7 @@ public final class AppListView {
       composer.skipToGroupEnd();
     }
 
-    RestartScope endRestartGroup = composer.endRestartGroup();
+    RecomposeScope endRestartGroup = composer.endRestartGroup();
 
     if (endRestartGroup != null) {
       SectionRestart restart = new SectionRestart(12);
@@ -1020,7 +1020,7 @@ public final class AppListView {
       composer.skipToGroupEnd();
     }
 
-    RestartScope endRestartGroup = composer.endRestartGroup();
+    RecomposeScope endRestartGroup = composer.endRestartGroup();
 
     if (endRestartGroup != null) {
       GroupRestart restart = new GroupRestart(6);

@@ -48,12 +48,12 @@ public final class AppRowContent implements Lambda4 {
             icon.links = links;
             icon.entry = entry;
             VarHandle.storeStoreFence();
-            LambdaBlock leading = ObjectUtils.rememberLambda(1600540892, icon, composer);
+            ComposableLambda leading = ObjectUtils.rememberLambda(1600540892, icon, composer);
             TrailingContent trailing = new TrailingContent();
             trailing.entry = entry;
             trailing.tagManager = tagManager;
             VarHandle.storeStoreFence();
-            LambdaBlock trailingBlock = ObjectUtils.rememberLambda(261119891, trailing, composer);
+            ComposableLambda trailingBlock = ObjectUtils.rememberLambda(261119891, trailing, composer);
             // The click handler is rebuilt when links, dialogKey or the entry instance changes.
             boolean depsChanged = composer.changed(links) | composer.changed(dialogKey) | composer.changedInstance(entry);
             Object onClick = composer.rememberedValue();

@@ -55,6 +55,29 @@ public final class BridgeClient {
         return result;
     }
 
+    /** Compose's materializeModifier: nothing is composed here, so the modifier stands as given. */
+    public static <T> T materialize(ComposeComposer composer, T modifier) {
+        return modifier;
+    }
+
+    /** Compose's requireLayoutNode: nodes are never attached here, so this fails as Compose does. */
+    public static LayoutNode requireNode(Object node) {
+        throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+    }
+
+    /** Compose's requireCoordinator(kind), which likewise needs an attached node. */
+    public static Coordinator coordinatorOf(KindNode node, int kind) {
+        throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+    }
+
+    /** Compose's MutableVector pop for the node walk: the last node, or null when there is none. */
+    public static ChainNode popNext(NodeVector stack) {
+        if (stack == null || stack.size == 0) return null;
+        ChainNode last = (ChainNode) stack.items[--stack.size];
+        stack.items[stack.size] = null;
+        return last;
+    }
+
     /** Compose's Matrix.setFrom: the 3x3 part of a 4x4 column-major matrix. */
     public static void setFrom(Matrix target, float[] m) {
         target.setValues(new float[] {m[0], m[4], m[12], m[1], m[5], m[13], m[3], m[7], m[15]});

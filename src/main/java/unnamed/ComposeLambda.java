@@ -140,7 +140,7 @@ public final class ComposeLambda implements j90 {
                 scope.getClass();
                 if(composer.N(changed & 1, (changed & 0x11) != 16)) {
                     long color = ((km)((en)composer.j(fn.a)).X.getValue()).a;
-                    h01 state = (h01)host.i.getValue();
+                    MutableBooleanState state = (MutableBooleanState)host.i.getValue();
                     r30 layout = hp1.c;
                     // The handler is stored only when the slot is empty, so it is never replaced
                     // on later passes.
@@ -337,7 +337,7 @@ public final class ComposeLambda implements j90 {
             }
             case 10: {
                 lg1 circle = mg1.a;
-                h01 state = (h01)this.captured;
+                MutableBooleanState state = (MutableBooleanState)this.captured;
                 ra scope = (ra)arg1;
                 aa0 composer = (aa0)arg2;
                 int changed = (Integer)arg3;
@@ -464,7 +464,7 @@ public final class ComposeLambda implements j90 {
                     composer.g0(sizeHolder);
                 }
 
-                h01 size = (h01)sizeHolder;
+                MutableBooleanState size = (MutableBooleanState)sizeHolder;
                 boolean managerChanged = composer.h(manager);
                 Object positionHolder = composer.K();
                 // The position callback is rebuilt when the check on manager reports a change, and
@@ -594,7 +594,7 @@ public final class ComposeLambda implements j90 {
                     composer.g0(sizeHolder);
                 }
 
-                h01 size = (h01)sizeHolder;
+                MutableBooleanState size = (MutableBooleanState)sizeHolder;
                 boolean managerChanged = composer.h(manager);
                 Object positionHolder = composer.K();
                 if(managerChanged || positionHolder == empty) {

@@ -6,7 +6,7 @@ public final class ComposeLambda3 implements ComposeFunction {
         String text = (String) obj;
         boolean checked = bool;
         ComposeState state = (ComposeState) obj2;
-        ContentSlot content = (ContentSlot) obj3;
+        Function2 content = (Function2) obj3;
         VoidAction action = (VoidAction) obj4;
         int changedFlags = num;
         EmptyModifier modifier = EmptyModifier.INSTANCE;

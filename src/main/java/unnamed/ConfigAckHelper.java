@@ -122,4 +122,12 @@ public final class ConfigAckHelper {
     public static Object painter(int resId, ComposeComposer composer) {
         return resId;
     }
+
+    /** Compose's Saver(save, restore): the holder keeps both lambdas. */
+    public static TabStateHolder saver(Object save, Object restore) {
+        TabStateHolder saver = new TabStateHolder(0);
+        saver.target = save;
+        saver.state = restore;
+        return saver;
+    }
 }

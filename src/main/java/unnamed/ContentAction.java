@@ -19,8 +19,7 @@ public final class ContentAction implements Lambda2 {
         ComposeComposer composer = (ComposeComposer) composerArg;
         int changed = (Integer) changedArg;
         if (kind != 2) {
-            // The restart block forces a run (bit 0), as a recomposition of the holder's scope must.
-            holder.content(kind == 3 ? changed | 1 : changed, composer);
+            holder.content(kind == 3 ? ComposerUtils.updateChangedFlags(1) : changed, composer);
         } else if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             ComposeLambda scaffold = new ComposeLambda(0);
             scaffold.captured = holder;

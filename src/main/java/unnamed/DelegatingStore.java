@@ -7,7 +7,7 @@ import java.util.Map;
  */
 public final class DelegatingStore implements Storage {
     public ToggleClickAction source;
-    public ManagedStore delegate;
+    public Storage delegate;
 
     @Override
     public final StoreEntry open(String key, Action initial) {

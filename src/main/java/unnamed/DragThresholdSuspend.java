@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DragThresholdSuspend extends SuspendBlock implements Callback3 {
+public final class DragThresholdSuspend extends SuspendLambda implements Function3 {
     public final FloatAnimatable velocityState;
     public final boolean attached;
     public final Haptics haptics;

@@ -7,7 +7,7 @@ package unnamed;
 public final class EffectBlock implements RecordKey {
     private final Requester requester;
 
-    public EffectBlock(Function1 effect) {
+    public EffectBlock(FloatMapper effect) {
         this.requester = null;
     }
 

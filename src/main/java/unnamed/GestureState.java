@@ -10,6 +10,6 @@ public final class GestureState {
 	public int activePointerId;
 	public GestureDetector detector;
 	public boolean scrolling;
-	public GestureListener listener;
+	public SwipeCallback listener;
 
 }

@@ -10,7 +10,7 @@ import java.util.Set;
  * Dialog body that offers merge or replace-all for incoming tags. It shows a summary and one line
  * per tag, then confirm and dismiss buttons.
  */
-public final class ImportConflictContent implements Callback3 {
+public final class ImportConflictContent implements Function3 {
     public TagManager importer;
     public List incomingTags;
     public List existingTags;

@@ -15,7 +15,7 @@ public final class IndicationUpdater implements Action {
             case 0: {
                 IndicationFactory factory = (IndicationFactory) Modifiers.currentValue(node, IndicationLocals.current);
                 if (!(factory instanceof IndicationFactory)) {
-                    Errors.illegalState("clickable only supports IndicationNodeFactory instances provided to LocalIndication, but Indication was provided instead. Either migrate the Indication implementation to implement IndicationNodeFactory, or use the other clickable overload that takes an Indication parameter, and explicitly pass LocalIndication.current there. The Indication instance provided here was: " + factory);
+                    Checks.fail("clickable only supports IndicationNodeFactory instances provided to LocalIndication, but Indication was provided instead. Either migrate the Indication implementation to implement IndicationNodeFactory, or use the other clickable overload that takes an Indication parameter, and explicitly pass LocalIndication.current there. The Indication instance provided here was: " + factory);
                 }
                 // The first assignment only stores the factory. A rebuild happens only when an
                 // earlier factory existed and differs.

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Every kind runs target.execute() and returns Unit, so kind does not change behavior.
+ * Every kind runs target.invoke() and returns Unit, so kind does not change behavior.
  */
 public final class KindedTask implements Action {
     public final int kind;
-    public ActionTarget target;
+    public Action target;
 
     public KindedTask(int i) {
         kind = i;
@@ -15,12 +15,12 @@ public final class KindedTask implements Action {
     public final Object invoke() {
         switch (kind) {
             case 0:{
-                target.execute();
+                target.invoke();
                 return Unit.INSTANCE;
             }
 
             default: {
-                target.execute();
+                target.invoke();
                 return Unit.INSTANCE;
             }
         }

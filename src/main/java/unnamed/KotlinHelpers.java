@@ -48,17 +48,22 @@ public abstract class KotlinHelpers {
         throwOnFailure(result);
     }
 
+    /** Kotlin's createCoroutineUnintercepted: resuming the result runs block(receiver, completion). */
+    public static ContinuationCallback createCoroutine(Object receiver, Object completion, RecordKey block) {
+        return new ContinuationCallback() {
+            public void resumeWith(Object result) {
+                throwOnFailure(result);
+                block.invoke(receiver, completion);
+            }
+        };
+    }
+
     public static ContinuationCallback intercepted(ContinuationCallback continuation) {
         return continuation;
     }
 
     public static ValueState derivedState(Action calculation) {
-        return new ValueState() {
-            @Override
-            public Object getValue() {
-                return calculation.invoke();
-            }
-        };
+        return calculation::invoke;
     }
 
     public static boolean isLookaheadNode(UiNode node) {
@@ -67,6 +72,10 @@ public abstract class KotlinHelpers {
 
     public static MinLinesConstraint resolveMinLines(MinLinesConstraint current, WritingDirection direction, ResourceLoader loader, DensityInfo density, TextStyleSpec style) {
         return current != null ? current : new MinLinesConstraint();
+    }
+
+    public static TextIntrinsicsImpl paragraphIntrinsics(String text, TextStyleSpec style, TextMode mode, ScreenDensity density, FontResolver resolver, TextMode fallbackMode, boolean includePadding) {
+        return new TextIntrinsicsImpl();
     }
 
     public static TextIntrinsicsImpl createIntrinsics(String text, TextFormat format, List spans, DensityInfo density, FontResolver resolver, ArrayList placeholders, boolean includePadding) {
@@ -78,6 +87,10 @@ public abstract class KotlinHelpers {
 
     public static void surface(Action onClick, ElementModifier modifier, boolean enabled, ShapeSpec shape, long color, long contentColor,
             float elevation, BorderSpec border, ComposableContent content, ComposeComposer composer, Object changed) {
+    }
+
+    public static void floatingButton(Action onClick, ElementModifier modifier, boolean minimized, RoundedShape shape, long containerColor,
+            long contentColor, float shadowElevation, Object defaultShadow, ComposableLambda content, ComposeComposer composer, int changed) {
     }
 
     private static final class Failure {

@@ -46,15 +46,15 @@ public final class LayoutPlacementLambda implements FloatMapper {
                 int i3 = this.offset;
                 PlacementContext placementContext = (PlacementContext) obj;
                 int i4 = horizontalScrollModifier.cursorOffset;
-                TextScrollPosition scrollPosition = horizontalScrollModifier.scrollerPosition;
-                TextTransform transformedText = horizontalScrollModifier.transformedText;
+                ScrollState scrollPosition = horizontalScrollModifier.scrollerPosition;
+                TransformedText transformedText = horizontalScrollModifier.transformedText;
                 TextLayoutData layoutData = null;
                 TextLayoutHolder layoutHolder = (TextLayoutHolder) horizontalScrollModifier.textLayoutResultProvider.invoke();
                 if (layoutHolder != null) {
                     layoutData = layoutHolder.layout;
                 }
                 // The cursor rectangle depends on direction, so RTL layouts compute it mirrored.
-                CursorRect cursorRect = TextFieldGeometry.cursorRectInScroller(placementContext, i4, transformedText, layoutData, layoutScope.getLayoutDirection() == LayoutDir.Rtl, placeable.width);
+                FloatRect cursorRect = TextFieldGeometry.cursorRectInScroller(placementContext, i4, transformedText, layoutData, layoutScope.getLayoutDirection() == LayoutDir.Rtl, placeable.width);
                 scrollPosition.update(ScrollOrientation.Horizontal, cursorRect, i3, placeable.width);
                 // Content shifts left by the animated scroll offset, rounded to whole pixels;
                 // vertical offset is always 0.

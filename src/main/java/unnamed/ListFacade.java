@@ -76,7 +76,7 @@ public final class ListFacade implements List, MappedMarker {
                             int next = position + 1;
                             // position goes negative only after int overflow.
                             if (position < 0) {
-                                CollectionErrors.indexOverflow();
+                                CollectionUtils.throwIndexOverflow();
                                 throw null;
                             }
                             items[position + index] = element;

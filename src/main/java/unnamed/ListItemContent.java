@@ -5,7 +5,7 @@ package unnamed;
  * optional spacer, the input text box and a weighted trailing box, then adds a back handler and a
  * dialog for the current request.
  */
-public final class ListItemContent implements Callback3 {
+public final class ListItemContent implements Function3 {
     public DialogStateHolder state;
     public float spacing;
     public Page trailing;

@@ -6,7 +6,7 @@ import java.util.List;
 public final class ListSubmitter {
 	public SubmitterHost context;
 	public ListModifier modifier;
-	public EditResult result;
+	public EditValue result;
 	public boolean active;
 	public boolean enabled;
 	public ListSpec spec;
@@ -25,7 +25,7 @@ public final class ListSubmitter {
 		TabStateHolder holder = this.context.stateHolder;
 		ArrayList mutable = new ArrayList(elements);
 		mutable.add(0, new HeaderElement());
-		EditResult result = holder.applyEditCommands(mutable);
+		EditValue result = holder.applyEditCommands(mutable);
 		this.sink.invoke(result);
 	}
 }

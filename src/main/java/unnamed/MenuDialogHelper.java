@@ -14,7 +14,7 @@ public final class MenuDialogHelper
 
     public AlertDialogWrapper dialog;
 
-    public MenuHost menu;
+    public MenuBuilder menu;
 
     public ListMenuPresenter listPresenter;
 

@@ -170,7 +170,7 @@ public final class ObjectSetAdapter implements MutableSetLike, Set, SetCollectio
     
     public final Object[] toArray(Object[] a) {
         a.getClass();
-        return CollectionArrays.copyToTypedArray(this, a);
+        return ArrayConversions.toTypedArray(this, a);
     }
     
     public final String toString(){
@@ -178,6 +178,6 @@ public final class ObjectSetAdapter implements MutableSetLike, Set, SetCollectio
     }
     
     public final Object[] toArray() {
-        return CollectionArrays.copyToArray(this);
+        return ArrayConversions.toObjectArray(this);
     }
 }

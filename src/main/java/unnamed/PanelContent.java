@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
+import io.github.quadarex.lightfreeze.R;
 import io.github.quadarex.lightfreeze.ui.MainActivity;
 
 import java.lang.invoke.VarHandle;

@@ -11,7 +11,7 @@ public final class PointerDragHandler implements PointerInputEventHandler {
     public MutableBooleanState onDragEnd;
 
     @Override
-    public final Object invoke(PointerScope outer, SuspendContinuation continuation) {
+    public final Object invoke(PointerScope outer, ContinuationHandle continuation) {
         DragGestureBlock drag = new DragGestureBlock(this.dragState, onDragStart, scope, null);
         MutableBooleanState end = onDragEnd;
         IndexedLambda limiter = new IndexedLambda(15);

@@ -5,7 +5,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 public abstract class PointerInputModifiers {
     public static final PointerEventData DefaultPointerData = new PointerEventData(PointerDefaults.DEFAULT, null);
 
-    public static final Modifier2 pointerInput(Modifier2 modifier, Object obj, PointerInputEventHandler pointerInputEventHandler) {
+    public static final Modifier pointerInput(Modifier modifier, Object obj, PointerInputEventHandler pointerInputEventHandler) {
         // Appends the pointer-input element after the existing chain, keyed on obj, with no second
         // key.
         return modifier.then(new PointerInputElement(obj, null, pointerInputEventHandler, 6));

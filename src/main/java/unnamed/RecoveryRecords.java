@@ -36,4 +36,20 @@ public final class RecoveryRecords {
         int line = layout.getLineForOffset(offset);
         return upstream && line > 0 && offset == layout.getLineStart(line) ? line - 1 : line;
     }
+
+    /** Compose's Rect(offset, size) from packed float pairs. */
+    public static FloatRect rectOf(long offset, long size) {
+        float x = Float.intBitsToFloat((int) (offset >>> 32)), y = Float.intBitsToFloat((int) offset);
+        return new FloatRect(x, y, x + Float.intBitsToFloat((int) (size >>> 32)), y + Float.intBitsToFloat((int) size));
+    }
+
+    /** Compose's popup positioner state: nothing is laid out here. */
+    public static PositionerState stateOf(ObservableStateHolder anchor) {
+        return new PositionerState();
+    }
+
+    /** Compose's gesture loop: no pointer events arrive here, so it ends at once. */
+    public static Object handleGestures(PointerScope scope, GestureBlockLambda block, ContinuationHandle continuation) {
+        return null;
+    }
 }

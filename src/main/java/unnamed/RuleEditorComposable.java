@@ -124,15 +124,15 @@ public final class RuleEditorComposable implements TriFunction {
                         } else {
                             cmp.useNode();
                         }
-                        NodeUpdater setPolicy = UiKit.SET_MEASURE_POLICY;
+                        NodeSetter setPolicy = UiKit.SET_MEASURE_POLICY;
                         NodeUpdates.set(setPolicy, cmp, columnPolicy);
-                        NodeUpdater setLocals = UiKit.SET_LOCAL_MAP;
+                        NodeSetter setLocals = UiKit.SET_LOCAL_MAP;
                         NodeUpdates.set(setLocals, cmp, localMap);
                         Integer boxedHash = hash;
-                        NodeUpdater setHash = UiKit.SET_COMPOSITE_HASH;
+                        NodeSetter setHash = UiKit.SET_COMPOSITE_HASH;
                         NodeUpdates.set(setHash, cmp, boxedHash);
                         NodeUpdates.finishSetters(cmp);
-                        NodeUpdater setModifier = UiKit.SET_MODIFIER;
+                        NodeSetter setModifier = UiKit.SET_MODIFIER;
                         NodeUpdates.set(setModifier, cmp, materialized);
                         UiKit widgets = UiKit.INSTANCE;
                         String queryText = (String) query.getValue();
@@ -155,7 +155,7 @@ public final class RuleEditorComposable implements TriFunction {
                                 " \u4e2a \u00b7 \u5f53\u524d\u663e\u793a ", visible.size(), " \u4e2a"), false, cmp, 384, 2);
                         UiModifier listModifier = new WeightModifier(1.0F, true).then(SizeModifiers.FILL_BOTH);
                         InsetValues listPadding = PaddingModifiers.defaultPadding(1);
-                        SpacingArrangement listSpacing = ObjectUtils.spacedBy(12.0F);
+                        SpacedArrangement listSpacing = ObjectUtils.spacedBy(12.0F);
                         // The non-short-circuit | makes every changed call run on each pass, so
                         // all five comparisons are recorded in slot order. With || a true result
                         // would skip the later reads.
@@ -179,7 +179,7 @@ public final class RuleEditorComposable implements TriFunction {
                         }
                         ComposeFactories.verticalList(listModifier, null, listPadding, listSpacing, null, null, false, null,
                                 (FloatMapper) listContent, cmp, 24960, 490);
-                        RowPolicy rowPolicy = RowLayouts.rowPolicy(ObjectUtils.spacedBy(8.0F), UiKit.ALIGN_CENTER_VERTICAL, cmp, 6);
+                        RowPolicy rowPolicy = Rows.rowPolicy(ObjectUtils.spacedBy(8.0F), UiKit.ALIGN_CENTER_VERTICAL, cmp, 6);
                         int rowHash = Long.hashCode(cmp.compoundKeyHash);
                         LocalMap rowLocals = cmp.currentLocalMap();
                         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;

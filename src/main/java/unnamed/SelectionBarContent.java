@@ -25,7 +25,7 @@ public final class SelectionBarContent implements TriFunction {
             case 0: {
                 AppListView appListView2 = this.appListView;
                 Catalog catalog = this.catalog;
-                InsetPadding insetPadding = (InsetPadding) obj;
+                InsetValues insetPadding = (InsetValues) obj;
                 ComposeComposer composerX = (ComposeComposer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 insetPadding.getClass();
@@ -42,7 +42,7 @@ public final class SelectionBarContent implements TriFunction {
                     ArrowBarText measurePolicy = BoxLayouts.measurePolicy(UiSupport.DEFAULT_ALIGNMENT, false);
                     int keyHash = Long.hashCode(composerX.compoundKeyHash);
                     LocalMap locals = composerX.currentLocals();
-                    ElementModifier composeNodeModifier = BridgeClient.materializeModifier(composerX, paddedModifier);
+                    ElementModifier composeNodeModifier = BridgeClient.materialize(composerX, paddedModifier);
                     ComposeUiNodes.COMPANION.getClass();
                     composerX.startNode();
                     // A new layout node is created only while inserting. On recomposition the

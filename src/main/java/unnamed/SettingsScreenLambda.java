@@ -99,7 +99,7 @@ public final class SettingsScreenLambda implements Function3 {
                         gridCells.count = columns;
                         
                         if (columns <= 0) {
-                            ArgumentChecks.fail("Provided count should be larger than zero");
+                            ArgumentChecks.invalidArgument("Provided count should be larger than zero");
                         }
                         
                         // The fence orders the field writes above before the object is handed on.

@@ -21,7 +21,7 @@ import sun.misc.Unsafe;
  * The five Object fields hold different types depending on which group of methods an instance
  * serves: paragraph slices, a text Layout, a subscriber registry, key-value state, or the cached
  * package-manager call. Each method casts the fields to its own group's types, so do not mix
- * groups on one instance.
+ * groups on one instance. layout, lock, pending and items are AppFreezeCoordinator's batch cache.
  */
 public final class ShizukuLayoutHelper implements BackendType, TextIntrinsics {
    public Object primary;
@@ -271,7 +271,7 @@ public final class ShizukuLayoutHelper implements BackendType, TextIntrinsics {
     * gets that error at once. onFirstSubscriber runs only when the count goes from 0 to 1, and it
     * runs outside the lock.
     */
-   public Registration subscribe(Subscriber subscriber, Action onFirstSubscriber) {
+   public Cancellable subscribe(Subscriber subscriber, Action onFirstSubscriber) {
       IntHolder generation = new IntHolder();
       generation.value = -1;
       int first;

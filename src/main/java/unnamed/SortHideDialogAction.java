@@ -198,7 +198,7 @@ public final class SortHideDialogAction implements Function3 {
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(effectBody);
                         }
-                        Function1 onEffect = (Function1) effectBody;
+                        FloatMapper onEffect = (FloatMapper) effectBody;
                         // The number of keys is checked with changedInt before the keys
                         // themselves. A change in key count invalidates the effect as well as a
                         // change in any key. The EffectBlock is replaced only then, or on first
@@ -336,7 +336,7 @@ public final class SortHideDialogAction implements Function3 {
                             }
                             FillModifier fillWidth = FillModifiers.FILL_WIDTH;
                             VerticalAlignment centerVertically = UiKit.CENTER_VERTICALLY;
-                            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(ComposeKit.START, centerVertically, composer, 48);
+                            RowPolicy rowPolicy = RowLayout.measurePolicy(ComposeKit.START, centerVertically, composer, 48);
                             int rowHashCode = Long.hashCode(composer.compoundKeyHash);
                             CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
                             Modifier rowModifier = ComposedModifiers.materialize(composer, fillWidth);
@@ -402,7 +402,7 @@ public final class SortHideDialogAction implements Function3 {
                                 VarHandle.storeStoreFence();
                                 composer.updateRememberedValue(rememberedUpLabel);
                             }
-                            uiKit.button("\u4e0a\u79fb", moveUp, canMoveUp, false, Semantics.semantics(baseModifier, false, (Function1) rememberedUpLabel), composer, 196614, 8);
+                            uiKit.button("\u4e0a\u79fb", moveUp, canMoveUp, false, Semantics.semantics(baseModifier, false, (FloatMapper) rememberedUpLabel), composer, 196614, 8);
                             boolean keyChangedDown = composer.changed(key);
                             Object rememberedDown = composer.rememberedValue();
                             if (keyChangedDown || rememberedDown == empty) {
@@ -425,7 +425,7 @@ public final class SortHideDialogAction implements Function3 {
                                 VarHandle.storeStoreFence();
                                 composer.updateRememberedValue(rememberedDownLabel);
                             }
-                            uiKit.button("\u4e0b\u79fb", moveDown, canMoveDown, false, Semantics.semantics(baseModifier, false, (Function1) rememberedDownLabel), composer, 196614, 8);
+                            uiKit.button("\u4e0b\u79fb", moveDown, canMoveDown, false, Semantics.semantics(baseModifier, false, (FloatMapper) rememberedDownLabel), composer, 196614, 8);
                             // The first endGroup(true) closes the row node opened by
                             // startReusableNode, and the second closes the movable group. The two
                             // calls after the loop close the replace group and then the column
@@ -556,7 +556,7 @@ public final class SortHideDialogAction implements Function3 {
                     int flags = (Integer) o2;
                     receiver.getClass();
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(ComposeKit.spacedBy(8.0F), UiKit.TOP, composer, 6);
+                        RowPolicy rowPolicy = RowLayout.measurePolicy(ComposeKit.spacedBy(8.0F), UiKit.TOP, composer, 6);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap locals = composer.currentCompositionLocalMap();
                         Modifier materialized = ComposedModifiers.materialize(composer, baseModifier);
@@ -820,7 +820,7 @@ public final class SortHideDialogAction implements Function3 {
                         }
                         // This wraps the incoming modifier. The other path returns
                         // EmptyModifier.INSTANCE rather than the incoming modifier.
-                        baseModifier = Modifiers.composedWith(modifier, (Function1) rememberedHandle);
+                        baseModifier = Modifiers.composedWith(modifier, (FloatMapper) rememberedHandle);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-705473241);

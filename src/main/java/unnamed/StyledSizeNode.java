@@ -52,7 +52,7 @@ public final class StyledSizeNode extends NodeBase implements MeasureModifier, I
 
         ResolvedStyle sourceState = this.style;
 
-        StyleSet styleSet = BridgeClient.getOwnerContext(this).environment;
+        StyleSet styleSet = BridgeClient.requireNode(this).environment;
 
         this.resolvedStyle = StyleResolver.resolve(sourceState, styleSet);
 
@@ -213,7 +213,7 @@ public final class StyledSizeNode extends NodeBase implements MeasureModifier, I
     public final void onContextChanged() {
         ResolvedStyle sourceState = this.style;
 
-        StyleSet styleSet = BridgeClient.getOwnerContext(this).environment;
+        StyleSet styleSet = BridgeClient.requireNode(this).environment;
 
         // Re-resolves the style only. The measurer built in onAttach is kept.
         this.resolvedStyle = StyleResolver.resolve(sourceState, styleSet);

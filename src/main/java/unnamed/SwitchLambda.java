@@ -7,7 +7,7 @@ import java.lang.invoke.VarHandle;
  * cases 2 to 4 plus the default fill its cards. Case 1 is an edit dialog. The default branch also
  * handles id 5 and any other id.
  */
-public final class SwitchLambda implements ComposableBlock3 {
+public final class SwitchLambda implements Function3 {
     public final int switchId;
     public TagManager owner;
     public AppTag group;
@@ -144,7 +144,7 @@ public final class SwitchLambda implements ComposableBlock3 {
                     if (keysChanged || onSave == empty) {
                         // The save action receives both states, so it can read the edited name and
                         // write an error message.
-                        DialogLambda saveAction = new DialogLambda(3);
+                        SaveAction saveAction = new SaveAction(3);
                         onSave = saveAction;
                         saveAction.manager = owner;
                         saveAction.tag = group;

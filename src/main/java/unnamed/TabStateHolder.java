@@ -524,7 +524,7 @@ public class TabStateHolder implements SpanResultProvider, ActionModeCallback, C
          // The current value is read before the old job is cancelled, so the new start point
          // matches what was last shown.
          float current = ((Number) ((MotionState) this.state).value.getValue()).floatValue();
-         Task job = (RunningTask) this.target;
+         Task job = (Task) this.target;
          if (job != null) {
             job.cancel(null);
          }
@@ -565,7 +565,7 @@ public class TabStateHolder implements SpanResultProvider, ActionModeCallback, C
     * Cancels any running job and restarts the value at zero.
     */
    public void reset() {
-      Task job = (RunningTask) this.target;
+      Task job = (Task) this.target;
       if (job != null) {
          job.cancel(null);
       }

@@ -3,7 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
-import android.os.Bundle;
 import android.util.Log;
 import android.util.LongSparseArray;
 import android.widget.Toast;
@@ -17,7 +16,6 @@ import java.lang.invoke.VarHandle;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.List;
 
 /**
  * A single runnable that dispatches on kind. first and second hold that case's arguments and are
@@ -143,21 +141,6 @@ public final class TaskRunnable2 implements Runnable {
                 }
                 return;
 
-            case 5:
-                MainActivity.performFreeze((MainActivity) this.first, (AppEntry) this.second);
-                return;
-            case 6:
-                MainActivity.onKeepEnabledMessage((MainActivity) this.first, (Bundle) this.second);
-                return;
-            case 7:
-                MainActivity.runDocumentTask((MainActivity)this.first, (RunnableProvider) this.second);
-                return;
-            case 8:
-                MainActivity.executeTaskOnWorker((MainActivity) this.first, (WorkerTask) this.second);
-                return;
-            case 9:
-                MainActivity.runRemoveFromManagementTask((MainActivity) this.first, (List) this.second);
-                return;
             case 10:
 
                 ((FontReceiver) this.first).setTypeface((Typeface) this.second);

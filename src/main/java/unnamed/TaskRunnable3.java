@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import io.github.quadarex.lightfreeze.ui.MainActivity;
@@ -33,7 +32,7 @@ public final class TaskRunnable3 implements Runnable {
             case 0: {
                 ActionHost host = (ActionHost) first;
                 Callback callback = (Callback) second;
-                Closer close = (Closer) third;
+                Action close = (Action) third;
                 View anchor = host.view;
                 Wrapper wrapper = new Wrapper();
                 wrapper.callback = callback;
@@ -44,7 +43,7 @@ public final class TaskRunnable3 implements Runnable {
                 // startActionMode returns null when no mode was started. close then runs so the
                 // caller is not left waiting.
                 if (host.actionMode == null) {
-                    close.close();
+                    close.invoke();
                 }
                 return;
             }
@@ -119,13 +118,6 @@ public final class TaskRunnable3 implements Runnable {
                         ? status
                         : StringFormat.format("\u7cfb\u7edf\u540c\u6b65\u672a\u5b8c\u6210\uff1a", status);
                 host.tagRefresh(msg + detail, !result.success);
-                return;
-            }
-            case 5: {
-                MainActivity host = (MainActivity) first;
-                String name = (String) second;
-                Drawable icon = (Drawable) third;
-                MainActivity.applyLoadedIcon(host, name, icon);
                 return;
             }
             case 6: {

@@ -54,7 +54,7 @@ public final class TemperatureCache {
         SortComparator comparator = new SortComparator(3);
         comparator.cache = this;
         VarHandle.storeStoreFence();
-        ListSorting.sortWith(points, comparator);
+        ListUtils.sortWith(points, comparator);
         this.sortedPoints = points;
         return points;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class TouchEventBridge implements TouchModifier {
-    public TouchEventCallback listener;
+    public FloatMapper listener;
     public TouchRequestHandler requestHandler;
     public boolean attached;
     public PointerConfig config;
@@ -10,7 +10,7 @@ public final class TouchEventBridge implements TouchModifier {
      * Throws if listener was never assigned, so it must be set before the first touch event.
      */
     public final FloatMapper getOnTouchEvent() {
-        TouchEventCallback listener = this.listener;
+        FloatMapper listener = this.listener;
         if (listener != null) {
             return listener;
         } else {

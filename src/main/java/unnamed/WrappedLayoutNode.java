@@ -178,7 +178,7 @@ public final class WrappedLayoutNode extends LayoutWrapper {
         for (int i = 0; i < length; i++) {
             LayoutNode child = (LayoutNode) items[i];
             MeasurePass measurePass = child.layoutDelegate.measurePass;
-			measurePass.measuredByParent = UsageState.NotUsed;
+			measurePass.measuredByParent = UsageKind.NotUsed;
         }
         applyResult(key.measurePolicy.measure(this, key.getLayoutDirection(), constraints));
         afterMeasure();

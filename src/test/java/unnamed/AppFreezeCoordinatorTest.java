@@ -8,23 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.content.pm.Signature;
-import android.content.pm.SigningInfo;
-import android.os.Looper;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.List;
-import java.util.Set;
 import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -120,34 +108,10 @@ public class AppFreezeCoordinatorTest {
     }
 
     private AppEntry install(String packageName, int uid) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.firstInstallTime = 1_700_000_000_000L;
-        ApplicationInfo app = new ApplicationInfo();
-        app.packageName = packageName;
-        app.uid = uid;
-        app.enabled = true;
-        info.applicationInfo = app;
-        Signature signer = new Signature(new byte[] {1, 2, 3, 4});
-        info.signatures = new Signature[] {signer};
-        info.signingInfo = new SigningInfo(2, List.of(signer), List.of(), List.of(signer));
-        shadowOf(pm).installPackage(info);
-        ComponentName main = new ComponentName(packageName, packageName + ".Main");
-        shadowOf(pm).addActivityIfNotPresent(main);
-        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(pm).addIntentFilterForActivity(main, launcher);
-        return new AppRepository(activity).load(Set.of(packageName)).get(0);
+        return InstalledApps.install(activity, packageName, uid);
     }
 
-    /** The coordinator refuses the main thread; the main looper keeps running meanwhile. */
     private static <T> T run(Callable<T> work) throws Exception {
-        FutureTask<T> task = new FutureTask<>(work);
-        new Thread(task).start();
-        while (!task.isDone()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        return task.get(0, TimeUnit.SECONDS);
+        return InstalledApps.offMain(work);
     }
 }

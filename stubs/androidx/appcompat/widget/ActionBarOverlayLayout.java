@@ -3,7 +3,7 @@ package androidx.appcompat.widget;
 
 public class ActionBarOverlayLayout {
     public void g() {}
-    public Object z;
-    public Object A;
-    public Object g;
+    public android.view.View g;
+    public android.view.ViewPropertyAnimator z;
+    public android.animation.Animator.AnimatorListener A;
 }

@@ -1,0 +1,73 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Looper;
+
+import io.github.quadarex.lightfreeze.ui.ShortcutActivity;
+import io.github.quadarex.lightfreeze.ui.UrlActionActivity;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** A freeze link and a pinned open shortcut, each run through its no-UI activity. */
+@RunWith(RobolectricTestRunner.class)
+public class TrampolineActivitiesTest {
+    private Activity host;
+    private ManagementStore store;
+    private PackageManager pm;
+
+    @Before
+    public void setUp() throws Exception {
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+        pm = host.getPackageManager();
+        store = new ManagementStore(host);
+        ((pd0) ShizukuBridge.service()).d(4711);
+        InstalledApps.install(host, "com.example.notes", 10123);
+        store.setManagedApps(new HashSet<>(Set.of("com.example.notes")));
+    }
+
+    @Test
+    public void aFreezeLinkFreezesTheManagedApp() {
+        AutomationStore automation = new AutomationStore(host, store);
+        String token = automation.getOrCreateToken(KeyBuilder.build("url", "package", "com.example.notes"));
+        automation.prefs.edit().putBoolean("urlEnabled", true).commit();
+        Intent link = new Intent(Intent.ACTION_VIEW,
+                Uri.parse(FreezeLink.build("freeze", "package", "com.example.notes", token)));
+        awaitFinish(Robolectric.buildActivity(UrlActionActivity.class, link).create().get());
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED_USER, pm.getApplicationEnabledSetting("com.example.notes"));
+        assertEquals("冻结完成 1 个，未完成 0 个", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theOpenShortcutUnfreezesAndLaunchesTheApp() {
+        pm.setApplicationEnabledSetting("com.example.notes", PackageManager.COMPONENT_ENABLED_STATE_DISABLED_USER, 0);
+        store.prefs.edit().putString("shortcut:com.example.notes", "a:b").commit();
+        Intent shortcut = new Intent("io.github.quadarex.lightfreeze.OPEN")
+                .putExtra("packageName", "com.example.notes").putExtra("token", "a:b");
+        awaitFinish(Robolectric.buildActivity(ShortcutActivity.class, shortcut).create().get());
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getApplicationEnabledSetting("com.example.notes"));
+        assertEquals("com.example.notes", shadowOf(host.getApplication()).getNextStartedActivity().getComponent().getPackageName());
+        assertEquals("已提交打开请求", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void awaitFinish(Activity activity) {
+        long deadline = System.currentTimeMillis() + 60_000;
+        while (!activity.isFinishing() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+    }
+}

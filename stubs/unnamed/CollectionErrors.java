@@ -1,6 +1,0 @@
-// Stand-in for library helper (renamed CollectionErrors).
-package unnamed;
-
-public class CollectionErrors {
-    public static void indexOverflow() {}
-}

@@ -1,5 +1,0 @@
-// Stand-in for Kotlin Function2 composable slot (renamed ContentSlot).
-package unnamed;
-
-public interface ContentSlot {
-}

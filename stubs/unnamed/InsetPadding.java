@@ -1,5 +1,0 @@
-// Stand-in for Compose PaddingValues.
-package unnamed;
-
-public interface InsetPadding {
-}

@@ -1,5 +1,0 @@
-// Stand-in for Compose ComposableLambda.
-package unnamed;
-
-public class LambdaBlock {
-}

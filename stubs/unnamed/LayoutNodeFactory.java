@@ -1,0 +1,6 @@
+// Stand-in for Compose ComposeUiNode.Constructor.
+package unnamed;
+
+public final class LayoutNodeFactory {
+    public static final NodeFactory CONSTRUCTOR = LayoutNodes.FACTORY;
+}

@@ -1,5 +1,0 @@
-// Stand-in for library subscription handle.
-package unnamed;
-
-public interface Registration {
-}

@@ -1,5 +1,0 @@
-// Stand-in for Compose ScopeUpdateScope.
-package unnamed;
-
-public interface RestartScope {
-}

@@ -1,5 +1,0 @@
-// Stand-in for Compose Row rowMeasurePolicy helper.
-package unnamed;
-
-public class RowLayouts {
-}

@@ -1,5 +1,0 @@
-// Stand-in for Compose Row MeasurePolicy.
-package unnamed;
-
-public interface RowMeasurePolicy {
-}

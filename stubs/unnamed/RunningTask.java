@@ -1,5 +1,0 @@
-// Stand-in for kotlinx.coroutines Job.
-package unnamed;
-
-public interface RunningTask {
-}

@@ -1,5 +1,0 @@
-// Stand-in for Kotlin coroutines SuspendLambda/RestrictedSuspendLambda.
-package unnamed;
-
-public abstract class SuspendBlock {
-}

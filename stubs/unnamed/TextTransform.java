@@ -1,5 +1,0 @@
-// Stand-in for Compose TransformedText.
-package unnamed;
-
-public class TextTransform {
-}

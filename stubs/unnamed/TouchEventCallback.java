@@ -1,5 +1,0 @@
-// Stand-in for Compose PointerInteropFilter onTouchEvent.
-package unnamed;
-
-public class TouchEventCallback {
-}
