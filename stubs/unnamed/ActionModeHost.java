@@ -6,11 +6,11 @@ import android.view.View;
 public class ActionModeHost {
     public View subDecor;
     public Object popupWindow;
-    public Object showPopupRunnable;
-    public Object window;
-    public Object modeView;
+    public Runnable showPopupRunnable;
+    public android.view.Window window;
+    public android.view.View modeView;
     public FadeAnimation fadeAnimation;
-    public Object actionMode;
-    public Object appCallback;
+    public androidx.appcompat.view.ActionMode actionMode;
+    public androidx.appcompat.app.AppCompatCallback appCallback;
     public void onActionModeEnded() {}
 }

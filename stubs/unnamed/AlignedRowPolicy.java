@@ -2,5 +2,5 @@
 package unnamed;
 
 public class AlignedRowPolicy {
-    public Object verticalAlignment;
+    public BoxAlign verticalAlignment;
 }

@@ -1,11 +1,13 @@
 // Stand-in for Compose LayoutNodeAlignmentLines (renamed AlignmentState).
 package unnamed;
 
+import java.util.Map;
+
 public class AlignmentState {
     public Object previousReadInPlacement;
     public Object readInPlacement;
     public Object needsMeasure;
     public boolean fromParent;
     public Object needsLayout;
-    public Object lines;
+    public Map lines;
 }

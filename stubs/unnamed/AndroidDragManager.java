@@ -1,6 +1,8 @@
 // Stand-in for Compose AndroidDragAndDropManager (renamed AndroidDragManager).
 package unnamed;
 
+import java.util.Set;
+
 public class AndroidDragManager {
-    public Object targets;
+    public Set targets;
 }

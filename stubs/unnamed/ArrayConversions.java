@@ -1,6 +1,7 @@
 // Stand-in for Kotlin CollectionToArray helpers (renamed ArrayConversions).
 package unnamed;
 
+import java.lang.reflect.Array;
 import java.util.Collection;
 
 public class ArrayConversions {

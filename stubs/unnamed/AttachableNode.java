@@ -3,5 +3,5 @@ package unnamed;
 
 public abstract class AttachableNode {
     public boolean isAttached() { return false; }
-    public Object owner;
+    public ComposeHostView owner;
 }

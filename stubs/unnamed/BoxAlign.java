@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface BoxAlign {
+    int align(int p0, int p1);
 }

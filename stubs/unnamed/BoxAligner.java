@@ -2,5 +2,6 @@
 package unnamed;
 
 public class BoxAligner {
-    public static Object INSTANCE;
+    public static final BoxAligner INSTANCE = new BoxAligner();
+    public EmptyModifier align(EmptyModifier p0, Object p1) { return null; }
 }

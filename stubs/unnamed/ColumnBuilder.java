@@ -1,7 +1,9 @@
 // Stand-in for Compose foundation LazyListScope (LazyListIntervalContent) (renamed ColumnBuilder).
 package unnamed;
 
+import java.util.List;
+
 public class ColumnBuilder {
-    public Object intervals;
+    public List intervals;
     public static void addItem(ColumnBuilder p0, String p1, Object p2, int p3) {}
 }

@@ -7,4 +7,5 @@ public class ComposeHostView {
     public LayoutDir getComposeLayoutDirection() { return null; }
     public LayoutNode getRoot() { return null; }
     public SnapshotObserverHost getSnapshotObserver() { return null; }
+    public void requestUpdate() {}
 }

@@ -3,5 +3,5 @@ package unnamed;
 
 public class ConstrainedBoxScope {
     public float maxWidth() { return 0; }
-    public Object boxScope;
+    public BoxAligner boxScope;
 }

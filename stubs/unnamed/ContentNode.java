@@ -2,7 +2,7 @@
 package unnamed;
 
 public class ContentNode extends UiNode {
-    public Object key;
+    public NodeKey key;
     public Object first;
     public Object second;
     public Object third;

@@ -3,5 +3,5 @@ package unnamed;
 
 public interface CoordinateSpace {
     long getSize();
-    Object transformFrom(CoordinateSpace p0, long p1);
+    long transformFrom(CoordinateSpace p0, long p1);
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public class CursorState {
-    public Object alpha;
+    public Float alpha;
 }

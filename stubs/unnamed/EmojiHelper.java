@@ -8,5 +8,5 @@ public class EmojiHelper {
     public EmojiHelper(TintRadioButton p0) {}
     public void setAllCaps(boolean p0) {}
     public void setEnabled(boolean p0) {}
-    public Object helper;
+    public HelperHolder helper;
 }

@@ -21,4 +21,9 @@ public class MutableValue implements MutableBooleanState {
     public void setValue(Object value) {
         this.value = value;
     }
+
+    @Override
+    public void setValue(String value) {
+        this.value = value;
+    }
 }

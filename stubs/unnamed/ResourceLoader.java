@@ -1,6 +1,6 @@
-// Stand-in for Compose FontFamily.Resolver.
+// Stand-in for Compose FontFamily.Resolver as the text layout cache holds it (the FontResolver the paragraph takes).
 package unnamed;
 
-public interface ResourceLoader {
+public interface ResourceLoader extends FontResolver {
     boolean sameAs(ResourceLoader other);
 }

@@ -1,4 +1,4 @@
-// Stand-in for a Compose/Kotlin library helper (Savers).
+// Stand-in for Compose text Savers (STYLE_SAVER, LIST_SAVER).
 package unnamed;
 
 public class Savers {

@@ -1,4 +1,4 @@
-// Stand-in for a Compose/Kotlin library helper (ScatterMaps).
+// Stand-in for androidx.collection ScatterMap constants (EMPTY_GROUP).
 package unnamed;
 
 public class ScatterMaps {

@@ -1,4 +1,4 @@
-// Stand-in for a Compose/Kotlin library helper (ScrollModifiers).
+// Stand-in for Compose Modifier.scrollable.
 package unnamed;
 
 public class ScrollModifiers {

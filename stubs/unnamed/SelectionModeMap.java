@@ -1,6 +1,6 @@
-// Stand-in for a Compose/Kotlin library helper (SelectionModeMap).
+// Stand-in for Kotlin when-mapping table over the selection handle enum.
 package unnamed;
 
 public class SelectionModeMap {
-    public static Object SWITCH_MAP;
+    public static int[] SWITCH_MAP;
 }

@@ -2,10 +2,10 @@
 package unnamed;
 
 public class SelectionOwner {
-    public Object showCursorHandle;
-    public Object coordinates;
-    public Object layoutResult() { return null; }
-    public boolean handleState() { return false; }
+    public MutableValue showCursorHandle;
+    public TextCursor coordinates;
+    public TextLayoutHolder layoutResult() { return null; }
+    public SelectionMode handleState() { return null; }
     public MutableValue toolbarVisible;
     public MutableValue startHandleVisible;
     public MutableValue endHandleVisible;

@@ -2,5 +2,5 @@
 package unnamed;
 
 public class SelectionResults {
-    public Object selection;
+    public long selection;
 }

@@ -1,4 +1,4 @@
-// Stand-in for a Compose/Kotlin library helper (SelectionUtils).
+// Stand-in for Compose text selection handle visibility helper.
 package unnamed;
 
 public class SelectionUtils {

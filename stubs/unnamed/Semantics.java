@@ -1,4 +1,4 @@
-// Stand-in for a Compose/Kotlin library helper (Semantics).
+// Stand-in for Compose Modifier.semantics.
 package unnamed;
 
 public class Semantics {

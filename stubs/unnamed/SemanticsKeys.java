@@ -1,4 +1,4 @@
-// Stand-in for a Compose/Kotlin library helper (SemanticsKeys).
+// Stand-in for Compose SemanticsProperties keys.
 package unnamed;
 
 public class SemanticsKeys {

@@ -3,5 +3,5 @@ package unnamed;
 
 public class Sentinels {
     public static ObjectPool EMPTY;
-    public static Sentinels END_OF_CHAIN;
+    public static final Sentinels END_OF_CHAIN = new Sentinels();
 }

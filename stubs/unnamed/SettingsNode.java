@@ -2,5 +2,5 @@
 package unnamed;
 
 public class SettingsNode {
-    public Object getStatus() { return null; }
+    public ActiveCheck getStatus() { return null; }
 }

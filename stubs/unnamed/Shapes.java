@@ -1,4 +1,4 @@
-// Stand-in for a Compose/Kotlin library helper (Shapes).
+// Stand-in for Compose/miuix default shape.
 package unnamed;
 
 public class Shapes {

@@ -1,4 +1,4 @@
-// Stand-in for a Compose/Kotlin library helper (SharedCode).
+// Stand-in for Kotlin string template helper (count label).
 package unnamed;
 
 public class SharedCode {

@@ -1,4 +1,4 @@
-// Stand-in for a Compose/Kotlin library helper (SharedState).
+// Stand-in for library shared registry of live instances.
 package unnamed;
 
 public class SharedState {

@@ -1,4 +1,4 @@
-// Stand-in for a Compose/Kotlin library helper (SizeModifiers).
+// Stand-in for Compose size modifiers (fillMaxSize, height, sizeIn).
 package unnamed;
 
 public class SizeModifiers {

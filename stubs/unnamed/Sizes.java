@@ -1,4 +1,4 @@
-// Stand-in for a Compose/Kotlin library helper (Sizes).
+// Stand-in for Compose size modifiers (fillMaxWidth, widthIn, heightIn).
 package unnamed;
 
 public class Sizes {

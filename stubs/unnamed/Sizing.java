@@ -1,4 +1,4 @@
-// Stand-in for a Compose/Kotlin library helper (Sizing).
+// Stand-in for Compose size modifiers (fillMaxWidth, size, widthIn).
 package unnamed;
 
 public class Sizing {

@@ -5,7 +5,7 @@ public class SlotEditor {
     public int parent;
     public Object groups;
     public Object groupAddress(int p0) { return null; }
-    public Object slots;
+    public Object[] slots;
     public int dataAddress(int p0) { return 0; }
     public void removeSlots(int p0, int p1, int p2) { }
     public int currentSlot;

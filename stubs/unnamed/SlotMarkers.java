@@ -1,4 +1,4 @@
-// Stand-in for a Compose/Kotlin library helper (SlotMarkers).
+// Stand-in for Compose Composer.Empty marker.
 package unnamed;
 
 public class SlotMarkers {

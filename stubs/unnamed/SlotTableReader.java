@@ -3,7 +3,7 @@ package unnamed;
 
 public class SlotTableReader {
     public int currentGroup;
-    public boolean currentEnd;
+    public int currentEnd;
     public Object groups;
     public Object groupObjectKey(Object p0, int p1) { return null; }
 }

@@ -1,8 +1,8 @@
-// Stand-in for a Compose/Kotlin library helper (SnapshotGlobals).
+// Stand-in for Compose snapshot globals (lock, current holder).
 package unnamed;
 
 public class SnapshotGlobals {
-    public static boolean lock;
+    public static final Object lock = new Object();
     public static SnapshotHolder currentHolder;
-    public static Object mergedReadObserver(FloatMapper p0, FloatMapper p1, boolean p2) { return null; }
+    public static FloatMapper mergedReadObserver(FloatMapper p0, FloatMapper p1, boolean p2) { return null; }
 }

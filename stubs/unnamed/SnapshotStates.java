@@ -1,6 +1,8 @@
-// Stand-in for a Compose/Kotlin library helper (SnapshotStates).
+// Stand-in for Compose mutableStateOf (SnapshotStateKt).
 package unnamed;
 
 public class SnapshotStates {
-    public static Object mutableStateOf(Object p0) { return null; }
+    public static MutableValue mutableStateOf(Object value) {
+        return new MutableValue(value);
+    }
 }

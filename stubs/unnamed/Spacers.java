@@ -1,4 +1,4 @@
-// Stand-in for a Compose/Kotlin library helper (Spacers).
+// Stand-in for Compose Spacer.
 package unnamed;
 
 public class Spacers {

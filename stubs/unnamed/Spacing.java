@@ -1,4 +1,4 @@
-// Stand-in for a Compose/Kotlin library helper (Spacing).
+// Stand-in for miuix default button spacing.
 package unnamed;
 
 public class Spacing {

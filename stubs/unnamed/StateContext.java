@@ -2,6 +2,9 @@
 package unnamed;
 
 public abstract class StateContext {
+    public FloatMapper readObserver;
+    public boolean disposed;
+
     public StateContext(long id, IdSet invalid) {
     }
 

@@ -3,4 +3,12 @@ package unnamed;
 
 public interface StateKey {
     Marker getKey();
+
+    CoroutineContextData plus(CoroutineContextData context);
+
+    CoroutineElement get(CoroutineKey key);
+
+    Object fold(RecordKey operation, Object initial);
+
+    CoroutineContextData minusKey(CoroutineKey key);
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public class StateNode {
-    public Object isAttached() { return null; }
+    public boolean isAttached() { return false; }
 }

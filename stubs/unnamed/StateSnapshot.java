@@ -2,10 +2,12 @@
 package unnamed;
 
 public abstract class StateSnapshot {
+    public SnapshotIds invalid;
     public long id;
     public boolean disposed;
 
     public StateSnapshot(long id, SnapshotIds invalid) {
+        this.invalid = invalid;
         this.id = id;
     }
 

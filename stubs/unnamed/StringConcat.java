@@ -1,8 +1,16 @@
-// Stand-in for a Compose/Kotlin library helper (StringConcat).
+// Stand-in for Kotlin string template helpers.
 package unnamed;
 
 public class StringConcat {
-    public static Object builderOf(String p0, int p1, String p2, int p3, String p4) { return null; }
-    public static String surround(String p0, String p1, int p2) { return null; }
-    public static String concat(String p0, String p1) { return null; }
+    public static StringBuilder builderOf(String a, int b, String c, int d, String e) {
+        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    }
+
+    public static String surround(String prefix, String suffix, int value) {
+        return prefix + value + suffix;
+    }
+
+    public static String concat(String a, String b) {
+        return a + b;
+    }
 }

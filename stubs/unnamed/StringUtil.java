@@ -1,6 +1,8 @@
-// Stand-in for a Compose/Kotlin library helper (StringUtil).
+// Stand-in for Kotlin string template helper.
 package unnamed;
 
 public class StringUtil {
-    public static String concat(String p0, String p1, Object p2) { return null; }
+    public static String concat(String a, String b, Object c) {
+        return a + b + c;
+    }
 }

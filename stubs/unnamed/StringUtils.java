@@ -1,8 +1,16 @@
-// Stand-in for a Compose/Kotlin library helper (StringUtils).
+// Stand-in for Kotlin isBlank()/trim()/contains().
 package unnamed;
 
 public class StringUtils {
-    public static boolean isBlank(String p0) { return false; }
-    public static Object trim(String p0) { return null; }
-    public static boolean contains(String p0, String p1) { return false; }
+    public static boolean isBlank(String text) {
+        return StringChecks.isBlank(text);
+    }
+
+    public static CharSequence trim(String text) {
+        return StringExtensions.trimmed(text);
+    }
+
+    public static boolean contains(String text, String other) {
+        return text.contains(other);
+    }
 }

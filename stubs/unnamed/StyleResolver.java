@@ -1,4 +1,4 @@
-// Stand-in for a Compose/Kotlin library helper (StyleResolver).
+// Stand-in for Compose text style resolver.
 package unnamed;
 
 public class StyleResolver {

@@ -1,4 +1,4 @@
-// Stand-in for a Compose/Kotlin library helper (Styleables).
+// Stand-in for AppCompat/emoji2 styleable attribute arrays.
 package unnamed;
 
 public class Styleables {

@@ -1,4 +1,4 @@
-// Stand-in for a Compose/Kotlin library helper (StyledTextUtils).
+// Stand-in for Compose AnnotatedString helpers (empty text, range checks).
 package unnamed;
 
 import java.util.List;

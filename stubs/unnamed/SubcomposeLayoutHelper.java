@@ -1,4 +1,4 @@
-// Stand-in for a Compose/Kotlin library helper (SubcomposeLayoutHelper).
+// Stand-in for Compose SubcomposeLayout.
 package unnamed;
 
 public class SubcomposeLayoutHelper {

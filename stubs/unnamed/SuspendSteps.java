@@ -1,4 +1,4 @@
-// Stand-in for a Compose/Kotlin library helper (SuspendSteps).
+// Stand-in for Kotlin coroutine suspend call of a continuation body.
 package unnamed;
 
 public class SuspendSteps {

@@ -1,4 +1,4 @@
-// Stand-in for a Compose/Kotlin library helper (SwipeDirection).
+// Stand-in for library swipe direction mapping.
 package unnamed;
 
 public class SwipeDirection {

@@ -3,7 +3,7 @@ package unnamed;
 
 public class TagRepository {
     public MutableValue state;
-    public Object status;
+    public MutableValue status;
     public MutableValue items;
     public MutableValue selection;
 }

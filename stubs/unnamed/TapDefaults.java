@@ -1,4 +1,4 @@
-// Stand-in for a Compose/Kotlin library helper (TapDefaults).
+// Stand-in for Compose tap gesture defaults.
 package unnamed;
 
 public class TapDefaults {

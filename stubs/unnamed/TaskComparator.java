@@ -1,7 +1,14 @@
 // Stand-in for Compose prefetch task comparator.
 package unnamed;
 
-public class TaskComparator {
-    public TaskComparator(int p0) {
+import java.util.Comparator;
+
+public class TaskComparator implements Comparator {
+    public TaskComparator(int kind) {
+    }
+
+    @Override
+    public int compare(Object a, Object b) {
+        return 0;
     }
 }

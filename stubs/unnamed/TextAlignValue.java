@@ -1,4 +1,4 @@
-// Stand-in for a Compose/Kotlin library helper (TextAlignValue).
+// Stand-in for Compose TextAlign.
 package unnamed;
 
 public class TextAlignValue {

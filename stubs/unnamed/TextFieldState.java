@@ -6,7 +6,7 @@ public class TextFieldState {
     public TimeValue getCurrentDragPosition() { return null; }
     public AnnotatedString getTransformedText() { return null; }
     public MutableValue draggingHandle;
-    public Object getFieldValue() { return null; }
+    public TextValue getFieldValue() { return null; }
     public SelectionHandle layoutState;
     public ToolbarState offsetMapping;
 }

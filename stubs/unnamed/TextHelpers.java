@@ -1,6 +1,8 @@
-// Stand-in for a Compose/Kotlin library helper (TextHelpers).
+// Stand-in for Kotlin string template helper.
 package unnamed;
 
 public class TextHelpers {
-    public static String wrap(String p0, String p1, int p2) { return null; }
+    public static String wrap(String prefix, String suffix, int value) {
+        return prefix + value + suffix;
+    }
 }

@@ -7,7 +7,7 @@ public class TextLayout {
     public TextLayoutData layoutInput;
     public Object getDirection(int p0) { return null; }
     public LineMetrics multiParagraph;
-    public Object size;
+    public long size;
     public float getLineLeft(int p0) { return 0f; }
     public float getLineRight(int p0) { return 0f; }
     public float getDimension(int p0) { return 0f; }

@@ -2,5 +2,8 @@
 package unnamed;
 
 public class TextLayoutHolder {
+    public TextCursor innerCoordinates;
+    public TextCursor decorationCoordinates;
+    public TextLayoutData textLayout;
     public TextLayoutData layout;
 }

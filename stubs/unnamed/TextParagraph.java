@@ -3,5 +3,5 @@ package unnamed;
 
 public class TextParagraph {
     public LineLayout lineLayout;
-    public Object height;
+    public float height;
 }

@@ -1,9 +1,20 @@
-// Stand-in for a Compose/Kotlin library helper (TextRanges).
+// Stand-in for Compose TextRange packed start/end helpers.
 package unnamed;
 
 public class TextRanges {
-    public static boolean start(long p0) { return false; }
-    public static boolean end(long p0) { return false; }
-    public static Object length(long p0) { return null; }
-    public static Object of(int p0, int p1) { return null; }
+    public static int start(long range) {
+        return (int) (range >> 32);
+    }
+
+    public static int end(long range) {
+        return (int) range;
+    }
+
+    public static int length(long range) {
+        return end(range) - start(range);
+    }
+
+    public static long of(int start, int end) {
+        return KotlinHelpers.packRange(start, end);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a Compose/Kotlin library helper (TextViews).
+// Stand-in for miuix Text.
 package unnamed;
 
 public class TextViews {

@@ -1,4 +1,4 @@
-// Stand-in for a Compose/Kotlin library helper (ThemeChecks).
+// Stand-in for AppCompat ThemeUtils.checkAppCompatTheme.
 package unnamed;
 
 import android.content.Context;

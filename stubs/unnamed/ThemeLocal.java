@@ -1,4 +1,4 @@
-// Stand-in for a Compose/Kotlin library helper (ThemeLocal).
+// Stand-in for miuix LocalColors and default color scheme.
 package unnamed;
 
 public class ThemeLocal {

@@ -4,5 +4,5 @@ package unnamed;
 public class TimeValue {
     public long packedValue;
     public static Object of(long p0) { return null; }
-    public Object value;
+    public long value;
 }

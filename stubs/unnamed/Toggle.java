@@ -1,4 +1,4 @@
-// Stand-in for a Compose/Kotlin library helper (Toggle).
+// Stand-in for Compose toggleable/checkbox.
 package unnamed;
 
 public class Toggle {

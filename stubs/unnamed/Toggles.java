@@ -1,4 +1,4 @@
-// Stand-in for a Compose/Kotlin library helper (Toggles).
+// Stand-in for miuix Checkbox.
 package unnamed;
 
 public class Toggles {

@@ -1,4 +1,4 @@
-// Stand-in for a Compose/Kotlin library helper (TraversalAction).
+// Stand-in for Compose TraversableNode.TraverseDescendantsAction.
 package unnamed;
 
 public class TraversalAction {

@@ -2,10 +2,25 @@
 package unnamed;
 
 public class TriggerStateHolder {
-    public TriggerStateHolder(int p0) {
+    private int value;
+
+    public TriggerStateHolder(int value) {
+        this.value = value;
     }
-    public Object getValue() { return null; }
-    public Object getIntValue() { return null; }
-    public boolean intValue() { return false; }
-    public void setIntValue(int p0) { }
+
+    public int getValue() {
+        return value;
+    }
+
+    public int getIntValue() {
+        return value;
+    }
+
+    public int intValue() {
+        return value;
+    }
+
+    public void setIntValue(int value) {
+        this.value = value;
+    }
 }

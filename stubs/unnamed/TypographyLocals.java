@@ -1,4 +1,4 @@
-// Stand-in for a Compose/Kotlin library helper (TypographyLocals).
+// Stand-in for miuix LocalTextStyles.
 package unnamed;
 
 public class TypographyLocals {

@@ -3,5 +3,5 @@ package unnamed;
 
 public class TypographySet {
     public MutableValue titleStyle;
-    public Object bodyStyle() { return null; }
+    public TextStyleSpec bodyStyle() { return null; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a Compose/Kotlin library helper (UiComponents).
+// Stand-in for miuix list item, padding and card.
 package unnamed;
 
 public class UiComponents {

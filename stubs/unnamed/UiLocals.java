@@ -1,4 +1,4 @@
-// Stand-in for a Compose/Kotlin library helper (UiLocals).
+// Stand-in for Compose/miuix composition locals (enabled, density).
 package unnamed;
 
 public class UiLocals {

@@ -6,7 +6,7 @@ public abstract class UiNode {
     public LayoutDelegate layoutDelegate;
     public Object childList() { return null; }
     public MeasurePass nodes;
-    public boolean getPlaceOrder() { return false; }
+    public int getPlaceOrder() { return 0; }
     public void requestRelayout() { }
     public void invalidateLayers() { }
     public static NodeFactory NODE_FACTORY;

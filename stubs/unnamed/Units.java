@@ -1,4 +1,4 @@
-// Stand-in for a Compose/Kotlin library helper (Units).
+// Stand-in for Compose Dp/size unit conversion.
 package unnamed;
 
 public class Units {

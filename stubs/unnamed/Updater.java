@@ -1,4 +1,4 @@
-// Stand-in for a Compose/Kotlin library helper (Updater).
+// Stand-in for Compose Updater (node setters applied through the composer).
 package unnamed;
 
 public class Updater {

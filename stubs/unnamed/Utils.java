@@ -1,4 +1,4 @@
-// Stand-in for a Compose/Kotlin library helper (Utils).
+// Stand-in for coroutines/Compose debug and modifier helpers (hexAddress, padding, currentValueOf).
 package unnamed;
 
 public class Utils {

@@ -3,7 +3,7 @@ package unnamed;
 
 public class ValueList {
     public boolean isEmpty() { return false; }
-    public boolean size;
+    public int size;
     public Object get(int p0) { return null; }
     public void removeAt(int p0) { }
     public Object first() { return null; }

@@ -1,6 +1,8 @@
-// Stand-in for a Compose/Kotlin library helper (VectorPacking).
+// Stand-in for Compose Offset packing of two floats into one long.
 package unnamed;
 
 public class VectorPacking {
-    public static long pack(float p0, float p1) { return 0L; }
+    public static long pack(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
 }

@@ -1,7 +1,12 @@
-// Stand-in for a Compose/Kotlin library helper (Vectors).
+// Stand-in for Compose Offset x/y readers of a packed offset.
 package unnamed;
 
 public class Vectors {
-    public static float getX(long p0) { return 0f; }
-    public static float getY(long p0) { return 0f; }
+    public static float getX(long packed) {
+        return Float.intBitsToFloat((int) (packed >> 32));
+    }
+
+    public static float getY(long packed) {
+        return Float.intBitsToFloat((int) packed);
+    }
 }

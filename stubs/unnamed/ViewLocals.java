@@ -1,4 +1,4 @@
-// Stand-in for a Compose/Kotlin library helper (ViewLocals).
+// Stand-in for Compose LocalView.
 package unnamed;
 
 public class ViewLocals {

@@ -5,7 +5,7 @@ public class ZoomState {
     public boolean isSettled() { return false; }
     public LongAnchor anchor;
     public StateOwner settledHolder;
-    public boolean fling;
+    public Object fling;
     public MutableValue offset;
     public void animateTo(long p0, boolean p1) { }
 }

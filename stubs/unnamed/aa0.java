@@ -17,6 +17,6 @@ public class aa0 extends ComposeComposer {
     public void g0(Object p0) { }
     public boolean e(long p0) { return false; }
     public boolean h(Object p0) { return false; }
-    public Object d(int p0) { return null; }
+    public boolean d(int p0) { return false; }
     public Object j(Object p0) { return null; }
 }

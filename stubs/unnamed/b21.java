@@ -1,4 +1,4 @@
-// Stand-in for a Compose library class under the obfuscated name b21.
+// Stand-in for miuix NavigationRail (obfuscated b21).
 package unnamed;
 
 public class b21 {

@@ -2,13 +2,13 @@
 package unnamed;
 
 public class c01 {
-    public Object a(Object p0) { return null; }
+    public boolean a(Object p0) { return false; }
     public int d;
     public Object k(Object p0) { return null; }
     public void b() { }
     public boolean c(Object p0) { return false; }
-    public Object g() { return null; }
-    public Object l(Object p0) { return null; }
+    public boolean g() { return false; }
+    public boolean l(Object p0) { return false; }
     public void i(Object p0) { }
     public Object[] b;
     public long[] a;

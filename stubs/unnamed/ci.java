@@ -2,6 +2,11 @@
 package unnamed;
 
 public class ci {
-    public Object b() { return null; }
-    public Object a() { return null; }
+    public float a() {
+        return 0f;
+    }
+
+    public float b() {
+        return 0f;
+    }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class d02 {
-    public boolean g;
+    public long g;
     public Object e;
     public Object f;
     public void a(Object p0, Object p1, long p2, long p3, float[] p4) { }

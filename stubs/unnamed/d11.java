@@ -1,4 +1,4 @@
-// Stand-in for a Compose library class under the obfuscated name d11.
+// Stand-in for miuix NavigationBarItem (obfuscated d11).
 package unnamed;
 
 public class d11 {

@@ -1,4 +1,4 @@
-// Stand-in for a Compose library class under the obfuscated name d42.
+// Stand-in for Compose Updater.set (obfuscated d42).
 package unnamed;
 
 public class d42 {

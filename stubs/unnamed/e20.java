@@ -1,4 +1,4 @@
-// Stand-in for a Compose library class under the obfuscated name e20.
+// Stand-in for Compose empty placement lambda (obfuscated e20).
 package unnamed;
 
 public class e20 {

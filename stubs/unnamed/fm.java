@@ -1,4 +1,4 @@
-// Stand-in for a Compose library class under the obfuscated name fm.
+// Stand-in for Kotlin listOf and miuix Card (obfuscated fm).
 package unnamed;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for a Compose library class under the obfuscated name fn.
+// Stand-in for miuix LocalColors key (obfuscated fn).
 package unnamed;
 
 public class fn {

@@ -1,4 +1,4 @@
-// Stand-in for a Compose library class under the obfuscated name gb0.
+// Stand-in for Compose HandleState enum (obfuscated gb0).
 package unnamed;
 
 public class gb0 {

@@ -1,8 +1,16 @@
 // Stand-in for Compose merged statics (composableLambda P, alignment e) (obfuscated hh0).
 package unnamed;
 
+import java.util.Objects;
+
 public abstract class hh0 {
     public static Object e;
-    public static Object P(int p0, ItemListContent p1, aa0 p2) { return null; }
-    public static boolean f(String p0, String p1) { return false; }
+
+    public static ComposableLambda P(int key, Object block, aa0 composer) {
+        return new ComposableLambda(key, true, block);
+    }
+
+    public static boolean f(String a, String b) {
+        return Objects.equals(a, b);
+    }
 }

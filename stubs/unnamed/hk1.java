@@ -1,4 +1,4 @@
-// Stand-in for a Compose library class under the obfuscated name hk1.
+// Stand-in for miuix padding constant (obfuscated hk1).
 package unnamed;
 
 public class hk1 {

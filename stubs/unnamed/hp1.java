@@ -1,4 +1,4 @@
-// Stand-in for a Compose library class under the obfuscated name hp1.
+// Stand-in for Compose fillMaxSize element (obfuscated hp1).
 package unnamed;
 
 public class hp1 {

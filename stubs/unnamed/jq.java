@@ -1,4 +1,4 @@
-// Stand-in for a Compose library class under the obfuscated name jq.
+// Stand-in for Compose LocalDensity key holder (obfuscated jq).
 package unnamed;
 
 public class jq {

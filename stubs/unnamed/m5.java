@@ -1,4 +1,4 @@
-// Stand-in for a Compose library class under the obfuscated name m5.
+// Stand-in for Compose Modifier.materialize and node helpers (obfuscated m5).
 package unnamed;
 
 public class m5 {

@@ -1,4 +1,4 @@
-// Stand-in for a Compose library class under the obfuscated name mf0.
+// Stand-in for Compose error helper (obfuscated mf0).
 package unnamed;
 
 public class mf0 {

@@ -1,4 +1,4 @@
-// Stand-in for a Compose library class under the obfuscated name mg1.
+// Stand-in for Compose CircleShape holder (obfuscated mg1).
 package unnamed;
 
 public class mg1 {

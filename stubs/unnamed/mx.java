@@ -1,9 +1,23 @@
 // Stand-in for Compose Dp (obfuscated mx).
 package unnamed;
 
-public class mx {
-    public static mx a(float p0) { return null; }
-    public Object compareTo(mx p0) { return null; }
-    public Object d;
-    public static Object b(Object p0, float p1) { return null; }
+public class mx implements Comparable<mx> {
+    public final float d;
+
+    public mx(float value) {
+        this.d = value;
+    }
+
+    public static mx a(float value) {
+        return new mx(value);
+    }
+
+    public static int b(float a, float b) {
+        return Float.compare(a, b);
+    }
+
+    @Override
+    public int compareTo(mx other) {
+        return Float.compare(d, other.d);
+    }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public class n71 {
-    public Object g() { return null; }
+    public float g() { return 0f; }
 }

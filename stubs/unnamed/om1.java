@@ -1,4 +1,4 @@
-// Stand-in for a Compose library class under the obfuscated name om1.
+// Stand-in for Compose Modifier.clickable (obfuscated om1).
 package unnamed;
 
 public class om1 {

@@ -1,6 +1,8 @@
-// Stand-in for a Compose library class under the obfuscated name ot1.
+// Stand-in for Compose Modifier.pointerInput (obfuscated ot1).
 package unnamed;
 
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
 public class ot1 {
-    public static wx0 a(r30 p0, t32 p1, PointerInputEventHandler p2) { return null; }
+    public static wx0 a(r30 p0, UnitValue p1, PointerInputEventHandler p2) { return null; }
 }

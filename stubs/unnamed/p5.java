@@ -1,4 +1,4 @@
-// Stand-in for a Compose library class under the obfuscated name p5.
+// Stand-in for Kotlin string concat helper (obfuscated p5).
 package unnamed;
 
 public class p5 {

@@ -3,5 +3,5 @@ package unnamed;
 
 public class p91 {
     public int d;
-    public Object e;
+    public int e;
 }

@@ -1,4 +1,4 @@
-// Stand-in for a Compose library class under the obfuscated name pg1.
+// Stand-in for Compose rowMeasurePolicy (obfuscated pg1).
 package unnamed;
 
 public class pg1 {

@@ -1,4 +1,4 @@
-// Stand-in for a Compose library class under the obfuscated name r92.
+// Stand-in for Compose Modifier.drawBehind (obfuscated r92).
 package unnamed;
 
 public class r92 {

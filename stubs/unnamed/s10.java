@@ -1,4 +1,4 @@
-// Stand-in for a Compose library class under the obfuscated name s10.
+// Stand-in for Kotlin ResultKt and TextRange packing (obfuscated s10).
 package unnamed;
 
 public class s10 {

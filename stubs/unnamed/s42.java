@@ -1,4 +1,4 @@
-// Stand-in for a Compose library class under the obfuscated name s42.
+// Stand-in for Compose PathFillType default (obfuscated s42).
 package unnamed;
 
 public class s42 {

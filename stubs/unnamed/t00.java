@@ -1,4 +1,4 @@
-// Stand-in for a Compose library class under the obfuscated name t00.
+// Stand-in for miuix Text (obfuscated t00).
 package unnamed;
 
 public class t00 {

@@ -2,5 +2,5 @@
 package unnamed;
 
 public class tx0 {
-    public static tx0 a;
+    public static final tx0 a = new tx0();
 }

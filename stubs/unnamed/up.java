@@ -1,4 +1,4 @@
-// Stand-in for a Compose library class under the obfuscated name up.
+// Stand-in for Compose Composer.Empty holder (obfuscated up).
 package unnamed;
 
 public class up {

@@ -7,8 +7,8 @@ public class v3 {
     public static Object v;
     public static Object x;
     public static Object u;
-    public static v3 P;
+    public static final v3 P = new v3();
     public static Object h;
-    public static v3 K;
+    public static final v3 K = new v3();
     public void d(Object p0, boolean p1, aa0 p2, int p3, int p4) { }
 }

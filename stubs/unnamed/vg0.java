@@ -1,4 +1,4 @@
-// Stand-in for a Compose library class under the obfuscated name vg0.
+// Stand-in for Compose IntSize/Offset boxing (obfuscated vg0).
 package unnamed;
 
 public class vg0 {

@@ -4,7 +4,7 @@ package unnamed;
 public class vx0 {
     public vx0 d;
     public vx0 i;
-    public Object g;
+    public int g;
     public boolean q;
     public int f;
 }

@@ -2,6 +2,6 @@
 package unnamed;
 
 public class vz0 {
-    public boolean g(k7 p0) { return false; }
+    public int g(k7 p0) { return 0; }
     public void a(k7 p0) { }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public class w71 {
-    public static w71 c;
+    public static final w71 c = new w71();
 }

@@ -1,4 +1,4 @@
-// Stand-in for a Compose library class under the obfuscated name wd0.
+// Stand-in for miuix Icon (obfuscated wd0).
 package unnamed;
 
 public class wd0 {

@@ -1,4 +1,4 @@
-// Stand-in for a Compose library class under the obfuscated name wh.
+// Stand-in for Compose Box (obfuscated wh).
 package unnamed;
 
 public class wh {

@@ -1,4 +1,4 @@
-// Stand-in for a Compose library class under the obfuscated name wl1.
+// Stand-in for Compose magnifier key holder (obfuscated wl1).
 package unnamed;
 
 public class wl1 {

@@ -1,4 +1,4 @@
-// Stand-in for a Compose library class under the obfuscated name wq.
+// Stand-in for Compose Constraints offset (obfuscated wq).
 package unnamed;
 
 public class wq {

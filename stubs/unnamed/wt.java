@@ -1,4 +1,4 @@
-// Stand-in for a Compose library class under the obfuscated name wt.
+// Stand-in for Compose Modifier.padding (obfuscated wt).
 package unnamed;
 
 public class wt {

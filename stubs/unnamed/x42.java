@@ -1,4 +1,4 @@
-// Stand-in for a Compose library class under the obfuscated name x42.
+// Stand-in for Compose painterResource (obfuscated x42).
 package unnamed;
 
 public class x42 {

@@ -1,4 +1,4 @@
-// Stand-in for a Compose library class under the obfuscated name yo.
+// Stand-in for Compose pointer handler singleton (obfuscated yo).
 package unnamed;
 
 public class yo {

@@ -1,4 +1,4 @@
-// Stand-in for a Compose library class under the obfuscated name yu.
+// Stand-in for miuix Image (obfuscated yu).
 package unnamed;
 
 public class yu {

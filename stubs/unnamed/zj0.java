@@ -1,4 +1,4 @@
-// Stand-in for a Compose library class under the obfuscated name zj0.
+// Stand-in for Compose ComposeUiNode constructor holder (obfuscated zj0).
 package unnamed;
 
 public class zj0 {

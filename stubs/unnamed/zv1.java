@@ -1,4 +1,4 @@
-// Stand-in for a Compose library class under the obfuscated name zv1.
+// Stand-in for Kotlin coroutine suspend call (obfuscated zv1).
 package unnamed;
 
 public class zv1 {

@@ -2,10 +2,10 @@
 package unnamed;
 
 public class zw0 {
-    public Object b;
+    public float b;
     public void g(float p0) { }
     public Object f;
-    public Object d;
+    public float d;
     public void h(float p0) { }
     public Object g;
 }

@@ -159,7 +159,7 @@ public final class ActionContent implements TriFunction {
                         tagsAction = new MethodReference(0, activity, MainActivity.class, "uiTags", "uiTags()V", 0, 0, 15);
                         composer.updateRememberedValue(tagsAction);
                     }
-                    owner.menuItem("标签管理", (Action) ((ComposeFunction) tagsAction), composer, 6);
+                    owner.TextAction("标签管理", false, (Action) ((ComposeFunction) tagsAction), composer, 6);
                     // The current-tag entry appears only on destination 1101. Each branch opens a
                     // replace group with its own key, and the shared end(false) closes whichever
                     // one was opened. This keeps the two layouts in separate groups.
@@ -173,7 +173,7 @@ public final class ActionContent implements TriFunction {
                             currentTagAction = action;
                             composer.updateRememberedValue(currentTagAction);
                         }
-                        owner.menuItem("当前标签操作", (Action) currentTagAction, composer, 6);
+                        owner.TextAction("当前标签操作", false, (Action) currentTagAction, composer, 6);
                     } else {
                         composer.startReplaceGroup(1688351420);
                     }
@@ -184,28 +184,28 @@ public final class ActionContent implements TriFunction {
                         newTagAction = new MethodReference(0, activity, MainActivity.class, "uiNewTag", "uiNewTag()V", 0, 0, 16);
                         composer.updateRememberedValue(newTagAction);
                     }
-                    owner.menuItem("新建标签", (Action) ((ComposeFunction) newTagAction), composer, 6);
+                    owner.TextAction("新建标签", false, (Action) ((ComposeFunction) newTagAction), composer, 6);
                     boolean layoutChanged = composer.changedInstance(activity);
                     Object layoutAction = composer.rememberedValue();
                     if (layoutChanged || layoutAction == SharedPool.POOL) {
                         layoutAction = new MethodReference(0, activity, MainActivity.class, "uiLayout", "uiLayout()V", 0, 0, 17);
                         composer.updateRememberedValue(layoutAction);
                     }
-                    owner.menuItem("排序与隐藏", (Action) ((ComposeFunction) layoutAction), composer, 6);
+                    owner.TextAction("排序与隐藏", false, (Action) ((ComposeFunction) layoutAction), composer, 6);
                     boolean importChanged = composer.changedInstance(activity);
                     Object importAction = composer.rememberedValue();
                     if (importChanged || importAction == SharedPool.POOL) {
                         importAction = new MethodReference(0, activity, MainActivity.class, "uiImport", "uiImport()V", 0, 0, 18);
                         composer.updateRememberedValue(importAction);
                     }
-                    owner.menuItem("导入标签", (Action) ((ComposeFunction) importAction), composer, 6);
+                    owner.TextAction("导入标签", false, (Action) ((ComposeFunction) importAction), composer, 6);
                     boolean refreshChanged = composer.changedInstance(activity);
                     Object refreshAction = composer.rememberedValue();
                     if (refreshChanged || refreshAction == SharedPool.POOL) {
                         refreshAction = new MethodReference(0, activity, MainActivity.class, "uiRefresh", "uiRefresh()V", 0, 0, 19);
                         composer.updateRememberedValue(refreshAction);
                     }
-                    owner.menuItem("刷新应用状态", (Action) ((ComposeFunction) refreshAction), composer, 6);
+                    owner.TextAction("刷新应用状态", false, (Action) ((ComposeFunction) refreshAction), composer, 6);
                     UiKit ui = UiKit.INSTANCE;
                     DialogStateHolder dialogs = activity.miuix();
                     boolean dialogsChanged = composer.changedInstance(dialogs);
@@ -221,7 +221,7 @@ public final class ActionContent implements TriFunction {
                 return UnitValue.INSTANCE;
             }
             case 4: {
-                ListScope scope = (ListScope) obj;
+                SectionHeader scope = (SectionHeader) obj;
                 ComposeComposer composer = (ComposeComposer) obj2;
                 int flags = (Integer) obj3;
                 // The bits under mask 6 describe scope. When the caller left them at zero they are
@@ -235,7 +235,7 @@ public final class ActionContent implements TriFunction {
                     ActionContent pageBody = new ActionContent(1);
                     pageBody.owner = owner;
                     // (flags & 14) passes the scope bits on to section unchanged.
-                    owner.section(scope, LambdaSupport.composableLambda(1871965788, pageBody, composer), composer, (flags & 14) | 48);
+                    owner.Section(scope, LambdaSupport.composableLambda(1871965788, pageBody, composer), composer, (flags & 14) | 48);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -252,7 +252,7 @@ public final class ActionContent implements TriFunction {
                         openAction = new MethodReference(0, activity, MainActivity.class, "uiOpenRepository", "uiOpenRepository()V", 0, 0, 12);
                         composer.updateRememberedValue(openAction);
                     }
-                    owner.linkItem("项目仓库", "git.example/owner/app", 2131165295, false, (Action) ((ComposeFunction) openAction), composer, 54, 8);
+                    owner.Banner("项目仓库", "git.example/owner/app", 2131165295, false, (Action) ((ComposeFunction) openAction), composer, 54, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -269,7 +269,7 @@ public final class ActionContent implements TriFunction {
                         openAction = new MethodReference(0, activity, MainActivity.class, "uiOpenReference", "uiOpenReference()V", 0, 0, 13);
                         composer.updateRememberedValue(openAction);
                     }
-                    owner.linkItem("Miuix", "Compose Miuix 组件 · 壁纸动态取色 · 跟随系统深浅色", 2131165295, false, (Action) ((ComposeFunction) openAction), composer, 54, 8);
+                    owner.Banner("Miuix", "Compose Miuix 组件 · 壁纸动态取色 · 跟随系统深浅色", 2131165295, false, (Action) ((ComposeFunction) openAction), composer, 54, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }

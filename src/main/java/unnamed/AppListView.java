@@ -67,7 +67,7 @@ public final class AppListView {
     SelectionBarContent screen = new SelectionBarContent(0);
     screen.appListView = this;
     screen.catalog = catalog;
-    host.showDialog(title, false, destination, new ContentLambda(-1190715838, true, screen));
+    host.showDialog(title, false, destination, new ComposableLambda(-1190715838, true, screen));
   }
 
   /**
@@ -664,8 +664,8 @@ public final class AppListView {
       if (invalid || onChipClick == Remembered.EMPTY) {
         DelayedDismissAction action = new DelayedDismissAction(0);
         onChipClick = action;
-        action.first = this;
-        action.second = onClick;
+        action.owner = this;
+        action.next = onClick;
         composer.updateRememberedValue(onChipClick);
       }
 
@@ -713,8 +713,8 @@ public final class AppListView {
       if (invalid || onClick == Remembered.EMPTY) {
         DelayedDismissAction action = new DelayedDismissAction(1);
         onClick = action;
-        action.first = this;
-        action.second = onConfirm;
+        action.owner = this;
+        action.next = onConfirm;
         composer.updateRememberedValue(onClick);
       }
 
@@ -804,7 +804,7 @@ public final class AppListView {
       }
 
       IconContent iconContent = new IconContent(0);
-      iconContent.first = icon;
+      iconContent.iconRes = icon;
       Layouts.labeledAction(
               null,
               label,
@@ -844,7 +844,7 @@ public final class AppListView {
    * Wraps body in a scrollable column at most 840dp wide, with 16dp side padding and 24dp at the
    * bottom. Only the item and body slots are tracked, so 18 = 2 + 16 means skip.
    */
-  public final void Section(SectionHeader item, ContentLambda body, ComposeComposer composer, int changed) {
+  public final void Section(SectionHeader item, ComposableLambda body, ComposeComposer composer, int changed) {
     composer.startRestartGroup(-1368516152);
     int dirty;
 
@@ -1036,7 +1036,7 @@ public final class AppListView {
     TagMenu content = new TagMenu(1);
     content.holder = this;
     content.tagName = text;
-    DialogStateHolder.showRequest(controller, title, new ContentLambda(1870721732, true, content));
+    DialogStateHolder.showRequest(controller, title, new ComposableLambda(1870721732, true, content));
   }
 
   /**
@@ -1050,7 +1050,7 @@ public final class AppListView {
     content.second = this;
     content.third = retry;
     content.fourth = name;
-    DialogStateHolder.showRequest(controller, message, new ContentLambda(1690822324, true, content));
+    DialogStateHolder.showRequest(controller, message, new ComposableLambda(1690822324, true, content));
   }
 
   public final void showTagAction(String label, String tabId) {
@@ -1060,7 +1060,7 @@ public final class AppListView {
     TagMenu content = new TagMenu(0);
     content.holder = this;
     content.tagName = label;
-    DialogStateHolder.showRequest(controller, title, new ContentLambda(-41173814, true, content));
+    DialogStateHolder.showRequest(controller, title, new ComposableLambda(-41173814, true, content));
   }
 
 }

@@ -103,7 +103,7 @@ public final class AppSyncTask implements Runnable {
                         title,
                         true,
                         enterPage,
-                        new ContentLambda(1299188761, true, content));
+                        new ComposableLambda(1299188761, true, content));
                 break;
             }
             default: {

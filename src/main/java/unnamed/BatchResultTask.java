@@ -23,6 +23,7 @@ public final class BatchResultTask implements Runnable {
         content.existingTags = after;
         content.currentTags = new ArrayList<>(before);
         content.mergeError = sorted.error;
+        manager.pendingImport = tabs;
         VarHandle.storeStoreFence();
         DialogStateHolder.showRequest(manager.activity.miuix(), "导入标签", new ComposableLambda(-1425037129, true, content));
     }

@@ -23,6 +23,6 @@ public final class ButtonBlockCaller implements i90 {
         // Re-invokes fm.c with every stored field. The flags always come from e00.X(939524097)
         // whatever arg2 holds, and arg2 is only null-checked.
         fm.c(this.title, this.left, this.top, this.right, this.bottom, this.extra, this.pressed, this.shape, this.border, this.body, this.enabledFlag, this.modifier, this.elevation, this.onClick, composer, e00.X(939524097));
-        return t32.a;
+        return UnitValue.INSTANCE;
     }
 }

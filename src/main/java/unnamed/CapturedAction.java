@@ -18,6 +18,7 @@ public final class CapturedAction implements Action {
         List<AppTag> incoming = items;
         boolean replace = (Boolean) state.getValue();
         owner.closeDialog();
+        owner.busy = true;
         owner.runTagTask("正在导入标签…", () -> {
             List<AppTag> tags;
             synchronized (ManagementStore.class) {

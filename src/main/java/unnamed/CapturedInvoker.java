@@ -35,6 +35,6 @@ public final class CapturedInvoker implements RecordKey {
 
         StyleResolver.renderContent(disabled, labelToggle, isEnabled, currentTime, sizeProgress, average, scale, lambda, composer, newFlags, count);
 
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

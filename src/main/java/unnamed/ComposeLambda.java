@@ -29,7 +29,7 @@ public final class ComposeLambda implements j90 {
     public final Object f(Object arg1, Object arg2, Object arg3) {
         hq nodeFactory = zj0.V;
         yw1 empty = up.a;
-        t32 unit = t32.a;
+        UnitValue unit = UnitValue.INSTANCE;
         switch(this.caseIndex) {
             case 0: {
                 DialogStateHolder holder = (DialogStateHolder)this.captured;
@@ -65,7 +65,7 @@ public final class ComposeLambda implements j90 {
                     int hashCode = Long.hashCode(composer.T);
                     v81 locals = composer.l();
                     wx0 modifier = m5.K(composer, fill);
-                    op.b.getClass();
+                    UiNodeCompanion.INSTANCE.getClass();
                     composer.Z();
                     // When composer.S is set, a node is created with nodeFactory; otherwise j0()
                     // is called instead.
@@ -351,7 +351,7 @@ public final class ComposeLambda implements j90 {
                     int hashCode = Long.hashCode(composer.T);
                     v81 locals = composer.l();
                     wx0 materialized = m5.K(composer, padded);
-                    op.b.getClass();
+                    UiNodeCompanion.INSTANCE.getClass();
                     composer.Z();
                     if(composer.S) {
                         composer.k(nodeFactory);

@@ -16,7 +16,7 @@ public final class ControllerSuspendLambda extends mt1 implements e90 {
 
     @Override
     public final Object i(Object obj) {
-        t32 unitValue = t32.a;
+        UnitValue unitValue = UnitValue.INSTANCE;
         wr continuation = (wr) obj;
         switch (this.kind) {
             case 0:
@@ -38,8 +38,8 @@ public final class ControllerSuspendLambda extends mt1 implements e90 {
 
     @Override
     public final Object r(Object obj) {
-        gt suspendMarker = gt.COROUTINE_SUSPENDED;
-        t32 unitValue = t32.a;
+        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        UnitValue unitValue = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0:
                 // Every kind passes the resume value through s10.T before acting.

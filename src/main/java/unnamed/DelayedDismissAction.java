@@ -13,7 +13,7 @@ public final class DelayedDismissAction implements Action {
     public final Object invoke() {
         AppListView view;
         Action callback;
-        t32 unit = t32.a;
+        UnitValue unit = UnitValue.INSTANCE;
         // Both kinds run the same steps.
         switch(this.kind) {
             case 0: {

@@ -16,7 +16,7 @@ public final class DrawableLambda implements j90 {
 
     @Override
     public final Object f(Object obj, Object obj2, Object obj3) {
-        t32 unitValue = t32.a;
+        UnitValue unitValue = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0: {
                 long color = ((km) obj).a;

@@ -57,7 +57,7 @@ public final class FreezeStatusContent implements Lambda3 {
                 int hashCodeRow = Long.hashCode(composable.compoundKeyHash);
                 LocalMap stateRef = composable.currentLocalMap();
                 ElementModifier modifier2 = ModeValidator.materialize(composable, modifier1);
-                UiNodeOps.Companion.getClass();
+                UiNodeCompanion.INSTANCE.getClass();
                 // Each node follows the same order: start node, create when inserting or else
                 // reuse, then apply measure policy, local map, key hash and modifier. Every start
                 // is closed by endGroup(true), so start and end calls must stay paired.
@@ -155,7 +155,7 @@ public final class FreezeStatusContent implements Lambda3 {
                 int hashCodeRow = Long.hashCode(composable.compoundKeyHash);
                 LocalMap stateRef = composable.currentLocalMap();
                 ElementModifier modifier1 = ModeValidator.materialize(composable, containerLayout);
-                UiNodeOps.Companion.getClass();
+                UiNodeCompanion.INSTANCE.getClass();
                 composable.startReusableNode();
                 if (composable.inserting) {
                     composable.createNode(nodeFactory);

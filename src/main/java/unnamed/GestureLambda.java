@@ -106,7 +106,7 @@ public final class GestureLambda implements FloatMapper
                     }
                     zoomState.animateTo(playTime, durationScale == 0.0f);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
         }
     }

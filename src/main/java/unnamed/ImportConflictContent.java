@@ -145,7 +145,7 @@ public final class ImportConflictContent implements Function3 {
                 int mode = tag.colour;
                 // A negative mode shows fixed text in place of a ModeLabels label.
                 parts.textLine(name + " \u00b7 " + appCount + " \u4e2a\u5e94\u7528 \u00b7 "
-                        + (mode < 0 ? "\u4fdd\u5b58\u65f6\u786e\u5b9a\u5177\u4f53\u65b9\u5f0f" : ModeLabels.labelOf(mode)), false, composer,
+                        + (mode < 0 ? "\u4fdd\u5b58\u65f6\u786e\u5b9a\u5177\u4f53\u65b9\u5f0f" : ModeValidator.modeLabel(mode)), false, composer,
                         384, 2);
             }
             composer.endGroup(false);

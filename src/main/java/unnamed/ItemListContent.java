@@ -19,7 +19,7 @@ public final class ItemListContent implements j90 {
 
     @Override
     public final Object f(Object obj, Object obj2, Object obj3) {
-        t32 unitValue = t32.a;
+        UnitValue unitValue = UnitValue.INSTANCE;
         yw1 empty = up.a;
         switch (this.kind) {
             case 0: {

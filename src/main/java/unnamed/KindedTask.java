@@ -16,12 +16,12 @@ public final class KindedTask implements Action {
         switch (kind) {
             case 0:{
                 target.invoke();
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
 
             default: {
                 target.invoke();
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
         }
     }

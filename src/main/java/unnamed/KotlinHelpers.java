@@ -63,7 +63,12 @@ public abstract class KotlinHelpers {
     }
 
     public static ValueState derivedState(Action calculation) {
-        return calculation::invoke;
+        return new MutableValue(null) {
+            @Override
+            public Object getValue() {
+                return calculation.invoke();
+            }
+        };
     }
 
     public static boolean isLookaheadNode(UiNode node) {
@@ -78,7 +83,7 @@ public abstract class KotlinHelpers {
         return new TextIntrinsicsImpl();
     }
 
-    public static TextIntrinsicsImpl createIntrinsics(String text, TextFormat format, List spans, DensityInfo density, FontResolver resolver, ArrayList placeholders, boolean includePadding) {
+    public static TextIntrinsicsImpl createIntrinsics(String text, TextStyleSpec format, List spans, DensityInfo density, FontResolver resolver, ArrayList placeholders, boolean includePadding) {
         return new TextIntrinsicsImpl();
     }
 

@@ -131,7 +131,7 @@ public final class ListItemContent implements Function3 {
             NodeUpdater.set(setModifier, composer, trailingMaterialized);
             // A null trailing page or content still opens a group. Both paths are closed by the
             // single endGroup below.
-            ContentLambda trailingContent = trailing != null ? trailing.content : null;
+            ComposableLambda trailingContent = trailing != null ? (ComposableLambda) trailing.content : null;
             if (trailingContent == null) {
                 composer.startGroup(-431695823);
             } else {

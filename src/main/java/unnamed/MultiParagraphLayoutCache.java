@@ -205,8 +205,8 @@ public final class MultiParagraphLayoutCache {
             intrinsics = new ShizukuLayoutHelper(
                     text,
                     this.density,
-                    style,
                     withDir,
+                    style,
                     placeholders,
                     this.softWrap
             );

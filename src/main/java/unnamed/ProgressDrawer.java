@@ -16,6 +16,6 @@ public final class ProgressDrawer implements e90 {
         float alpha = km.e(j);
         float scaledAlpha = state.g() * alpha;
         lz.R(0.0f, 126, km.c(j, ((Number) scaleProvider.d()).floatValue() * scaledAlpha), 0L, drawScope);
-        return t32.a;
+        return UnitValue.INSTANCE;
     }
 }

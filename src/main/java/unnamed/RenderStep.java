@@ -19,6 +19,6 @@ public final class RenderStep implements RecordKey {
         ((Integer) flags).getClass();
         // Bit 0 is forced on before updateChanged, so changed 4 becomes 5 and changed 5 stays 5.
         this.renderer.render(this.activity, this.label, this.size, composeComposer, ChangedFlags.updateChanged(this.changed | 1), this.defaults);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ public final class ResetOffsetAction implements Action {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        t32 unitValue = t32.a;
+        UnitValue unitValue = UnitValue.INSTANCE;
         switch (i) {
             case 0:
                 zw0 offsetsHost = this.offsets;

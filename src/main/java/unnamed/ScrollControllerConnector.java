@@ -29,6 +29,6 @@ public final class ScrollControllerConnector implements i90 {
         } else {
             composer.Q();
         }
-        return t32.a;
+        return UnitValue.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ public final class SectionRestart implements RecordKey {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ((AppListView) second).Section((SectionHeader) third, (ContentLambda) fourth, (ComposeComposer) composer, ComposerUtils.updateChangedFlags((Integer) first | 1));
+        ((AppListView) second).Section((SectionHeader) third, (ComposableLambda) fourth, (ComposeComposer) composer, ComposerUtils.updateChangedFlags((Integer) first | 1));
         return UnitValue.INSTANCE;
     }
 }

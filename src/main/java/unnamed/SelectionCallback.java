@@ -59,28 +59,28 @@ public final class SelectionCallback implements FloatMapper {
                                         Boolean latched = Boolean.TRUE;
                                         leftSwitch.setValue(latched);
                                         rightSwitch.setValue(latched);
-                                        return Unit.INSTANCE;
+                                        return UnitValue.INSTANCE;
                                     }
                                     if (inverted0 && rightIndex.getFloat() == 0f || !inverted0 && rightIndex.getFloat() == 21f) {
                                         ((FeedbackTarget) fireSubmit0).perform(21);
                                         Boolean latched = Boolean.TRUE;
                                         leftSwitch.setValue(latched);
                                         rightSwitch.setValue(latched);
-                                        return Unit.INSTANCE;
+                                        return UnitValue.INSTANCE;
                                     }
                                 }
                                 // Already latched, or in a gap between bands: neither switch
                                 // changes.
-                                return Unit.INSTANCE;
+                                return UnitValue.INSTANCE;
                             }
                         }
                         // Clearing the left switch re-arms the end-stop feedback.
                         leftSwitch.setValue(Boolean.FALSE);
-                        return Unit.INSTANCE;
+                        return UnitValue.INSTANCE;
                     }
                 }
                 rightSwitch.setValue(Boolean.FALSE);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 0 -> {
                 final var fireSubmit1 = (SelectionOwner) this.owner;
@@ -99,7 +99,7 @@ public final class SelectionCallback implements FloatMapper {
                 }
                 // Only the reversed variant updates handles, toolbar and input layout.
                 if (!inverted1) {
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 } else {
                     // In selection mode the toolbar needs both the visible flag and an active
                     // check. Otherwise it is hidden.
@@ -150,7 +150,7 @@ public final class SelectionCallback implements FloatMapper {
                             }
                         }
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             }
             // Builds the column: fixed header items, then one lazy interval covering every entry.
@@ -201,7 +201,7 @@ public final class SelectionCallback implements FloatMapper {
                 VarHandle.storeStoreFence();
                 KeyedLambda rowLambda = new KeyedLambda(802480018, true, rowContent);
                 forEachIndexed.intervals.add(size, new LazyInterval(keyLambda, typeLambda, rowLambda));
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
         }
     }

@@ -20,7 +20,7 @@ public final class SettingsActions implements Action {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        t32 unitValue = t32.a;
+        UnitValue unitValue = UnitValue.INSTANCE;
         switch (i) {
             case 0:
                 AppListView appListView = this.host;

@@ -35,7 +35,7 @@ public final class ShizukuLayoutHelper implements BackendType, TextIntrinsics {
     * Splits the text into paragraph slices, each with its own intrinsics and its start and end
     * offsets in the full text. The min and max widths are computed lazily on first access.
     */
-   public ShizukuLayoutHelper(StyledText text, DensityInfo density, FontResolver fontResolver, TextFormat format, List placeholders, boolean flag) {
+   public ShizukuLayoutHelper(StyledText text, DensityInfo density, FontResolver fontResolver, TextStyleSpec format, List placeholders, boolean flag) {
       this.subject = text;
       this.secondary = placeholders;
       LazyMode mode = LazyMode.NONE;
@@ -179,7 +179,7 @@ public final class ShizukuLayoutHelper implements BackendType, TextIntrinsics {
             paragraphFormat = new ParagraphFormat(align, direction, lineHeight, indent, platform, lineHeightStyle, lineBreak, hyphens, motion);
          }
 
-         TextFormat segmentFormat = new TextFormat(format.spanFormat, defaultFormat.merge(paragraphFormat));
+         TextStyleSpec segmentFormat = new TextStyleSpec(format.span, defaultFormat.merge(paragraphFormat));
          List annotations = segmentText.annotations;
          List segmentList = annotations == null ? emptyList : annotations;
          List allPlaceholders = (List)this.secondary;

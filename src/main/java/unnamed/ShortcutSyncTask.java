@@ -67,7 +67,7 @@ public final class ShortcutSyncTask implements Action {
 					state.notifyChanged();
 				}
 				
-				return Unit.INSTANCE;
+				return UnitValue.INSTANCE;
             }
 
             default: {

@@ -44,7 +44,7 @@ public final class SortHideDialogAction implements Function3 {
         NodeFactory nodeFactory = LayoutNodes.FACTORY;
         int i = 4;
         Modifier baseModifier = EmptyModifier.INSTANCE;
-        Unit unit = Unit.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         EmptyMarker empty = Composers.EMPTY;
         switch (variant) {
             case 0:
@@ -298,7 +298,7 @@ public final class SortHideDialogAction implements Function3 {
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap locals = composer.currentCompositionLocalMap();
                         Modifier materialized = ComposedModifiers.materialize(composer, baseModifier);
-                        UiNodeHolder.INSTANCE.getClass();
+                        UiNodeCompanion.INSTANCE.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -340,7 +340,7 @@ public final class SortHideDialogAction implements Function3 {
                             int rowHashCode = Long.hashCode(composer.compoundKeyHash);
                             CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
                             Modifier rowModifier = ComposedModifiers.materialize(composer, fillWidth);
-                            UiNodeHolder.INSTANCE.getClass();
+                            UiNodeCompanion.INSTANCE.getClass();
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -560,7 +560,7 @@ public final class SortHideDialogAction implements Function3 {
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap locals = composer.currentCompositionLocalMap();
                         Modifier materialized = ComposedModifiers.materialize(composer, baseModifier);
-                        UiNodeHolder.INSTANCE.getClass();
+                        UiNodeCompanion.INSTANCE.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -623,7 +623,7 @@ public final class SortHideDialogAction implements Function3 {
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap locals = composer.currentCompositionLocalMap();
                         Modifier materialized = ComposedModifiers.materialize(composer, baseModifier);
-                        UiNodeHolder.INSTANCE.getClass();
+                        UiNodeCompanion.INSTANCE.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);

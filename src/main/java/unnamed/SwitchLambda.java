@@ -103,7 +103,7 @@ public final class SwitchLambda implements Function3 {
                         if (group == null || (name = group.name) == null) {
                             name = "";
                         }
-                        nameValue = StateFactory.mutableStateOf(name);
+                        nameValue = SnapshotStates.mutableStateOf(name);
                         composer.updateRememberedValue(nameValue);
                     }
                     MutableBooleanState nameState = (MutableBooleanState) nameValue;
@@ -111,7 +111,7 @@ public final class SwitchLambda implements Function3 {
                     if (errorValue == empty) {
                         // The error state starts empty, and the error line is shown only while it
                         // holds text.
-                        errorValue = StateFactory.mutableStateOf("");
+                        errorValue = SnapshotStates.mutableStateOf("");
                         composer.updateRememberedValue(errorValue);
                     }
                     ValueState errorState = (MutableBooleanState) errorValue;

@@ -20,7 +20,7 @@ public final class TagActionCallback implements Action {
     public final Object invoke() {
         int i = this.kind;
         int index = 0;
-        t32 unitValue = t32.a;
+        UnitValue unitValue = UnitValue.INSTANCE;
         switch (i) {
             case 0:
                 TagManager tagHolder = this.tagHolder;

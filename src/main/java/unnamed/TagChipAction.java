@@ -23,6 +23,6 @@ public final class TagChipAction implements i90 {
         flags |= 1;
         // Re-invokes LockOptionRow with the fields captured on this instance.
         owner.LockOptionRow(tag, enabled, content, selected, composer, e00.X(flags));
-        return t32.a;
+        return UnitValue.INSTANCE;
     }
 }

@@ -127,7 +127,7 @@ public final class TagMenu implements Function3
             else {
                 composer.skipToGroupEnd();
             }
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
         }
         case 1: {
             final AppListView host = this.holder;
@@ -160,7 +160,7 @@ public final class TagMenu implements Function3
             else {
                 composer.skipToGroupEnd();
             }
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
         }
         default: {
             final AppListView host = this.holder;
@@ -218,7 +218,7 @@ public final class TagMenu implements Function3
             else {
                 composer.skipToGroupEnd();
             }
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
         }
         }
     }
