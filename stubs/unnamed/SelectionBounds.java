@@ -2,9 +2,12 @@
 package unnamed;
 
 public class SelectionBounds {
-    public SelectionBounds(Boundary p0, Boundary p1, boolean p2) {
+    public SelectionBounds(Boundary start, Boundary end, boolean handlesCrossed) {
+        this.start = start;
+        this.end = end;
+        this.handlesCrossed = handlesCrossed;
     }
     public Boundary end;
     public Boundary start;
-    public Object handlesCrossed;
+    public boolean handlesCrossed;
 }

@@ -2,7 +2,6 @@
 package unnamed;
 
 public class SortedTagList {
-    public Object items;
     public Object value;
     public String error;
 }

@@ -2,7 +2,10 @@
 package unnamed;
 
 public class SpanRange {
-    public SpanRange(int p0, int p1, Object p2) {
+    public SpanRange(int start, int end, Object item) {
+        this.start = start;
+        this.end = end;
+        this.item = item;
     }
     public Object item;
     public int start;

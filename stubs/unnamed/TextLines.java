@@ -1,4 +1,4 @@
-// Stand-in for Kotlin text lines()/isBlank().
+// Stand-in for Kotlin text lines().
 package unnamed;
 
 import java.util.Arrays;
@@ -7,9 +7,5 @@ import java.util.List;
 public class TextLines {
     public static List lines(String text) {
         return Arrays.asList(text.split("\r\n|\n|\r", -1));
-    }
-
-    public static boolean isBlank(String text) {
-        return StringChecks.isBlank(text);
     }
 }

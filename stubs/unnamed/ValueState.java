@@ -3,5 +3,6 @@ package unnamed;
 
 public interface ValueState {
     Object getValue();
-    void setValue(String p0);
+
+    void setValue(String value);
 }

@@ -2,7 +2,10 @@
 package unnamed;
 
 public class xk1 {
-    public xk1(wk1 p0, wk1 p1, boolean p2) {
+    public xk1(wk1 start, wk1 end, boolean handlesCrossed) {
+        this.a = start;
+        this.b = end;
+        this.c = handlesCrossed;
     }
     public boolean c;
     public wk1 b;

@@ -4,7 +4,8 @@ import io.github.quadarex.lightfreeze.ui.MainActivity;
 
 /**
  * Runs one of four MainActivity callbacks chosen by kind. Kinds 0, 1 and 2 map to their own
- * callbacks, and any other kind runs onRemoveResult. Set activity and item before run.
+ * callbacks, and any other kind shows the remove-from-management result. Set activity and item
+ * before run.
  */
 public final class ActivityRunnable implements Runnable {
     public final int kind;
@@ -19,16 +20,17 @@ public final class ActivityRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                MainActivity.showSelfFreezeError(this.activity, this.item);
+                this.activity.tagMessage(this.item.message, true);
                 return;
             case 1:
-                MainActivity.onManageResult(this.activity, this.item);
+                this.activity.showManageResult(this.item);
                 return;
             case 2:
-                MainActivity.onConfigSynced(this.activity, this.item);
+                this.activity.showSyncResult(this.item);
                 return;
             default:
-                MainActivity.onRemoveResult(this.activity, this.item);
+                this.activity.tagAssignmentsChanged();
+                this.activity.tagRefresh(this.item.message, !this.item.success);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class CacheHolder {
     /**
-     * The value read from this key is cast to TypeScale in ActionContent, so it must hold that
+     * The value read from this key is cast to TextStyles in ActionContent, so it must hold that
      * type.
      */
     public static final LocalKey cache;

@@ -6,7 +6,10 @@ import android.content.ClipboardManager;
 import android.os.PersistableBundle;
 
 import io.github.quadarex.lightfreeze.ui.MainActivity;
+import io.github.quadarex.lightfreeze.ui.ShortcutActivity;
+import io.github.quadarex.lightfreeze.ui.UrlActionActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -27,6 +30,10 @@ public final class DeferredAction implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+            case 0 ->
+                    ((MainActivity) this.target).applyStatus((ArrayList) this.data, (RestrictionSet) this.callback, null, false, ((MainActivity) this.target).tagSystemStatus(), "", ((OperationResult) this.extra).message, !((OperationResult) this.extra).success);
+            case 1 ->
+                    ((ShortcutActivity) this.target).doOpenShortcut((ManagementStore) this.data, (String) this.callback, (String) this.extra);
             case 2 -> {
                 String link = (String) this.target;
                 TagManager manager = (TagManager) this.data;
@@ -87,6 +94,8 @@ public final class DeferredAction implements Runnable {
                 // local failure or a failed sync flags the refresh.
                 manager.activity.tagRefresh(tag, !localResult.success || syncResult != null && !syncResult.success);
             }
+            default ->
+                    ((UrlActionActivity) this.target).doHandleUrlAction((FreezeLink) this.data, (ManagementStore) this.callback, (AutomationStore) this.extra);
         }
     }
 }

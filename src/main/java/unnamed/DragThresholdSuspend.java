@@ -60,7 +60,7 @@ public final class DragThresholdSuspend extends SuspendLambda implements Functio
             }
         }
         // The start event is emitted before the offsets are reset.
-        StartEvent start = (StartEvent) this.focusRef.getValue();
+        EmptyHost start = (EmptyHost) this.focusRef.getValue();
         if (start != null) {
             ProviderWrapper wrapper = new ProviderWrapper(start);
             this.scope.emit(wrapper);

@@ -135,12 +135,12 @@ public final class FreezeStatusContent implements Lambda3 {
                 // Throws if title is null before it is drawn.
                 title.getClass();
                 LocalKey cacheKey = CacheHolder.cache;
-                TextStyleSpec textStyle = ((TypeScale) composable.consume(cacheKey)).primaryStyle();
-                TextViews.text(title, null, 0L, 0L, null, 0L, TextAligns.of(3), 0L, 2, false, 2, 0, textStyle, composable, 0, 24960, 109566);
+                TextStyleSpec textStyle = ((TextStyles) composable.consume(cacheKey)).primaryStyle();
+                TextViews.text(title, null, 0L, 0L, null, 0L, TextAlignValue.of(3), 0L, 2, false, 2, 0, textStyle, composable, 0, 24960, 109566);
                 // Status text precedence is selection first, then frozen, then
                 // statusInfo.available.
                 String statusText = selected ? "已选择" : locked ? "已冻结" : statusInfo.available ? "可用" : "外部限制";
-                TextStyleSpec value = (TextStyleSpec) ((TypeScale) composable.consume(cacheKey)).secondaryStyle.getValue();
+                TextStyleSpec value = (TextStyleSpec) ((TextStyles) composable.consume(cacheKey)).secondaryStyle.getValue();
                 long statusColor = ((Palette) composable.consume(ThemeLocal.COLORS)).secondaryColor();
                 TextViews.text(statusText, null, statusColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, value, composable, 0, 24960, 110586);
                 // Closes the column node, then its replace group.
@@ -208,12 +208,12 @@ public final class FreezeStatusContent implements Lambda3 {
                 long unspecified = 0;
                 TextViews.text(applicationName, null, unspecified, unspecified, null, unspecified, null, unspecified, 2, false, 1, 0, null, composable, 0, 24960, 241662);
                 LocalKey cacheKey = CacheHolder.cache;
-                TypeScale theme = (TypeScale) composable.consume(cacheKey);
+                TextStyles theme = (TextStyles) composable.consume(cacheKey);
                 TextStyleSpec value = (TextStyleSpec) theme.secondaryStyle.getValue();
                 LocalKey colorsKey = ThemeLocal.COLORS;
                 TextViews.text(name, null, ((Palette) composable.consume(colorsKey)).secondaryColor(), 0L, null, 0L, null, 0L, 2, false, 1, 0, value, composable, 0, 24960, 110586);
                 String subtitle = statusInfo.detail;
-                TypeScale theme2 = (TypeScale) composable.consume(cacheKey);
+                TextStyles theme2 = (TextStyles) composable.consume(cacheKey);
                 TextStyleSpec value1 = (TextStyleSpec) theme2.secondaryStyle.getValue();
                 TextViews.text(subtitle, null, ((Palette) composable.consume(colorsKey)).secondaryColor(), 0L, null, 0L, null, 0L, 2, false, 2, 0, value1, composable, 0, 24960, 110586);
                 composable.endGroup(true);

@@ -66,7 +66,7 @@ public final class ListItemContent implements Function3 {
                 composer.endGroup(false);
             }
             // Blank input means no text box and no requester effect.
-            boolean blank = StringChecks.isBlank((String) inputText.getValue());
+            boolean blank = StringUtils.isBlank((String) inputText.getValue());
             ObjectPool empty = Sentinels.EMPTY;
             if (!blank) {
                 composer.startGroup(240547708);

@@ -7,7 +7,7 @@ import io.github.quadarex.lightfreeze.ui.MainActivity;
 import java.util.ArrayList;
 
 /**
- * Holds every argument for MainActivity.applyRefreshResult so the call can run later as a
+ * Holds every argument for MainActivity.applyStatus so the call can run later as a
  * Runnable. All fields must be set before run is called.
  */
 public final class MainActivityRunnable implements Runnable {
@@ -23,6 +23,6 @@ public final class MainActivityRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity.applyRefreshResult(this.activity, this.entries, this.restrictions, this.result, this.changed, this.savedState, this.label, this.detail, this.showNotice);
+        this.activity.applyStatus(this.entries, this.restrictions, this.result, this.changed, this.savedState, this.label, this.detail, this.showNotice);
     }
 }

@@ -20,7 +20,9 @@ public final class PersistAckCallback implements Runnable {
     public void run() {
         Bundle synced = coordinator.syncConfig(coordinator.getStatusBundle());
         Bundle request = new Bundle();
-        request.putString("config", coordinator.ruleStore.snapshotJson());
+        // Within a batch the cache holds the config exactly as it was sent (paused modes included).
+        ShizukuLayoutHelper cache = coordinator.syncState;
+        request.putString("config", cache != null && cache.lock != null ? (String) cache.lock : coordinator.ruleStore.snapshotJson());
         Bundle ack = synced.getBoolean("ok")
                 ? BridgeClient.call(coordinator.context, "CONFIG_PERSISTED", request, 5000L) : synced;
         if (!ack.getBoolean("ok") || ack.getString("configToken") == null

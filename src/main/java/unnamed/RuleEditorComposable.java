@@ -84,7 +84,7 @@ public final class RuleEditorComposable implements TriFunction {
                             // Trimming and Locale.ROOT lowercasing make matching independent of
                             // the device locale. For example, " Mail " becomes "mail" and matches
                             // the name "Email".
-                            String trimmed = StringExtensions.trimmed((String) query.getValue()).toString();
+                            String trimmed = StringUtils.trim((String) query.getValue()).toString();
                             String needle = trimmed.toLowerCase(Locale.ROOT);
                             ArrayList filtered = new ArrayList<>();
                             rememberedVisible = filtered;
@@ -97,9 +97,9 @@ public final class RuleEditorComposable implements TriFunction {
                                 AppItem item = (AppItem) element;
                                 // Both name and id must be non-null, or lowercasing throws.
                                 String name = item.label.toLowerCase(Locale.ROOT);
-                                if (!StringExtensions.containsText(name, needle)) {
+                                if (!StringUtils.contains(name, needle)) {
                                     String id = item.packageName.toLowerCase(Locale.ROOT);
-                                    if (!StringExtensions.containsText(id, needle)) {
+                                    if (!StringUtils.contains(id, needle)) {
                                         continue;
                                     }
                                 }
@@ -283,7 +283,7 @@ public final class RuleEditorComposable implements TriFunction {
                     if (cmp.shouldExecute(1 & changed, (changed & 0x11) != 16)) {
                         if (title != null) {
                             cmp.startReplaceGroup(1952867786);
-                            long fontSize = ((TextStyleSpec) ((TypographySet) cmp.consume(TypographyLocals.LOCAL_TYPOGRAPHY))
+                            long fontSize = ((TextStyleSpec) ((TextStyles) cmp.consume(TypographyLocals.LOCAL_TYPOGRAPHY))
                                     .titleStyle.getValue()).span.fontSize;
                             FontWeightValue weight = FontWeightValue.EMPHASIZED;
                             TextComponents.text(title, null, enabled ? titleColors.enabledColor : titleColors.disabledColor,
@@ -297,7 +297,7 @@ public final class RuleEditorComposable implements TriFunction {
                         }
                         if (subtitle != null) {
                             cmp.startReplaceGroup(1953135130);
-                            long fontSize = ((TypographySet) cmp.consume(TypographyLocals.LOCAL_TYPOGRAPHY))
+                            long fontSize = ((TextStyles) cmp.consume(TypographyLocals.LOCAL_TYPOGRAPHY))
                                     .bodyStyle().span.fontSize;
                             TextComponents.text(subtitle, null,
                                     enabled ? subtitleColors.enabledColor : subtitleColors.disabledColor,

@@ -174,7 +174,7 @@ public final class SettingsScreenLambda implements Function3 {
                             tag.updateRememberedValue(cached2);
                         }
                         
-                        ElementModifier finalMod = SemanticsModifiers.semantics(btnMod, false, (FloatMapper) cached2);
+                        ElementModifier finalMod = Semantics.semantics(btnMod, false, (FloatMapper) cached2);
                         action.getClass();
                         
                         RoundedShape p0 = Shapes.defaultShape;
@@ -188,7 +188,7 @@ public final class SettingsScreenLambda implements Function3 {
                             tag.updateRememberedValue(cached3);
                         }
                         
-                        ElementModifier finalFinalMod = SemanticsModifiers.semantics(finalMod, false, (FloatMapper) cached3);
+                        ElementModifier finalFinalMod = Semantics.semantics(finalMod, false, (FloatMapper) cached3);
                         ButtonContent str = new ButtonContent(16);
                         VarHandle.storeStoreFence();
                         

@@ -251,8 +251,8 @@ public final class SortHideDialogAction implements Function3 {
                     NodeSetter setLocals = UiKit.SET_COMPOSITION_LOCALS;
                     NodeSetter setMeasurePolicy = UiKit.SET_MEASURE_POLICY;
                     TagManager dialog = (TagManager) this.first;
-                    ValueRef orderRef = (ValueRef) this.second;
-                    ValueRef visibleRef = (ValueRef) this.third;
+                    SortedTagList orderRef = (SortedTagList) this.second;
+                    SortedTagList visibleRef = (SortedTagList) this.third;
                     LinkedHashMap labels = (LinkedHashMap) this.fourth;
                     ObjectReceiver receiver = (ObjectReceiver) o;
                     ComposeComposer composer = (ComposeComposer) o1;
@@ -268,19 +268,19 @@ public final class SortHideDialogAction implements Function3 {
                             // The order and visibility states are seeded from orderRef and
                             // visibleRef only on the first composition. Later changes to those
                             // refs do not reach the remembered states.
-                            rememberedOrder = SnapshotStates.mutableStateOf(orderRef.value);
+                            rememberedOrder = f00.H(orderRef.value);
                             composer.updateRememberedValue(rememberedOrder);
                         }
                         MutableBooleanState orderState = (MutableBooleanState) rememberedOrder;
                         Object rememberedVisible = composer.rememberedValue();
                         if (rememberedVisible == empty) {
-                            rememberedVisible = SnapshotStates.mutableStateOf(visibleRef.value);
+                            rememberedVisible = f00.H(visibleRef.value);
                             composer.updateRememberedValue(rememberedVisible);
                         }
                         MutableBooleanState visibleState = (MutableBooleanState) rememberedVisible;
                         Object rememberedSaving = composer.rememberedValue();
                         if (rememberedSaving == empty) {
-                            rememberedSaving = SnapshotStates.mutableStateOf(Boolean.FALSE);
+                            rememberedSaving = f00.H(Boolean.FALSE);
                             composer.updateRememberedValue(rememberedSaving);
                         }
                         MutableBooleanState savingState = (MutableBooleanState) rememberedSaving;
@@ -288,7 +288,7 @@ public final class SortHideDialogAction implements Function3 {
                         if (rememberedError == empty) {
                             // An empty string means no error. The error line below is shown only
                             // for a non-empty value.
-                            rememberedError = SnapshotStates.mutableStateOf("");
+                            rememberedError = f00.H("");
                             composer.updateRememberedValue(rememberedError);
                         }
                         ValueState errorState = (MutableBooleanState) rememberedError;

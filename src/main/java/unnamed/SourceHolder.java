@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Marker that carries the StartEvent it was built with.
+ * Marker that carries the EmptyHost it was built with.
  */
 public final class SourceHolder implements Marker {
-    public final StartEvent source;
+    public final EmptyHost source;
 
-    public SourceHolder(StartEvent start) {
+    public SourceHolder(EmptyHost start) {
         this.source = start;
     }
 }

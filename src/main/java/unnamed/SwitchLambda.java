@@ -103,7 +103,7 @@ public final class SwitchLambda implements Function3 {
                         if (group == null || (name = group.name) == null) {
                             name = "";
                         }
-                        nameValue = SnapshotStates.mutableStateOf(name);
+                        nameValue = f00.H(name);
                         composer.updateRememberedValue(nameValue);
                     }
                     MutableBooleanState nameState = (MutableBooleanState) nameValue;
@@ -111,7 +111,7 @@ public final class SwitchLambda implements Function3 {
                     if (errorValue == empty) {
                         // The error state starts empty, and the error line is shown only while it
                         // holds text.
-                        errorValue = SnapshotStates.mutableStateOf("");
+                        errorValue = f00.H("");
                         composer.updateRememberedValue(errorValue);
                     }
                     ValueState errorState = (MutableBooleanState) errorValue;

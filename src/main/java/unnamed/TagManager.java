@@ -143,10 +143,10 @@ public final class TagManager {
                 }
                 List order = (List) this.tagStore.getHomeTabLayout().target;
                 order.getClass();
-                sortedTagList.items = IterableHelpers.toMutableList(order);
+                sortedTagList.value = IterableHelpers.toMutableList(order);
                 Set hidden = (Set) this.tagStore.getHomeTabLayout().state;
                 hidden.getClass();
-                sortedTagList2.items = IterableHelpers.toSet((Iterable) hidden);
+                sortedTagList2.value = IterableHelpers.toSet((Iterable) hidden);
             }
             DialogStateHolder dialogs = this.activity.miuix();
             dialogs.getClass();

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.os.Bundle;
 import android.util.Log;
 import android.util.LongSparseArray;
 import android.widget.Toast;
@@ -16,6 +17,7 @@ import java.lang.invoke.VarHandle;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 
 /**
  * A single runnable that dispatches on kind. first and second hold that case's arguments and are
@@ -141,6 +143,21 @@ public final class TaskRunnable2 implements Runnable {
                 }
                 return;
 
+            case 5:
+                ((MainActivity) this.first).uiFreeze((AppEntry) this.second);
+                return;
+            case 6:
+                ((MainActivity) this.first).showKeepEnabledResult((Bundle) this.second);
+                return;
+            case 7:
+                ((MainActivity) this.first).runDocumentTask((RunnableProvider) this.second);
+                return;
+            case 8:
+                ((MainActivity) this.first).runInBackground((WorkerTask) this.second);
+                return;
+            case 9:
+                ((MainActivity) this.first).removeFromManagement((List) this.second);
+                return;
             case 10:
 
                 ((FontReceiver) this.first).setTypeface((Typeface) this.second);

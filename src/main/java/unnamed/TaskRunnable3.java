@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import io.github.quadarex.lightfreeze.ui.MainActivity;
@@ -118,6 +119,13 @@ public final class TaskRunnable3 implements Runnable {
                         ? status
                         : StringFormat.format("\u7cfb\u7edf\u540c\u6b65\u672a\u5b8c\u6210\uff1a", status);
                 host.tagRefresh(msg + detail, !result.success);
+                return;
+            }
+            case 5: {
+                MainActivity host = (MainActivity) first;
+                String name = (String) second;
+                Drawable icon = (Drawable) third;
+                host.onIconLoaded(name, icon);
                 return;
             }
             case 6: {

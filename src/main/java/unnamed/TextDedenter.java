@@ -16,7 +16,7 @@ public abstract class TextDedenter extends TextFacade {
         Iterator iterator = lines.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
-            if (!TextLines.isBlank((String) next)) {
+            if (!StringUtils.isBlank((String) next)) {
                 nonBlank.add(next);
             }
         }
@@ -78,7 +78,7 @@ public abstract class TextDedenter extends TextFacade {
             String line = (String) item;
             String appended = null;
             // Blank first and last lines are dropped.
-            if (index != 0 && index != lastIndex || !TextLines.isBlank(line)) {
+            if (index != 0 && index != lastIndex || !StringUtils.isBlank(line)) {
                 if (indent < 0) {
                     ErrorReporter.illegalArgument(StringConcat.surround("Requested character count ", " is less than zero.", indent));
                     return null;

@@ -419,7 +419,7 @@ public final class MainActivity extends sb {
                 claimMessage, failure, error);
     }
 
-    private void applyStatus(List<AppEntry> loadedEntries, RestrictionSet restrictions,
+    public void applyStatus(List<AppEntry> loadedEntries, RestrictionSet restrictions,
             OperationResult readiness, boolean rootBackend, Bundle statusBundle, String claimFailure,
             String message, boolean notificationIsError) {
         entries.clear();
@@ -768,7 +768,7 @@ public final class MainActivity extends sb {
      * A view whose tag changed while loading was rebound to another package, so it keeps its
      * current image.
      */
-    private void onIconLoaded(String packageName, Drawable icon) {
+    public void onIconLoaded(String packageName, Drawable icon) {
         if (isDestroyed()) return;
         loadingIcons.remove(packageName);
         icons.put(packageName, icon);
@@ -805,7 +805,7 @@ public final class MainActivity extends sb {
         worker.execute(() -> runDocumentTask(action));
     }
 
-    private void runDocumentTask(RunnableProvider action) {
+    public void runDocumentTask(RunnableProvider action) {
         try {
             Runnable result = action.run();
             runOnUiThread(() -> {
@@ -1017,7 +1017,7 @@ public final class MainActivity extends sb {
         return () -> showKeepEnabledResult(response);
     }
 
-    private void showKeepEnabledResult(Bundle confirmation) {
+    public void showKeepEnabledResult(Bundle confirmation) {
         showSettings();
         notifyMessage(confirmation.getString("message",
                 "本体状态未确认，请检查系统模块后刷新。"), !confirmation.getBoolean("ok"));
@@ -1203,7 +1203,7 @@ public final class MainActivity extends sb {
         });
     }
 
-    private void showSyncResult(OperationResult result) {
+    public void showSyncResult(OperationResult result) {
         if (tagsPage) tagUi.restoreSelectedTag();
         else renderDestination();
         notifyMessage(result.message, !result.success);
@@ -1428,7 +1428,7 @@ public final class MainActivity extends sb {
         return () -> showManageResult(syncResult);
     }
 
-    private void showManageResult(OperationResult syncResult) {
+    public void showManageResult(OperationResult syncResult) {
         tagRefresh("已纳入管理。".concat(syncResult.success ? ""
                 : "\n系统同步未完成：" + syncResult.message), !syncResult.success);
     }
@@ -1781,7 +1781,7 @@ public final class MainActivity extends sb {
      * configPersistedAckSupported refuses the whole removal before any change. If the status read
      * fails or the module is not ready, the loop still runs.
      */
-    private Runnable removeFromManagement(List<AppEntry> eligible) {
+    public Runnable removeFromManagement(List<AppEntry> eligible) {
         AppFreezeCoordinator controller = this.controller;
         AppFreezeCoordinator.assertNotOnMainThread();
         OperationResult result;
@@ -1882,7 +1882,7 @@ public final class MainActivity extends sb {
      * Worker side of runTask. The action does the blocking work and returns the UI-thread
      * continuation. Any exception from the action goes to failTask instead.
      */
-    private void runInBackground(WorkerTask action) {
+    public void runInBackground(WorkerTask action) {
         try {
             Runnable result = action.run();
             runOnUiThread(() -> finishTask(result));

@@ -66,7 +66,7 @@ public final class ShortcutActivity extends Activity {
         worker.execute(() -> activity.doOpenShortcut(manager, packageName, token));
     }
 
-    private void doOpenShortcut(ManagementStore manager, String packageName, String token) {
+    public void doOpenShortcut(ManagementStore manager, String packageName, String token) {
         try {
             // The token is checked again here because the shortcut may be revoked between onCreate
             // and this task running.

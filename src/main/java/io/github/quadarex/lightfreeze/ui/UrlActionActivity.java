@@ -49,7 +49,7 @@ public final class UrlActionActivity extends Activity {
         worker.execute(() -> activity.doHandleUrlAction(link, manager, locks));
     }
 
-    private void doHandleUrlAction(FreezeLink link, ManagementStore manager,
+    public void doHandleUrlAction(FreezeLink link, ManagementStore manager,
             AutomationStore locks) {
         String message = "URL 操作未完成，请在轻冻中查看状态";
         // This stays null if beginReturn throws, and the finally block still checks receipt

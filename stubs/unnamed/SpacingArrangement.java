@@ -1,5 +1,0 @@
-// Stand-in for Compose Arrangement.spacedBy result.
-package unnamed;
-
-public class SpacingArrangement {
-}

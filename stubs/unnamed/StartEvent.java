@@ -1,5 +1,0 @@
-// Stand-in for Compose DragInteraction.Start.
-package unnamed;
-
-public class StartEvent {
-}

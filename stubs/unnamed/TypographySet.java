@@ -1,7 +1,0 @@
-// Stand-in for miuix TextStyles (typography).
-package unnamed;
-
-public class TypographySet {
-    public MutableValue titleStyle;
-    public TextStyleSpec bodyStyle() { return null; }
-}
