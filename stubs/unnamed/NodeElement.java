@@ -4,6 +4,8 @@ package unnamed;
 public abstract class NodeElement implements Modifier {
     public NodeChain chain;
 
+    public SemanticsConfig semanticsConfig() { return null; }
+
     public abstract ElementNode createNode();
     public abstract void update(ElementNode node);
 

@@ -279,8 +279,8 @@ public final class ActionContent implements TriFunction {
                 ComposeComposer composer = (ComposeComposer) obj2;
                 int flags = (Integer) obj3;
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    // render gets a fixed 8, not this lambda's own flags.
-                    owner.body.render(8, composer);
+                    // content gets a fixed 8, not this lambda's own flags.
+                    owner.activity.miuix().content(8, composer);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -6,7 +6,7 @@ import java.util.List;
  * Kind 1: home tab row content, one Chip per tab (second is the Catalog, third the view, first the
  * motion flag that enables clicks). Kind 2: a row's semantics, read out as label and state.
  */
-public final class AppItemCallback implements FloatMapper {
+public final class AppItemCallback implements FloatMapper, ValueAction {
     public boolean first;
     public Object second;
     public Object third;

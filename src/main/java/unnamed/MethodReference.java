@@ -3,7 +3,7 @@ package unnamed;
 import io.github.quadarex.lightfreeze.ui.MainActivity;
 
 /** Bound reference to a screen method: invoke calls the named method on the receiver. */
-public final class MethodReference extends BoundCallable implements Action, FloatMapper {
+public final class MethodReference extends BoundCallable implements Action, FloatMapper, ValueAction {
     private final String method;
 
     public MethodReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int kind) {

@@ -271,7 +271,7 @@ public final class PanelContent implements Lambda3 {
                     SharedPreferences prefs = ((ManagementStore) this.value).prefs;
                     AppListView view = this.view;
                     boolean available = this.flag;
-                    BaseBundle moduleStatus = (Bundle) extra;
+                    Bundle moduleStatus = (Bundle) extra;
                     UiComposer composer = (UiComposer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {

@@ -13,7 +13,6 @@ public final class UiConstants {
     public static BoxAlignment buttonAlignment;
     public static Object START, TOP_CENTER, boxAlignment, emptyStateAlignment, structuralPolicy;
 
-    /** The icon itself is loaded by the activity (tagLoadIcon) into the view a real renderer would host. */
     public void drawAppIcon(MainActivity activity, String packageName, float size, Object composer, int changed, int defaults) {
     }
 

@@ -52,7 +52,7 @@ import unnamed.BridgeClient;
  * and calls it through a Chain) and the bits of system_server the module reads (uid 1000, /data,
  * the WindowManagerService it is handed, the package service behind AppGlobals).
  */
-final class ModuleHost implements XposedInterface {
+public final class ModuleHost implements XposedInterface {
     static final String APP = "io.github.quadarex.lightfreeze";
     static final Signature SIGNER = new Signature(new byte[] {1, 2, 3, 4});
     final Application app = RuntimeEnvironment.getApplication();
@@ -61,7 +61,7 @@ final class ModuleHost implements XposedInterface {
     final FreezerModule module = new FreezerModule();
     final Object wms;
 
-    ModuleHost() throws Exception {
+    public ModuleHost() throws Exception {
         ShadowProcess.setUid(Process.SYSTEM_UID);
         shadowOf(app).grantPermissions("android.permission.REAL_GET_TASKS",
                 Manifest.permission.CHANGE_COMPONENT_ENABLED_STATE);
@@ -88,7 +88,7 @@ final class ModuleHost implements XposedInterface {
     }
 
     /** onSystemServerStarting with android-all's loader, then WindowManagerService.systemReady. */
-    SystemController start() throws Throwable {
+    public SystemController start() throws Throwable {
         module.onSystemServerStarting(() -> wms.getClass().getClassLoader());
         call(wms.getClass().getDeclaredMethod("systemReady"), wms, () -> null);
         SystemController controller = controller();

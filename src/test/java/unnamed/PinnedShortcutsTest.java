@@ -1,0 +1,102 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
+import android.os.Looper;
+
+import io.github.quadarex.lightfreeze.ui.MainActivity;
+import io.github.quadarex.lightfreeze.ui.ShortcutActivity;
+
+import java.lang.reflect.Field;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Shortcuts pinned from MainActivity, then tapped: each one lands in ShortcutActivity and runs. */
+@RunWith(RobolectricTestRunner.class)
+public class PinnedShortcutsTest {
+    private static final String TAG = "3f2504e0-4f89-41d3-9a0c-0305e82c3301";
+    private MainActivity activity;
+    private TagManager tags;
+    private PackageManager pm;
+    private AppEntry notes;
+
+    @Before
+    public void setUp() throws Exception {
+        ShizukuBridge.granted = true;
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Field field = MainActivity.class.getDeclaredField("tagUi");
+        field.setAccessible(true);
+        tags = (TagManager) field.get(activity);
+        await(() -> !activity.uiBusy());
+        pm = activity.getPackageManager();
+        notes = InstalledApps.install(activity, "com.example.notes", 10123);
+        activity.uiSettings().setManagedApps(new HashSet<>(Set.of("com.example.notes")));
+    }
+
+    @Test
+    public void anOpenAppShortcutOpensItsApp() {
+        activity.uiPin(notes);
+        tap(pinned());
+        assertEquals("com.example.notes", shadowOf(activity.getApplication()).getNextStartedActivity().getComponent().getPackageName());
+        assertEquals("已提交打开请求", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTagShortcutFreezesTheTagsApps() {
+        activity.uiSettings().applyTags(List.of(new AppTag(TAG, "工作", -1, Set.of("com.example.notes"))));
+        tags.pinTagShortcut("tag", TAG, "工作", "freeze");
+        tap(pinned());
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED_USER, pm.getApplicationEnabledSetting("com.example.notes"));
+        assertEquals("冻结完成 1 个，未完成 0 个", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aViewShortcutUnfreezesTheFrozenView() {
+        pm.setApplicationEnabledSetting("com.example.notes", PackageManager.COMPONENT_ENABLED_STATE_DISABLED_USER, 0);
+        tags.pinTagShortcut("tab", "frozen", "已冻结", "unfreeze");
+        tap(pinned());
+        assertTrue(pm.getApplicationEnabledSetting("com.example.notes") != PackageManager.COMPONENT_ENABLED_STATE_DISABLED_USER);
+        assertEquals("解冻完成 1 个，未完成 0 个", ShadowToast.getTextOfLatestToast());
+    }
+
+    private ShortcutInfo pinned() {
+        ShortcutManager manager = activity.getSystemService(ShortcutManager.class);
+        await(() -> !manager.getPinnedShortcuts().isEmpty());
+        return manager.getPinnedShortcuts().get(0);
+    }
+
+    private static void tap(ShortcutInfo shortcut) {
+        Intent intent = shortcut.getIntent();
+        Activity launched = Robolectric.buildActivity(ShortcutActivity.class, intent).create().get();
+        await(launched::isFinishing);
+    }
+
+    private static void await(BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

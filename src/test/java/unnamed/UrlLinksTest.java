@@ -1,0 +1,97 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.os.Looper;
+
+import io.github.quadarex.lightfreeze.ui.MainActivity;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Freeze URLs of a target: copying one, the global URL switch, and revoking the old links. */
+@RunWith(RobolectricTestRunner.class)
+public class UrlLinksTest {
+    private MainActivity activity;
+    private TagManager tags;
+
+    @Before
+    public void setUp() throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Field field = MainActivity.class.getDeclaredField("tagUi");
+        field.setAccessible(true);
+        tags = (TagManager) field.get(activity);
+        await(() -> !activity.uiBusy());
+    }
+
+    @Test
+    public void aCopiedLinkWorksOnlyWhileAllowedAndUntilRevoked() {
+        MutableBooleanState hint = ComposeStates.mutableStateOf("");
+        UrlCopyAction copy = new UrlCopyAction(0);
+        copy.host = tags;
+        copy.packageName = "tab";
+        copy.urlId = "frozen";
+        copy.state = hint;
+        copy.invoke();
+        await(() -> !activity.uiBusy());
+        assertEquals("已复制冻结 URL。需在设置中开启 URL 调用。", hint.getValue());
+        FreezeLink link = FreezeLink.parse(activity.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("frozen", link.targetValue);
+        assertFalse(tags.urlCallState.matchesUrl(link));
+
+        MutableBooleanState allowed = ComposeStates.mutableStateOf(false);
+        UrlPermissionAction allow = new UrlPermissionAction(12);
+        allow.host = tags;
+        allow.state = allowed;
+        allow.invoke(true);
+        await(() -> !activity.uiBusy());
+        assertEquals(Boolean.TRUE, allowed.getValue());
+        assertTrue(new AutomationStore(activity, activity.uiSettings()).isUrlEnabled());
+        assertTrue(tags.urlCallState.matchesUrl(link));
+
+        FreezeUrlAction revoke = new FreezeUrlAction(4);
+        revoke.manager = tags;
+        revoke.packageName = "tab";
+        revoke.urlId = "frozen";
+        revoke.invoke();
+        await(() -> !activity.uiBusy());
+        assertFalse(tags.urlCallState.matchesUrl(link));
+    }
+
+    @Test
+    public void noLinkIsMadeForAnAppOutsideManagement() {
+        MutableBooleanState hint = ComposeStates.mutableStateOf("");
+        UrlCopyAction copy = new UrlCopyAction(1);
+        copy.host = tags;
+        copy.packageName = "package";
+        copy.urlId = "com.example.notes";
+        copy.state = hint;
+        copy.invoke();
+        await(() -> !activity.uiBusy());
+        assertEquals("未生成链接：操作目标不存在或尚未加入管理", hint.getValue());
+        assertFalse(activity.getSystemService(ClipboardManager.class).hasPrimaryClip());
+    }
+
+    private static void await(BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
