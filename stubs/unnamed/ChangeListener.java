@@ -3,4 +3,5 @@ package unnamed;
 
 public interface ChangeListener {
     void onChanged(StateEntry p0, StateEntry p1);
+    void updateLayout(SelectionResults value, ToolbarState mapping, TextLayoutData layout, CoordinatesCallback coordinates, FloatRect innerBounds, Object decorationBounds);
 }

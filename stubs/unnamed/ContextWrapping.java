@@ -4,5 +4,5 @@ package unnamed;
 import android.content.Context;
 
 public class ContextWrapping {
-    public static void wrap(Context p0) {}
+    public static Context wrap(Context p0) { return p0; }
 }

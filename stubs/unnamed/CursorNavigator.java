@@ -6,4 +6,5 @@ public interface CursorNavigator {
     int getNextBoundary(int p0);
     int getNextRunCursor(int p0);
     int getPreviousRunCursor(int p0);
+    void onProgressChanged(int index, float progress);
 }

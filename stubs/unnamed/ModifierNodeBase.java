@@ -2,6 +2,12 @@
 package unnamed;
 
 public abstract class ModifierNodeBase {
+    private final NodeCoroutineScope coroutineScope = new NodeCoroutineScope() {};
+
+    public NodeCoroutineScope getCoroutineScope() {
+        return coroutineScope;
+    }
+
     public void onReset() {
     }
 }

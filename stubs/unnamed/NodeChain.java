@@ -3,4 +3,5 @@ package unnamed;
 
 public class NodeChain {
     public Coordinator outer;
+    public ChainNode head;
 }

@@ -1,6 +1,7 @@
-// Stand-in for library transform(Object) function.
+// Stand-in for Compose Saver (save as resolve, restore as transform).
 package unnamed;
 
 public interface StateTransformer {
     Object transform(Object value);
+    Object resolve(StateKey key, Object value);
 }

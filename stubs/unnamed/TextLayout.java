@@ -1,7 +1,8 @@
 // Stand-in for Compose MultiParagraph / TextLayoutResult.
 package unnamed;
 
-public class TextLayout {
+public class TextLayout extends TextMeasureResult {
+    { layout = this; }
     public TextIntrinsicsImpl intrinsics;
     public float height;
     public TextLayoutData layoutInput;

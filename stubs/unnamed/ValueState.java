@@ -1,7 +1,7 @@
-// Stand-in for Compose State (mutable value).
+// Stand-in for Compose State (mutable value); also read as a ScrollableState (rememberScrollableState).
 package unnamed;
 
-public interface ValueState {
+public interface ValueState extends SwipeInterface {
     Object getValue();
 
     void setValue(String value);

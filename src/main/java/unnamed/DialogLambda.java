@@ -27,7 +27,7 @@ public final class DialogLambda implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         // rememberedValue returns this pool object for a slot that holds nothing yet, so each "==
         // pool" test means the value is created and stored once.
-        ObjectPool pool = SharedPool.INSTANCE;
+        ObjectPool pool = SharedPool.POOL;
         switch (kind) {
             case 0: {
                 List<AppRiskItem> highRisks = (List<AppRiskItem>) first;

@@ -105,7 +105,7 @@ public final class DrawTask implements FloatMapper {
                     return UnitValue.INSTANCE;
                 }
                 long selectionKey = selection.b;
-                int selectionStart = TextRange.ZERO;
+                int selectionStart = TextRange.Start;
                 // The anchor offset is the high 32 bits of selection.b.
                 int anchor = (int) (selectionKey >> 32);
                 offsetMapper.map(anchor);

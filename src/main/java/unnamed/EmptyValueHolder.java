@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class EmptyValueHolder extends ValueHolder {
+public final class EmptyValueHolder implements ValueHolder {
+	private final Object value;
 	
 	/**
 	 * Wraps a fresh Object, so EMPTY's content matches no other value.
@@ -8,6 +9,10 @@ public final class EmptyValueHolder extends ValueHolder {
 	public static final EmptyValueHolder EMPTY = new EmptyValueHolder(new Object());
 	
 	public EmptyValueHolder(Object async) {
-		super(async);
+		this.value = async;
+	}
+
+	public Object getValue() {
+		return this.value;
 	}
 }

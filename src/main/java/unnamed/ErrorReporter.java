@@ -22,6 +22,10 @@ public final class ErrorReporter {
         throw new IllegalStateException(message);
     }
 
+    public static <T> T abort() {
+        throw new IllegalStateException();
+    }
+
     public static <T> T failWith(String detail, String prefix) {
         throw new IllegalStateException(prefix + detail);
     }
@@ -101,6 +105,11 @@ public final class ErrorReporter {
 
     public static void logWarning(String message) {
         Log.w("LightFreeze", message);
+    }
+
+    /** Emoji font load failure: logged, the text stays without emoji spans. */
+    public void report(Throwable failure) {
+        Log.w("LightFreeze", "EmojiCompat load failed", failure);
     }
 
     public static boolean isZero(float value) {

@@ -10,6 +10,7 @@ public final class GestureState {
 	public int activePointerId;
 	public GestureDetector detector;
 	public boolean scrolling;
+	public int orientation;
 	public SwipeCallback listener;
 
 }

@@ -18,7 +18,7 @@ public final class MaxLevelAction implements Action {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                ArrayList snapshots = (ArrayList) this.owner.entries;
+                ArrayList snapshots = (ArrayList) this.owner.extra;
                 if (snapshots.isEmpty()) {
                     return 0.0f;
                 } else {
@@ -52,7 +52,7 @@ public final class MaxLevelAction implements Action {
                 }
             }
             default: {
-                ArrayList pitchSnapshots = (ArrayList) this.owner.entries;
+                ArrayList pitchSnapshots = (ArrayList) this.owner.extra;
                 if (pitchSnapshots.isEmpty()) {
                     return 0.0f;
                 } else {

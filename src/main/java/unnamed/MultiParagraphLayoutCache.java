@@ -83,7 +83,7 @@ public final class MultiParagraphLayoutCache {
         ShizukuLayoutHelper intrinsics = this.getParagraphIntrinsics(layoutDirection);
 
         // 2. 调整约束 (Width/Height)
-        long adjustedConstraints = ComposeUtil.finalConstraints(constraints, this.softWrap, this.overflow, intrinsics.getEndValue());
+        long adjustedConstraints = ComposeUtil.finalConstraints(constraints, this.softWrap, this.overflow, intrinsics.getMaxIntrinsicWidth());
 
         // 3. 处理 MaxLines 逻辑
         // 如果不换行且是特殊溢出模式，maxLines 强制为 1
@@ -124,7 +124,7 @@ public final class MultiParagraphLayoutCache {
 
             // Reuse is tried only when the old intrinsics have no pending block and the layout
             // direction is unchanged.
-            if (!oldInput.intrinsics.hasPendingBlock()) {
+            if (!oldInput.intrinsics.hasStaleFonts()) {
                 if (layoutDirection == oldParagraph.layoutDirection) {
                     if (ConstraintsMath.same(constraints, oldParagraph.constraints)) {
                         return false;
@@ -186,7 +186,7 @@ public final class MultiParagraphLayoutCache {
 
         // Intrinsics are rebuilt on first use, on a direction change, or when the old ones report
         // a pending block.
-        if (intrinsics == null || layoutDirection != this.layoutDirection || intrinsics.hasPendingBlock()) {
+        if (intrinsics == null || layoutDirection != this.layoutDirection || intrinsics.hasStaleFonts()) {
             this.layoutDirection = layoutDirection;
 
             AnnotatedText text = this.text;
@@ -216,7 +216,7 @@ public final class MultiParagraphLayoutCache {
     }
 
     public final LayoutResult createLayoutResult(WritingDirection layoutDirection, long constraints, ParagraphLayoutInput layoutInput) {
-        float minHeight = Math.min(layoutInput.intrinsics.getEndValue(), layoutInput.width);
+        float minHeight = Math.min(layoutInput.intrinsics.getMaxIntrinsicWidth(), layoutInput.width);
 
         // 构建 LayoutParams
         LayoutParams multiParagraph = new LayoutParams(

@@ -142,8 +142,8 @@ public final class SelectionCallback implements FloatMapper {
                                         var end_handle = ObjectUtils.boundsInWindow(start_cursor);
                                         var start_handle = start_cursor.boundingBoxOf(end_cursor, false);
                                         // Only the session that is still current may receive the new layout.
-                                        if (ObjectUtils.areEqual((StateSlot) freeze.service.currentSession.get(), freeze)) {
-                                            freeze.input.updateLayout(callback, component, s0, fromObject, end_handle, start_handle);
+                                        if (ObjectUtils.areEqual((StateSlot) freeze.holder.current.get(), freeze)) {
+                                            freeze.listener.updateLayout(callback, component, s0, fromObject, end_handle, start_handle);
                                         }
                                     }
                                 }

@@ -331,7 +331,7 @@ public final class ShizukuLayoutHelper implements BackendType, TextIntrinsics {
       unsubscribe.owner = this;
       unsubscribe.generation = generation;
       TabStateHolder handle = new TabStateHolder(25);
-      handle.action = unsubscribe;
+      handle.target = unsubscribe;
       handle.state = new AtomicFlags(0);
       return handle;
    }

@@ -44,7 +44,7 @@ public final class SortHideDialogAction implements Function3 {
         NodeFactory nodeFactory = LayoutNodes.FACTORY;
         int i = 4;
         Modifier baseModifier = EmptyModifier.INSTANCE;
-        Unit unit = UnitValue.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         EmptyMarker empty = Composers.EMPTY;
         switch (variant) {
             case 0:
@@ -795,7 +795,7 @@ public final class SortHideDialogAction implements Function3 {
                     if (((PlatformInfoImpl) (PlatformInfo) composer.consume(LocalKeys.PLATFORM)).isSupported() && focus.isActive() && TextRange.isCollapsed(selection) && hasColor != 0) {
                         composer.startReplaceGroup(-707487962);
                         AnnotatedText text = value.text;
-                        TextRange range = TextRange.box(selection);
+                        TextRange range = TextRange.of(selection);
                         boolean stateChanged = composer.changedInstance(rememberedState);
                         Object rememberedEffect = composer.rememberedValue();
                         if (stateChanged || rememberedEffect == empty) {

@@ -63,6 +63,8 @@ public class TabStateHolder implements SpanResultProvider, ActionModeCallback, C
    public final int kind;
    public Object state;
    public Object target;
+   public Object xStore, yStore;
+   public static final Object SENTINEL = new Object();
 
    public TabStateHolder(CallbackSource source) {
       this.kind = 6;
@@ -92,7 +94,7 @@ public class TabStateHolder implements SpanResultProvider, ActionModeCallback, C
       // Double-checked locking: the second null test under the lock keeps two threads from each
       // creating a factory.
       if (EditableFactory.instance == null) {
-         Object lock = EditableFactory.lock;
+         Object lock = EditableFactory.impl;
          synchronized (lock) {
             if (EditableFactory.instance == null) {
                EditableFactory factory = new EditableFactory();
@@ -234,7 +236,7 @@ public class TabStateHolder implements SpanResultProvider, ActionModeCallback, C
     */
    public static void processNode(TreeNode node) {
       if (node.depth > 0) {
-         NodeState layoutState = node.layoutDelegate.layoutState;
+         NodeState layoutState = node.layoutDelegate.kind;
          NodeState idle = NodeState.Idle;
          int i = 0;
          if (layoutState == idle && !node.isMeasurePending() && !node.isLayoutPending() && !node.isDeactivated && node.isPlaced()) {

@@ -19,9 +19,9 @@ public final class TextClassificationResult {
             return false;
         }
         TextClassificationResult that = (TextClassificationResult) other;
-        // selection is a packed long compared through TextRange.isSame, not with ==.
+        // selection is a packed long compared through TextRange.areEqual.
         return ObjectUtils.areEqual(this.text, that.text) &&
-            TextRange.isSame(this.selection, that.selection) &&
+            TextRange.areEqual(this.selection, that.selection) &&
             ObjectUtils.areEqual(this.textClassification, that.textClassification) &&
             this.icons.equals(that.icons);
     }
@@ -31,7 +31,7 @@ public final class TextClassificationResult {
         // hashCode calls hashCode() directly on text, textClassification and icons, so all three
         // must be non-null before hashing.
         int result = this.text.hashCode() * 31;
-        final int rangeDefault = TextRange.DEFAULT_VALUE;
+        final int rangeDefault = TextRange.Start;
         // The packed selection is mixed in through StringFormat.mixLong with multiplier 31.
         result = StringFormat.mixLong(this.selection, result, 31);
         result = (this.textClassification.hashCode() + result) * 31;

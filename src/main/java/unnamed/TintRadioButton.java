@@ -20,8 +20,7 @@ public final class TintRadioButton extends RadioButton {
     public final TextHelper compoundTintHelper;
 
     public TintRadioButton(Context context, AttributeSet attrs) {
-        ContextWrapping.wrap(context);
-        super(context, attrs, 2130903260);
+        super(ContextWrapping.wrap(context), attrs, 2130903260);
         ThemeChecks.check(this, this.getContext());
         // The helpers are assigned only after super returns. The super constructor can call the
         // overridden setters below while these fields are still null, which is why those setters

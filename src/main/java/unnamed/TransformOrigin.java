@@ -9,6 +9,7 @@ public final class TransformOrigin
      * Both coordinates are 0.5, packed into one long.
      */
     public static final long Center = ComposeStates.packFloats(0.5f, 0.5f);
+    public static final TransformOrigin DEFAULT = of(Center);
     
     public static String describe(long packedValue) {
         return "TransformOrigin(packedValue=" + packedValue + ')';

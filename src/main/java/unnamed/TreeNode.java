@@ -6,6 +6,11 @@ package unnamed;
 public abstract class TreeNode {
     public long key;
     public TreeNode parent;
+    public int depth;
+    public boolean isDeactivated, needsUpdate;
+    public LayoutDelegate layoutDelegate;
+    public NodeChain nodes;
+    public final NodeVector children = new NodeVector(new TreeNode[16]);
 
     public TreeNode(long k) {
         this.key = k;
@@ -14,4 +19,13 @@ public abstract class TreeNode {
     public abstract TreeNode createChild(long k);
 
     public abstract void addChild(TreeNode child);
+
+    public NodeVector children() { return children; }
+
+    // Plain renderer: nothing is ever measured, so no measure is pending.
+    public boolean isMeasurePending() { return false; }
+
+    public boolean isLayoutPending() { return layoutDelegate.measurePass.layoutPending; }
+
+    public boolean isPlaced() { return layoutDelegate.measurePass.isPlaced; }
 }

@@ -8,7 +8,11 @@ import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.ShortcutManager;
+import android.content.pm.Signature;
+import android.content.pm.SigningInfo;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -18,6 +22,8 @@ import io.github.quadarex.lightfreeze.ui.ShortcutActivity;
 import io.github.quadarex.lightfreeze.ui.UrlActionActivity;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -35,6 +41,7 @@ import unnamed.ComposableLambda;
 import unnamed.ComposeStates;
 import unnamed.DialogState;
 import unnamed.DialogStateHolder;
+import unnamed.MutableValue;
 import unnamed.Page;
 import unnamed.SortHideDialogAction;
 import unnamed.TagManager;
@@ -48,6 +55,7 @@ import unnamed.UrlPermissionAction;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ModuleHost.ShadowPackageService.class, ModuleHost.ShadowSystemFiles.class})
 public class Start {
+    static final List<String> MESSAGES = new ArrayList<>();
     static final String[][] APPS = {{"com.example.notes", "便签"}, {"com.example.music", "音乐"},
             {"com.example.maps", "地图"}};
 
@@ -115,12 +123,34 @@ public class Start {
         for (int i = 0; i < APPS.length; i++) install(app, APPS[i][0], APPS[i][1], 10123 + i);
         host.start();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MESSAGES.clear();
+        main.miuix().inputFocused = new MutableValue("") {
+            @Override
+            public void setValue(Object value) {
+                setValue((String) value);
+            }
+
+            @Override
+            public void setValue(String value) {
+                if (!value.isEmpty()) MESSAGES.add(value);
+                super.setValue(value);
+            }
+        };
         settle(main);
         return main;
     }
 
     static void install(Application app, String packageName, String label, int uid) {
-        ModuleHost.install(app, packageName, uid).applicationInfo.nonLocalizedLabel = label;
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.firstInstallTime = 1_700_000_000_000L;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.uid = uid;
+        info.applicationInfo.nonLocalizedLabel = label;
+        info.signingInfo = new SigningInfo();
+        shadowOf(info.signingInfo).setSignatures(new Signature[] {new Signature(new byte[] {1, 2, 3, 4})});
+        shadowOf(app.getPackageManager()).installPackage(info);
         ComponentName launcher = new ComponentName(packageName, packageName + ".Main");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(launcher);
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
@@ -137,8 +167,9 @@ public class Start {
         throw new AssertionError(packageName + " not listed");
     }
 
+    /** The message line as a snackbar shows it: the last text written, though a later task clears it. */
     static String message(MainActivity main) {
-        return (String) main.miuix().inputFocused.getValue();
+        return MESSAGES.isEmpty() ? "" : MESSAGES.get(MESSAGES.size() - 1);
     }
 
     /** The content of the open dialog, or null. */
@@ -197,8 +228,8 @@ public class Start {
         System.out.println("== page: " + (page == null ? "-" : page.title + " " + content(page.content)));
         DialogState dialog = bridge.currentRequest();
         System.out.println("== dialog: " + (dialog == null ? "-" : dialog.title + " " + content(dialog.content)));
-        System.out.println("== message: " + bridge.inputFocused.getValue()
-                + (Boolean.TRUE.equals(bridge.dismissing.getValue()) ? " (error)" : ""));
+        System.out.println("== messages: " + MESSAGES + (Boolean.TRUE.equals(bridge.dismissing.getValue()) ? " (last is an error)" : ""));
+        MESSAGES.clear();
         System.out.println("== toasts: " + ShadowToast.shownToastCount()
                 + (ShadowToast.shownToastCount() > 0 ? " " + ShadowToast.getTextOfLatestToast() : ""));
         System.out.println("== tabs: " + main.uiTabs() + " selected " + main.uiSelectedTab());

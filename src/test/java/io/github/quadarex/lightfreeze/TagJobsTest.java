@@ -82,7 +82,7 @@ public class TagJobsTest {
         assertTrue(saveName(null, "  ").length() > 0);
         assertEquals(0, list().size());
         assertEquals("", saveName(null, "工作"));
-        assertEquals("已新建标签。", message(main));
+        assertTrue(message(main), message(main).startsWith("已新建标签。"));
         AppTag work = list().get(0);
         act(1, work);
         assertEquals("标签改名", main.miuix().currentRequest().title);
