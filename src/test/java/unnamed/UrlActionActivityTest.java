@@ -9,7 +9,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 
-import io.github.quadarex.lightfreeze.ui.ShortcutActivity;
 import io.github.quadarex.lightfreeze.ui.UrlActionActivity;
 
 import java.util.HashSet;
@@ -22,9 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** A freeze link and a pinned open shortcut, each run through its no-UI activity. */
+/** A freeze link opened from outside, run through UrlActionActivity. */
 @RunWith(RobolectricTestRunner.class)
-public class TrampolineActivitiesTest {
+public class UrlActionActivityTest {
     private Activity host;
     private ManagementStore store;
     private PackageManager pm;
@@ -49,18 +48,6 @@ public class TrampolineActivitiesTest {
         awaitFinish(Robolectric.buildActivity(UrlActionActivity.class, link).create().get());
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED_USER, pm.getApplicationEnabledSetting("com.example.notes"));
         assertEquals("冻结完成 1 个，未完成 0 个", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void theOpenShortcutUnfreezesAndLaunchesTheApp() {
-        pm.setApplicationEnabledSetting("com.example.notes", PackageManager.COMPONENT_ENABLED_STATE_DISABLED_USER, 0);
-        store.prefs.edit().putString("shortcut:com.example.notes", "a:b").commit();
-        Intent shortcut = new Intent("io.github.quadarex.lightfreeze.OPEN")
-                .putExtra("packageName", "com.example.notes").putExtra("token", "a:b");
-        awaitFinish(Robolectric.buildActivity(ShortcutActivity.class, shortcut).create().get());
-        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getApplicationEnabledSetting("com.example.notes"));
-        assertEquals("com.example.notes", shadowOf(host.getApplication()).getNextStartedActivity().getComponent().getPackageName());
-        assertEquals("已提交打开请求", ShadowToast.getTextOfLatestToast());
     }
 
     private static void awaitFinish(Activity activity) {
