@@ -1,6 +1,8 @@
 // Stand-in for Shizuku's IShizukuService (obfuscated pd0): a permission request is granted by the user.
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.os.RemoteException;
 
 import java.util.ArrayList;
@@ -12,6 +14,7 @@ public class pd0 {
         synchronized (ShizukuBridge.LOCK) {
             copy = new ArrayList<>(ShizukuBridge.listeners);
         }
-        for (po1 holder : copy) holder.a.a(requestCode, 0);
+        // The server answers later, on the main thread, as a device's does.
+        for (po1 holder : copy) new Handler(Looper.getMainLooper()).post(() -> holder.a.a(requestCode, 0));
     }
 }

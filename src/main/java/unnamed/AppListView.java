@@ -578,6 +578,30 @@ public final class AppListView {
     UiKit.INSTANCE.button(text, onClick, true, primary, null, composer, changed, defaults);
   }
 
+  /** Text field capped at maxLength characters; onAction runs on the keyboard action imeAction. */
+  public final void textField(String text, String hint, int maxLength, boolean enabled, Action onAction, Composer composerArg, int changed, int imeAction) {
+    ComposeComposer composer = (ComposeComposer) composerArg;
+    composer.startRestartGroup(-1322140655);
+    if (composer.shouldExecute(changed & 1, true)) {
+      UiKit.INSTANCE.textField(text.length() > maxLength ? text.substring(0, maxLength) : text, onAction, hint, enabled, composer, 0, 0);
+    } else {
+      composer.skipToGroupEnd();
+    }
+    RecomposeScope endRestartGroup = composer.endRestartGroup();
+    if (endRestartGroup != null) {
+      TextFieldUpdater restart = new TextFieldUpdater();
+      restart.owner = this;
+      restart.text = text;
+      restart.hint = hint;
+      restart.maxLength = maxLength;
+      restart.enabled = enabled;
+      restart.onChange = onAction;
+      restart.flags = changed;
+      restart.imeAction = imeAction;
+      endRestartGroup.block = restart;
+    }
+  }
+
   public final void TextAction(String text, boolean enabled, Action onClick, ComposeComposer composer, int changed) {
     composer.startRestartGroup(895425564);
     int dirty = changed

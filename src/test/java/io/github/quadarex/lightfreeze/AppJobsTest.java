@@ -35,8 +35,6 @@ public class AppJobsTest {
     @Before
     public void setUp() throws Throwable {
         main = Start.launch();
-        main.uiRequestPermission();
-        settle(main);
         notes = Start.entry(main, "com.example.notes");
         music = Start.entry(main, "com.example.music");
     }

@@ -116,7 +116,7 @@ public class Start {
         System.out.println("== after: " + states(main));
     }
 
-    /** The module as system_server starts it, three installed apps, then MainActivity settled. */
+    /** The module as system_server starts it, three installed apps, then MainActivity with the Shizuku grant. */
     static MainActivity launch() throws Throwable {
         Application app = RuntimeEnvironment.getApplication();
         ModuleHost host = new ModuleHost();
@@ -136,6 +136,8 @@ public class Start {
                 super.setValue(value);
             }
         };
+        settle(main);
+        main.uiRequestPermission();
         settle(main);
         return main;
     }

@@ -48,8 +48,6 @@ public class TagJobsTest {
     @Before
     public void setUp() throws Throwable {
         main = Start.launch();
-        main.uiRequestPermission();
-        settle(main);
         tags = Start.tags(main);
     }
 
