@@ -384,7 +384,10 @@ final class SystemController implements FrozenUrlHooks.Gate {
                         in.getBoolean("configurationConfirmed"), in.getBoolean("recoveryConfirmed"));
                 out.putBoolean("accepted", true);
             }
-            case "KEEP_SELF_ENABLED" -> requireUrls().keepEnabled();
+            case "KEEP_SELF_ENABLED" -> {
+                requireUrls().keepEnabled();
+                out.putString("message", "已确认保持本体解冻。");
+            }
             case "URL_BEGIN" -> out.putBoolean("accepted",
                     requireUrls().begin(in.getString("ticket"), in.getString("digest")));
             case "URL_END" -> requireUrls().end(in.getString("ticket"));
