@@ -3,26 +3,20 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.os.Looper;
+import static unnamed.InstalledApps.await;
 
 import io.github.quadarex.lightfreeze.ui.MainActivity;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The high-risk allowlist: protected apps are listed, and the ticked set is saved and synced. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,13 +26,10 @@ public class HighRiskAllowlistTest {
 
     @Before
     public void setUp() throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Field field = MainActivity.class.getDeclaredField("highRiskUi");
-        field.setAccessible(true);
-        ui = (HighRiskUi) field.get(activity);
-        install("com.example.shared", 1000);
-        install("com.example.notes", 10123);
-        await(() -> !activity.uiBusy());
+        activity = InstalledApps.startMain();
+        ui = ReflectionHelpers.getField(activity, "highRiskUi");
+        InstalledApps.add(activity, "com.example.shared", null, 1000);
+        InstalledApps.add(activity, "com.example.notes", null, 10123);
     }
 
     @Test
@@ -91,29 +82,5 @@ public class HighRiskAllowlistTest {
     private static AppRiskItem find(List<AppRiskItem> items, String packageName) {
         for (AppRiskItem item : items) if (item.packageName.equals(packageName)) return item;
         return null;
-    }
-
-    private void install(String packageName, int uid) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        ApplicationInfo app = new ApplicationInfo();
-        app.packageName = packageName;
-        app.uid = uid;
-        app.enabled = true;
-        info.applicationInfo = app;
-        shadowOf(activity.getPackageManager()).installPackage(info);
-    }
-
-    private static void await(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

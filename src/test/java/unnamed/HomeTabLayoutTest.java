@@ -3,22 +3,17 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import static unnamed.InstalledApps.await;
 
 import io.github.quadarex.lightfreeze.ui.MainActivity;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Sorting and hiding the home tabs: the "保存" of the layout dialog and the rules it rests on. */
@@ -30,11 +25,8 @@ public class HomeTabLayoutTest {
 
     @Before
     public void setUp() throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Field field = MainActivity.class.getDeclaredField("tagUi");
-        field.setAccessible(true);
-        tags = (TagManager) field.get(activity);
-        await(() -> !activity.uiBusy());
+        activity = InstalledApps.startMain();
+        tags = InstalledApps.tags(activity);
     }
 
     @Test
@@ -79,18 +71,5 @@ public class HomeTabLayoutTest {
         save.fifth = error;
         save.invoke();
         assertTrue((Boolean) saving.getValue());
-    }
-
-    private static void await(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -3,22 +3,20 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.InstalledApps.await;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
-import android.os.Looper;
 
 import io.github.quadarex.lightfreeze.ui.MainActivity;
 import io.github.quadarex.lightfreeze.ui.ShortcutActivity;
 
-import java.lang.reflect.Field;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,11 +37,8 @@ public class PinnedShortcutsTest {
     @Before
     public void setUp() throws Exception {
         ShizukuBridge.granted = true;
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Field field = MainActivity.class.getDeclaredField("tagUi");
-        field.setAccessible(true);
-        tags = (TagManager) field.get(activity);
-        await(() -> !activity.uiBusy());
+        activity = InstalledApps.startMain();
+        tags = InstalledApps.tags(activity);
         pm = activity.getPackageManager();
         notes = InstalledApps.install(activity, "com.example.notes", 10123);
         activity.uiSettings().setManagedApps(new HashSet<>(Set.of("com.example.notes")));
@@ -85,18 +80,5 @@ public class PinnedShortcutsTest {
         Intent intent = shortcut.getIntent();
         Activity launched = Robolectric.buildActivity(ShortcutActivity.class, intent).create().get();
         await(launched::isFinishing);
-    }
-
-    private static void await(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -1,13 +1,12 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static unnamed.InstalledApps.await;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Looper;
 
 import io.github.quadarex.lightfreeze.ui.UrlActionActivity;
 
@@ -45,16 +44,8 @@ public class UrlActionActivityTest {
         automation.prefs.edit().putBoolean("urlEnabled", true).commit();
         Intent link = new Intent(Intent.ACTION_VIEW,
                 Uri.parse(FreezeLink.build("freeze", "package", "com.example.notes", token)));
-        awaitFinish(Robolectric.buildActivity(UrlActionActivity.class, link).create().get());
+        await(Robolectric.buildActivity(UrlActionActivity.class, link).create().get()::isFinishing);
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED_USER, pm.getApplicationEnabledSetting("com.example.notes"));
         assertEquals("冻结完成 1 个，未完成 0 个", ShadowToast.getTextOfLatestToast());
-    }
-
-    private static void awaitFinish(Activity activity) {
-        long deadline = System.currentTimeMillis() + 60_000;
-        while (!activity.isFinishing() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
     }
 }

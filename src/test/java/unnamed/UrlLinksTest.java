@@ -3,20 +3,15 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static unnamed.InstalledApps.await;
 
 import android.content.ClipboardManager;
-import android.os.Looper;
 
 import io.github.quadarex.lightfreeze.ui.MainActivity;
-
-import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Freeze URLs of a target: copying one, the global URL switch, and revoking the old links. */
@@ -27,11 +22,8 @@ public class UrlLinksTest {
 
     @Before
     public void setUp() throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Field field = MainActivity.class.getDeclaredField("tagUi");
-        field.setAccessible(true);
-        tags = (TagManager) field.get(activity);
-        await(() -> !activity.uiBusy());
+        activity = InstalledApps.startMain();
+        tags = InstalledApps.tags(activity);
     }
 
     @Test
@@ -80,18 +72,5 @@ public class UrlLinksTest {
         await(() -> !activity.uiBusy());
         assertEquals("未生成链接：操作目标不存在或尚未加入管理", hint.getValue());
         assertFalse(activity.getSystemService(ClipboardManager.class).hasPrimaryClip());
-    }
-
-    private static void await(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

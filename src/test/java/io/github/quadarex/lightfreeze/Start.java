@@ -5,14 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.content.pm.ShortcutManager;
-import android.content.pm.Signature;
-import android.content.pm.SigningInfo;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -33,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.Action;
 import unnamed.AppEntry;
@@ -41,6 +34,7 @@ import unnamed.ComposableLambda;
 import unnamed.ComposeStates;
 import unnamed.DialogState;
 import unnamed.DialogStateHolder;
+import unnamed.InstalledApps;
 import unnamed.MutableValue;
 import unnamed.Page;
 import unnamed.SortHideDialogAction;
@@ -84,7 +78,7 @@ public class Start {
             Uri wanted = Uri.parse(link);
             String type = wanted.getQueryParameter("package") != null ? "package"
                     : wanted.getQueryParameter("tag") != null ? "tag" : "tab";
-            TagManager tags = tags(main);
+            TagManager tags = InstalledApps.tags(main);
             UrlPermissionAction allow = new UrlPermissionAction(12);
             allow.host = tags;
             allow.state = ComposeStates.mutableStateOf(false);
@@ -120,7 +114,7 @@ public class Start {
     static MainActivity launch() throws Throwable {
         Application app = RuntimeEnvironment.getApplication();
         ModuleHost host = new ModuleHost();
-        for (int i = 0; i < APPS.length; i++) install(app, APPS[i][0], APPS[i][1], 10123 + i);
+        for (int i = 0; i < APPS.length; i++) InstalledApps.add(app, APPS[i][0], APPS[i][1], 10123 + i);
         host.start();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MESSAGES.clear();
@@ -140,28 +134,6 @@ public class Start {
         main.uiRequestPermission();
         settle(main);
         return main;
-    }
-
-    static void install(Application app, String packageName, String label, int uid) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.firstInstallTime = 1_700_000_000_000L;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        info.applicationInfo.uid = uid;
-        info.applicationInfo.nonLocalizedLabel = label;
-        info.signingInfo = new SigningInfo();
-        shadowOf(info.signingInfo).setSignatures(new Signature[] {new Signature(new byte[] {1, 2, 3, 4})});
-        shadowOf(app.getPackageManager()).installPackage(info);
-        ComponentName launcher = new ComponentName(packageName, packageName + ".Main");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(launcher);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(launcher, filter);
-    }
-
-    static TagManager tags(MainActivity main) {
-        return ReflectionHelpers.getField(main, "tagUi");
     }
 
     static AppEntry entry(MainActivity main, String packageName) {

@@ -30,6 +30,7 @@ import org.robolectric.annotation.Config;
 import unnamed.AppTag;
 import unnamed.CapturedAction;
 import unnamed.ImportConflictContent;
+import unnamed.InstalledApps;
 import unnamed.SaveAction;
 import unnamed.SaveRuleAction;
 import unnamed.TagActionCallback;
@@ -48,7 +49,7 @@ public class TagJobsTest {
     @Before
     public void setUp() throws Throwable {
         main = Start.launch();
-        tags = Start.tags(main);
+        tags = InstalledApps.tags(main);
     }
 
     /** The name dialog's save button; returns the error it shows. */

@@ -1,5 +1,0 @@
-// Stand-in for Compose ComposeView (renamed ComposeHost).
-package unnamed;
-
-public class ComposeHost {
-}
