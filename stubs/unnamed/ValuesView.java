@@ -3,7 +3,6 @@ package unnamed;
 
 import java.util.AbstractCollection;
 import java.util.Iterator;
-import java.util.Map;
 
 public class ValuesView extends AbstractCollection {
     private final PersistentHashMap map;
@@ -17,19 +16,9 @@ public class ValuesView extends AbstractCollection {
         return map.size();
     }
 
+    /** Like the entries and keys views (MapView), the trie is not walked here. */
     @Override
     public Iterator iterator() {
-        Iterator entries = map.entrySet().iterator();
-        return new Iterator() {
-            @Override
-            public boolean hasNext() {
-                return entries.hasNext();
-            }
-
-            @Override
-            public Object next() {
-                return ((Map.Entry) entries.next()).getValue();
-            }
-        };
+        throw new UnsupportedOperationException("trie iteration");
     }
 }
