@@ -2,5 +2,5 @@
 package unnamed;
 
 public class ComposerSlots {
-    public static SharedPool EMPTY;
+    public static final ComposerEmptySlot EMPTY = SharedPool.POOL;
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class LocalFlags {
-    public static final LocalKey locked = new LocalKey(null);
+    public static final LocalKey locked = new LocalKey(Boolean.FALSE);
 }

@@ -1,7 +1,10 @@
-// Stand-in for Compose ProvidableCompositionLocal (with its default value factory).
+// Stand-in for Compose ProvidableCompositionLocal (with its default value, which a composer without providers reads).
 package unnamed;
 
 public class LocalKey {
-    public LocalKey(Object defaultFactory) {
+    public final Object defaultValue;
+
+    public LocalKey(Object defaultValue) {
+        this.defaultValue = defaultValue;
     }
 }

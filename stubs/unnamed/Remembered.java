@@ -2,5 +2,5 @@
 package unnamed;
 
 public class Remembered {
-    public static final EmptySlot EMPTY = new EmptySlot();
+    public static final EmptySlot EMPTY = SharedPool.POOL;
 }

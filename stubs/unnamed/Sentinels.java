@@ -2,6 +2,6 @@
 package unnamed;
 
 public class Sentinels {
-    public static ObjectPool EMPTY;
+    public static final ObjectPool EMPTY = SharedPool.POOL;
     public static final Sentinels END_OF_CHAIN = new Sentinels();
 }

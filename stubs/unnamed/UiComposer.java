@@ -6,10 +6,8 @@ public class UiComposer extends ComposeComposer {
     public boolean shouldRun(int p0, boolean p1) { return false; }
     public void startGroup(int p0) { }
     public boolean changed(Object p0) { return false; }
-    public Object rememberedValue() { return null; }
     public void updateRememberedValue(Object p0) { }
     public void endGroup(boolean p0) { }
     public void skipToGroupEnd() { }
     public boolean changedInstance(Object p0) { return false; }
-    public Object consume(Object p0) { return null; }
 }

@@ -21,7 +21,7 @@ public final class ActionState implements Lambda3 {
         ComposeComposer composer = (ComposeComposer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            UiConstants.ICON_RENDERER.drawAppIcon(view.activity, item.packageName, 48.0f, composer, 0, 0);
+            DialogButtons.INSTANCE.render(view.activity, item.packageName, 48.0f, composer, 0, 0);
             UiKit.INSTANCE.caption(item.packageName + "\n" + view.activity.uiStateLabel(item), false, composer, 384, 2);
         } else {
             composer.skipToGroupEnd();

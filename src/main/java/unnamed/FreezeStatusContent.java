@@ -38,7 +38,7 @@ public final class FreezeStatusContent implements Lambda3 {
         ItemScope itemScope = (ItemScope) scope;
         ComposeComposer composable = (ComposeComposer) composer;
         int changedFlags = (Integer) changed;
-        UiConstants iconStyle = UiConstants.ICON_RENDERER;
+        DialogButtons iconStyle = DialogButtons.INSTANCE;
         BoxAlign tintSource = UiConstants.CENTER;
         itemScope.getClass();
         // The second argument is true unless bit 4 is set and bit 0 is clear. For example, 16
@@ -100,9 +100,9 @@ public final class FreezeStatusContent implements Lambda3 {
                 NodeUpdater.apply(setLocalMap, composable, stateRef2);
                 StringFormat.applyKeyHash(hashCodeText, composable, setKeyHash, composable);
                 NodeUpdater.apply(setModifier, composable, modifier5);
-                // Throws if name is null before it reaches drawAppIcon.
+                // Throws if name is null before it reaches render.
                 name.getClass();
-                iconStyle.drawAppIcon(activity, name, 48.0f, composable, 3456, 0);
+                iconStyle.render(activity, name, 48.0f, composable, 3456, 0);
                 composable.endGroup(true);
                 // Without a switch, an empty replace group still runs, so the group structure
                 // stays the same either way.
@@ -181,9 +181,9 @@ public final class FreezeStatusContent implements Lambda3 {
                 NodeUpdater.apply(setLocalMap, composable, stateRef1);
                 StringFormat.applyKeyHash(hashCodeIcon, composable, setKeyHash, composable);
                 NodeUpdater.apply(setModifier, composable, modifier3);
-                // Throws if name is null before it reaches drawAppIcon.
+                // Throws if name is null before it reaches render.
                 name.getClass();
-                iconStyle.drawAppIcon(activity, name, 0.0f, composable, 3072, 4);
+                iconStyle.render(activity, name, 0.0f, composable, 3072, 4);
                 composable.endGroup(true);
                 // Weight 1 with fill lets the text column take the width left between icon and
                 // checkbox.

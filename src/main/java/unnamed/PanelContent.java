@@ -37,7 +37,7 @@ public final class PanelContent implements Lambda3 {
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         int variant = this.variant;
         UnitValue unitValue = UnitValue.INSTANCE;
-        SharedPool empty = ComposerSlots.EMPTY;
+        ComposerEmptySlot empty = ComposerSlots.EMPTY;
         boolean notChanged = false;
         // Any variant other than 0 or 1 falls to the self-freeze settings panel.
         switch (variant) {

@@ -10,7 +10,7 @@ public final class TrailingContent implements RecordKey {
         ComposeComposer composer = (ComposeComposer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            UiConstants.ICON_RENDERER.drawAppIcon(tagManager.activity, entry.packageName, 40.0f, composer, 3456, 0);
+            DialogButtons.INSTANCE.render(tagManager.activity, entry.packageName, 40.0f, composer, 3456, 0);
         } else {
             composer.skipToGroupEnd();
         }
