@@ -29,7 +29,7 @@ public class ComposeComposer extends Composer {
     public void endReplaceGroup(boolean p0) {}
     public void startNode() {}
     public void endNode(boolean p0) {}
-    public SlotTableReader reader;
+    public SlotTableReader reader = new SlotTableReader();
     public CompositionLocalMap currentCompositionLocalMap() { return null; }
     public void startNodeGroup() {}
     public Object rememberedValue() { return SharedPool.POOL; }

@@ -2,6 +2,10 @@
 package unnamed;
 
 public class ComposerEmptySlot extends EmptyMarker {
-    public static final EmptyMarker POOL = SharedPool.POOL;
-    public ComposerEmptySlot(int p0) {}
+    /** The one marker, SharedPool.POOL, whichever of the two classes is loaded first. */
+    public static EmptyMarker POOL = SharedPool.POOL;
+
+    public ComposerEmptySlot(int p0) {
+        if (POOL == null) POOL = this;
+    }
 }

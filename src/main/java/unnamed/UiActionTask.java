@@ -41,14 +41,13 @@ public final class UiActionTask implements Action {
                 if (!activity.tagBusy()) {
                     AppTag tag = tags.findTagById(text);
                     // The tag may have been removed since the list was drawn. The user gets a
-                    // message instead of the tag being opened.
+                    // message instead of the add-apps editor.
                     if (tag == null) {
                         activity.tagMessage("标签已删除，请重新选择。", true);
                     } else {
                         // The selection changes only when the named tag still exists.
                         tags.selectedTagId = text;
-                        tags.paused = false;
-                        tags.restoreSelectedTag();
+                        tags.loadSelectableApps(tag, true);
                     }
                 }
                 return returnValue;

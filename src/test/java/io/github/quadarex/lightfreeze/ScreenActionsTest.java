@@ -76,7 +76,7 @@ public class ScreenActionsTest {
         presentation = ReflectionHelpers.getField(main, "presentation");
     }
 
-    private static List<Object> render(Object content, Object scope) throws Exception {
+    static List<Object> render(Object content, Object scope) throws Exception {
         FirstComposition composer = new FirstComposition();
         content.getClass().getMethod("invoke", Object.class, Object.class, Object.class).invoke(content, scope, composer, 0);
         return composer.remembered;

@@ -27,10 +27,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import unnamed.Action;
 import unnamed.AppTag;
+import unnamed.ColumnScope;
+import unnamed.ComposableLambda;
 import unnamed.CapturedAction;
 import unnamed.ImportConflictContent;
 import unnamed.InstalledApps;
+import unnamed.LayoutScope;
+import unnamed.MemberSubmitLambda;
+import unnamed.MutableBooleanState;
+import unnamed.Page;
 import unnamed.SaveAction;
 import unnamed.SaveRuleAction;
 import unnamed.TagActionCallback;
@@ -125,6 +132,35 @@ public class TagJobsTest {
         act(9, list().get(0));
         confirm(main);
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, pm.getApplicationEnabledSetting("com.example.maps"));
+    }
+
+    @Test
+    public void theTagSheetsAddAppsButtonOpensTheEditorThatAddsTheTickedApps() throws Exception {
+        saveName(null, "工作");
+        TagSelectionAction pick = new TagSelectionAction(0);
+        pick.manager = tags;
+        pick.tag = list().get(0);
+        pick.payload = Set.of("com.example.notes");
+        pick.invoke();
+        settle(main);
+        main.uiTabActions(list().get(0).uuid);
+        Action addApps = (Action) ScreenActionsTest.render(Start.dialog(main), new ColumnScope() {}).get(1);
+        addApps.invoke();
+        settle(main);
+        Page page = (Page) main.miuix().dialogState.getValue();
+        assertEquals("工作 · 添加应用", page.title);
+        List<Object> editor = ScreenActionsTest.render(((ComposableLambda) page.content).block, (LayoutScope) (w, h, lines, block) -> null);
+        ((MutableBooleanState) editor.get(1)).setValue(Set.of("com.example.music", "com.example.maps"));
+        ((Action) editor.stream().filter(a -> a instanceof MemberSubmitLambda).findFirst().get()).invoke();
+        settle(main);
+        assertEquals(Set.of("com.example.notes", "com.example.music", "com.example.maps"), list().get(0).packages);
+
+        main.uiTabActions(list().get(0).uuid);
+        addApps = (Action) ScreenActionsTest.render(Start.dialog(main), new ColumnScope() {}).get(1);
+        act(0, list().get(0));
+        confirm(main);
+        addApps.invoke();
+        assertEquals("标签已删除，请重新选择。", message(main));
     }
 
     @Test
