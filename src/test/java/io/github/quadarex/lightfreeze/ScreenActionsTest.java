@@ -31,7 +31,6 @@ import org.robolectric.util.ReflectionHelpers;
 import unnamed.Action;
 import unnamed.AppListView;
 import unnamed.ColumnScope;
-import unnamed.ComposeComposer;
 import unnamed.DialogButtons;
 import unnamed.FloatMapper;
 import unnamed.SaveAction;
