@@ -15,7 +15,7 @@ public class ComposeComposer extends Composer {
     public boolean inserting;
     public void createNode(NodeFactory p0) {}
     public void useNode() {}
-    public Object consume(Object p0) { return p0 instanceof LocalKey local ? local.defaultValue : null; }
+    public Object consume(Object p0) { return p0 instanceof LocalKey local ? local.defaultValue() : null; }
     public void endGroup(boolean p0) {}
     public void startReplaceGroup(int p0) {}
     public boolean changedBoolean(boolean p0) { return false; }

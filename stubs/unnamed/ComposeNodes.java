@@ -3,5 +3,5 @@ package unnamed;
 
 public class ComposeNodes {
     public static NodeFactory Constructor;
-    public static Object INSTANCE;
+    public static final ComposeNodes INSTANCE = new ComposeNodes();
 }

@@ -1,6 +1,6 @@
-// Stand-in for Compose ui ComposeUiNode companion (renamed ComposeUiNodes).
+// Stand-in for Compose ui ComposeUiNode companion (renamed ComposeUiNodes; the same object as ComposeNodes.INSTANCE).
 package unnamed;
 
 public class ComposeUiNodes {
-    public static Object COMPANION;
+    public static final Object COMPANION = ComposeNodes.INSTANCE;
 }

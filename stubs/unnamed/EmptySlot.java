@@ -1,5 +1,5 @@
 // Stand-in for Compose Composer.Empty marker (renamed EmptySlot).
 package unnamed;
 
-public class EmptySlot {
+public class EmptySlot extends SlotMarker {
 }

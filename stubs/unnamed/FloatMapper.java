@@ -1,6 +1,6 @@
 // Stand-in for Kotlin's Function1 (renamed FloatMapper).
 package unnamed;
 
-public interface FloatMapper {
+public interface FloatMapper extends ValueCallback {
     Object invoke(Object value);
 }

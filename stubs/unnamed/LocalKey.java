@@ -2,9 +2,20 @@
 package unnamed;
 
 public class LocalKey {
-    public final Object defaultValue;
+    private Object defaultValue;
+    private Action defaultFactory;
 
+    /** A default value, or the compositionLocalOf lambda that makes it on first read. */
     public LocalKey(Object defaultValue) {
-        this.defaultValue = defaultValue;
+        if (defaultValue instanceof Action factory) defaultFactory = factory;
+        else this.defaultValue = defaultValue;
+    }
+
+    public Object defaultValue() {
+        if (defaultFactory != null) {
+            defaultValue = defaultFactory.invoke();
+            defaultFactory = null;
+        }
+        return defaultValue;
     }
 }

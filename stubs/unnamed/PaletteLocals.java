@@ -2,5 +2,5 @@
 package unnamed;
 
 public class PaletteLocals {
-    public static final StaticLocal current = new StaticLocal();
+    public static final StaticLocal current = new StaticLocal(new Palette());
 }

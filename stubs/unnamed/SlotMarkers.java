@@ -2,5 +2,5 @@
 package unnamed;
 
 public class SlotMarkers {
-    public static SlotMarker EMPTY;
+    public static final SlotMarker EMPTY = SharedPool.POOL;
 }

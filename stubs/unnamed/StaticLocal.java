@@ -1,5 +1,8 @@
 // Stand-in for Compose staticCompositionLocal.
 package unnamed;
 
-public class StaticLocal {
+public class StaticLocal extends LocalKey {
+    public StaticLocal(Object defaultValue) {
+        super(defaultValue);
+    }
 }

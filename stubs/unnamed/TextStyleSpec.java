@@ -1,7 +1,7 @@
-// Stand-in for Compose TextStyle (span style and paragraph style).
+// Stand-in for Compose TextStyle (span style and paragraph style); miuix names it TextAppearance.
 package unnamed;
 
-public class TextStyleSpec {
+public class TextStyleSpec extends TextAppearance {
     public TextStyleSpec() {
     }
     public StyleSpec span;

@@ -1,16 +1,21 @@
-// Stand-in for miuix TextStyles (typography).
+// Stand-in for miuix TextStyles (typography): each entry a plain style.
 package unnamed;
 
 public class TextStyles {
-    public MutableValue body;
-    public MutableValue titleStyle;
-    public MutableValue secondaryStyle;
+    public MutableValue body = new MutableValue(plain());
+    public MutableValue titleStyle = new MutableValue(plain());
+    public MutableValue secondaryStyle = new MutableValue(plain());
+    private final TextStyleSpec primary = plain();
+
+    private static TextStyleSpec plain() {
+        return new TextStyleSpec(new StyleSpec(), null);
+    }
 
     public TextStyleSpec primaryStyle() {
-        return null;
+        return primary;
     }
 
     public TextStyleSpec bodyStyle() {
-        return null;
+        return (TextStyleSpec) body.getValue();
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class ThemeLocal {
-    public static Theme defaultScheme() { return null; }
-    public static Object LOCAL;
-    public static LocalKey COLORS;
+    public static Theme defaultScheme() { return new Theme(); }
+    public static final LocalKey LOCAL = new LocalKey(defaultScheme());
+    public static final LocalKey COLORS = PaletteLocals.current;
 }

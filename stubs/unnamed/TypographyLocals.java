@@ -1,7 +1,6 @@
-// Stand-in for miuix LocalTextStyles.
+// Stand-in for miuix LocalTextStyles: the typography local that CacheHolder.cache defines.
 package unnamed;
 
 public class TypographyLocals {
-    public static Object current;
-    public static Object LOCAL_TYPOGRAPHY;
+    public static final Object current = CacheHolder.cache, LOCAL_TYPOGRAPHY = current;
 }

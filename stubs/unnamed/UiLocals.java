@@ -2,7 +2,7 @@
 package unnamed;
 
 public class UiLocals {
-    public static Object disabled;
-    public static Object DISABLED;
+    /** One local under two names; nothing is disabled unless a provider says so. */
+    public static final LocalKey disabled = new LocalKey(Boolean.FALSE), DISABLED = disabled;
     public static Object LOCAL_DENSITY;
 }

@@ -1,5 +1,5 @@
-// Stand-in for Kotlin Function1 (onValueChange).
+// Stand-in for Kotlin Function1 (onValueChange); every FloatMapper is one.
 package unnamed;
 
-public class ValueCallback {
+public interface ValueCallback {
 }

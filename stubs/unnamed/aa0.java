@@ -1,9 +1,9 @@
-// Stand-in for Compose ComposerImpl (obfuscated aa0).
+// Stand-in for Compose ComposerImpl (obfuscated aa0): its short names are the named composer's members.
 package unnamed;
 
-public class aa0 extends ComposeComposer {
+public class aa0 extends UiComposer {
     public boolean f(Object p0) { return false; }
-    public boolean N(int p0, boolean p1) { return false; }
+    public boolean N(int p0, boolean p1) { return shouldExecute(p0, p1); }
     public long T;
     public v81 l() { return null; }
     public void Z() { }
@@ -13,10 +13,10 @@ public class aa0 extends ComposeComposer {
     public void W(int p0) { }
     public void p(boolean p0) { }
     public void Q() { }
-    public Object K() { return null; }
-    public void g0(Object p0) { }
+    public Object K() { return rememberedValue(); }
+    public void g0(Object p0) { updateRememberedValue(p0); }
     public boolean e(long p0) { return false; }
     public boolean h(Object p0) { return false; }
     public boolean d(int p0) { return false; }
-    public Object j(Object p0) { return null; }
+    public Object j(Object p0) { return consume(p0); }
 }

@@ -7,7 +7,7 @@ public abstract class hh0 {
     public static Object e;
 
     public static ComposableLambda P(int key, Object block, aa0 composer) {
-        return new ComposableLambda(key, true, block);
+        return ObjectUtils.composableLambda(key, block, composer);
     }
 
     public static boolean f(String a, String b) {

@@ -1,5 +1,5 @@
 // Stand-in for Kotlin KFunction (function reference) (obfuscated t90).
 package unnamed;
 
-public class t90 {
+public interface t90 {
 }

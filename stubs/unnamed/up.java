@@ -2,5 +2,5 @@
 package unnamed;
 
 public class up {
-    public static yw1 a;
+    public static final yw1 a = SharedPool.POOL;
 }

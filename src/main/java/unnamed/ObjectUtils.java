@@ -23,12 +23,15 @@ public abstract class ObjectUtils {
         throw new IllegalStateException("lateinit property " + name + " has not been initialized");
     }
 
+    /** Compose's rememberComposableLambda: the lambda is made once and remembered by the composer. */
     public static ComposableLambda rememberLambda(int key, Object block, Object composer) {
-        return new ComposableLambda(key, true, block);
+        ComposableLambda lambda = new ComposableLambda(key, true, block);
+        if (composer instanceof ComposeComposer remembering) remembering.updateRememberedValue(lambda);
+        return lambda;
     }
 
     public static ComposableLambda composableLambda(int key, Object block, Object composer) {
-        return new ComposableLambda(key, true, block);
+        return rememberLambda(key, block, composer);
     }
 
     public static SpacedArrangement spacedBy(float space) {

@@ -18,7 +18,7 @@ public final class UiKit {
     }
 
     public static ComposableLambda composableLambda(int key, Object lambda, Object composer) {
-        return new ComposableLambda(key, true, lambda);
+        return ObjectUtils.composableLambda(key, lambda, composer);
     }
 
     public void text(String text, boolean error, Object composer, int changed, int defaults) {

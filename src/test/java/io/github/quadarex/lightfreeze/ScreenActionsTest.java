@@ -18,8 +18,15 @@ import android.widget.ImageView;
 import io.github.quadarex.lightfreeze.system.ModuleHost;
 import io.github.quadarex.lightfreeze.ui.MainActivity;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,17 +36,23 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.Action;
+import unnamed.AppEntry;
+import unnamed.ActionContent;
 import unnamed.AppListView;
 import unnamed.ColumnScope;
+import unnamed.ComposableLambda;
 import unnamed.DialogButtons;
+import unnamed.DialogStateHolder;
+import unnamed.Page;
 import unnamed.FloatMapper;
 import unnamed.SaveAction;
 import unnamed.SettingsActions;
 import unnamed.SettingsScope;
 import unnamed.SettingsScreenLambda;
+import unnamed.TagManager;
 import unnamed.UiActionTask;
-import unnamed.UiComposer;
 import unnamed.UiCommandTask;
+import unnamed.aa0;
 import unnamed.f00;
 
 /** Screens rendered as a renderer's first composition does: each button gets the action it is wired to. */
@@ -50,16 +63,11 @@ public class ScreenActionsTest {
     private AppListView presentation;
 
     /** Runs every group and keeps what each one remembers, in order. */
-    static final class FirstComposition extends UiComposer {
+    static final class FirstComposition extends aa0 {
         final List<Object> remembered = new ArrayList<>();
 
         @Override
         public boolean shouldExecute(int p0, boolean p1) {
-            return true;
-        }
-
-        @Override
-        public boolean shouldRun(int p0, boolean p1) {
             return true;
         }
 
@@ -78,11 +86,100 @@ public class ScreenActionsTest {
     static List<Object> render(Object content, Object scope) throws Exception {
         FirstComposition composer = new FirstComposition();
         content.getClass().getMethod("invoke", Object.class, Object.class, Object.class).invoke(content, scope, composer, 0);
-        return composer.remembered;
+        return composer.remembered.stream().filter(value -> !(value instanceof ComposableLambda)).toList();
     }
 
     private static Object last(List<Object> remembered) {
         return remembered.get(remembered.size() - 1);
+    }
+
+    /** Composes a screen's content once, then every content lambda that it builds or holds, and keeps what each one remembers. */
+    private static void composeAll(Object block, Set<Object> seen, List<Object> remembered) throws Exception {
+        if (block == null || !seen.add(block)) return;
+        Method body = null;
+        for (Method method : block.getClass().getMethods()) {
+            if (Set.of("invoke", "f", "g").contains(method.getName()) && method.getParameterTypes().length > 1
+                    && method.getParameterTypes().length < 4 && method.getParameterTypes()[0] == Object.class) body = method;
+        }
+        FirstComposition composer = new FirstComposition();
+        try {
+            if (body.getParameterCount() == 2) body.invoke(block, composer, 0);
+            else body.invoke(block, anyScope(ColumnScope.class), composer, 0);
+        } catch (InvocationTargetException e) {
+            // The scope a body casts its receiver to is named by the cast that refused the stand-in.
+            if (!(e.getCause() instanceof ClassCastException cast) || !cast.getMessage().contains("$Proxy")) throw e;
+            Class<?> scope = Class.forName(cast.getMessage().replaceAll(".*cannot be cast to class (\\S+).*", "$1"), true,
+                    block.getClass().getClassLoader());
+            composer = new FirstComposition();
+            body.invoke(block, scope.isInterface() ? anyScope(scope) : scope.getDeclaredConstructor().newInstance(), composer, 0);
+        }
+        remembered.addAll(composer.remembered);
+        for (Field field : block.getClass().getDeclaredFields()) {
+            field.setAccessible(true);
+            if (!Modifier.isStatic(field.getModifiers()) && field.get(block) instanceof ComposableLambda held) composeAll(held.block, seen, remembered);
+        }
+        for (Object value : composer.remembered) if (value instanceof ComposableLambda built) composeAll(built.block, seen, remembered);
+    }
+
+    private static Object anyScope(Class<?> type) {
+        return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) ->
+                method.getReturnType() == boolean.class ? (Object) false : method.getReturnType() == float.class ? (Object) 0f : null);
+    }
+
+    /** The open dialog's content, or else the page's, composed with all it builds; then the dialog is closed. */
+    private List<Object> composeScreen() throws Exception {
+        Page page = (Page) main.miuix().dialogState.getValue();
+        Object dialog = dialog(main);
+        List<Object> remembered = new ArrayList<>();
+        composeAll(dialog != null ? dialog : ((ComposableLambda) page.content).block, new HashSet<>(), remembered);
+        main.miuix().dismiss();
+        settle(main);
+        return remembered;
+    }
+
+    @Test
+    public void everyScreenComposesWithAllItsContentAndTheTagsMenuCarriesItsActions() throws Exception {
+        composeAll(main.miuix().scope.content.block, new HashSet<>(), new ArrayList<>());
+        for (int page : new int[]{MainActivity.APPS, MainActivity.ABOUT, MainActivity.SETTINGS, MainActivity.HOME}) {
+            main.uiNavigate(page);
+            settle(main);
+            composeScreen();
+        }
+        AppEntry notes = Start.entry(main, "com.example.notes");
+        List<Runnable> dialogs = List.of(main::uiCatalogMenu, main::uiFilters, main::uiLayout, main::uiBackendDialog,
+                () -> main.uiAssign(notes), () -> main.uiAppClick(notes), () -> main.uiFreeze(notes), () -> main.uiManage(notes),
+                () -> main.uiRemove(notes), main::uiRestoreAll, () -> main.uiTabActions("builtin:all"), () -> main.uiSelfFreeze(true),
+                main::uiExportRecovery, main::uiNewTag);
+        for (Runnable open : dialogs) {
+            open.run();
+            settle(main);
+            if (dialog(main) != null) composeScreen();
+        }
+        ActionContent repository = new ActionContent(2);
+        repository.owner = presentation;
+        DialogStateHolder.showRequest(main.miuix(), "轻冻项目仓库", new ComposableLambda(-1757425387, true, repository));
+        composeScreen();
+
+        SaveAction save = new SaveAction(3);
+        save.manager = ReflectionHelpers.getField(main, "tagUi");
+        save.nameState = f00.H("工作");
+        save.errorState = f00.H("");
+        save.invoke();
+        settle(main);
+        main.uiTabActions(main.uiSettings().getTagList().get(0).uuid);
+        composeScreen();
+        main.uiTags();
+        settle(main);
+        assertEquals(List.of(19, 20, 21, 22), composeScreen().stream().filter(a -> a instanceof UiCommandTask)
+                .map(a -> ((UiCommandTask) a).kind).filter(kind -> kind >= 19).toList());
+        TagManager tags = save.manager;
+        tags.selectedTagId = main.uiSettings().getTagList().get(0).uuid;
+        tags.restoreSelectedTag();
+        settle(main);
+        composeScreen();
+        tags.loadSelectableApps(main.uiSettings().getTagList().get(0), true);
+        settle(main);
+        composeScreen();
     }
 
     @Test
