@@ -137,6 +137,17 @@ public class ScreenActionsTest {
         return remembered;
     }
 
+    /** Saves a new tag as the name dialog's save button does; returns its id. */
+    private String newTag(String name) {
+        SaveAction save = new SaveAction(3);
+        save.manager = ReflectionHelpers.getField(main, "tagUi");
+        save.nameState = f00.H(name);
+        save.errorState = f00.H("");
+        save.invoke();
+        settle(main);
+        return main.uiSettings().getTagList().get(0).uuid;
+    }
+
     @Test
     public void everyScreenComposesWithAllItsContentAndTheTagsMenuCarriesItsActions() throws Exception {
         composeAll(main.miuix().scope.content.block, new HashSet<>(), new ArrayList<>());
@@ -160,19 +171,13 @@ public class ScreenActionsTest {
         DialogStateHolder.showRequest(main.miuix(), "轻冻项目仓库", new ComposableLambda(-1757425387, true, repository));
         composeScreen();
 
-        SaveAction save = new SaveAction(3);
-        save.manager = ReflectionHelpers.getField(main, "tagUi");
-        save.nameState = f00.H("工作");
-        save.errorState = f00.H("");
-        save.invoke();
-        settle(main);
-        main.uiTabActions(main.uiSettings().getTagList().get(0).uuid);
+        main.uiTabActions(newTag("工作"));
         composeScreen();
         main.uiTags();
         settle(main);
         assertEquals(List.of(19, 20, 21, 22), composeScreen().stream().filter(a -> a instanceof UiCommandTask)
                 .map(a -> ((UiCommandTask) a).kind).filter(kind -> kind >= 19).toList());
-        TagManager tags = save.manager;
+        TagManager tags = ReflectionHelpers.getField(main, "tagUi");
         tags.selectedTagId = main.uiSettings().getTagList().get(0).uuid;
         tags.restoreSelectedTag();
         settle(main);
@@ -213,13 +218,7 @@ public class ScreenActionsTest {
         ((Action) statusActions.get(statusActions.size() - 2)).invoke();
         assertNull(dialog(main));
 
-        SaveAction save = new SaveAction(3);
-        save.manager = ReflectionHelpers.getField(main, "tagUi");
-        save.nameState = f00.H("工作");
-        save.errorState = f00.H("");
-        save.invoke();
-        settle(main);
-        main.uiTabActions(main.uiSettings().getTagList().get(0).uuid);
+        main.uiTabActions(newTag("工作"));
         List<Object> tagActions = render(dialog(main), new ColumnScope() {});
         assertEquals(List.of(3, 4, 5), tagActions.stream().filter(a -> a instanceof UiActionTask).map(a -> ((UiActionTask) a).kind).toList());
         assertEquals(List.of(7, 8, 9, 10), tagActions.stream().filter(a -> a instanceof UiCommandTask).map(a -> ((UiCommandTask) a).kind).toList());
