@@ -121,4 +121,16 @@ public class AppJobsTest {
         assertTrue(next.uiWritesAllowed());
         assertFalse(next.uiSettings().prefs.getBoolean("selfFreeze", false));
     }
+
+    @Test
+    public void aSelfFreezeTheModuleRefusesLeavesTheFlagOff() throws Throwable {
+        main.getPackageManager().setApplicationEnabledSetting(main.getPackageName(),
+                PackageManager.COMPONENT_ENABLED_STATE_DISABLED, 0);
+        main.uiSelfFreeze(true);
+        ((Runnable) ((DialogLambda) Start.dialog(main)).third).run();
+        settle(main);
+        assertEquals("IllegalStateException: module is not available for self-freeze", message(main));
+        assertFalse(main.isFinishing());
+        assertFalse(main.uiSettings().prefs.getBoolean("selfFreeze", true));
+    }
 }

@@ -285,7 +285,7 @@ final class FrozenUrlCoordinator {
 
     void timeout(String token, String epoch) {
         Delivery d = deliveries.get(token);
-        if (d != null && d.epoch.equals(epoch)) {
+        if (d != null && epoch.equals(epoch())) {
             uncertain("frozen URL completion was not confirmed; module kept enabled");
         }
     }

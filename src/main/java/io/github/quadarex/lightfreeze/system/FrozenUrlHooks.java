@@ -34,6 +34,7 @@ final class FrozenUrlHooks {
             Supplier<Gate> gate,
             XposedInterface.Chain chain) throws Throwable {
         if (!enabled.get()) return chain.proceed();
+        launch:
         try {
             Object candidate = chain.getArg(3);
             // Arg 3 is the intent and arg 4 its resolved type. Anything else is left to the
@@ -53,7 +54,8 @@ final class FrozenUrlHooks {
                                         + " resultExpected=" + (((Integer) chain.getArg(7)).intValue() >= 0)
                                         + " profiling=" + (chain.getArg(9) != null));
                     }
-                    return chain.proceed();
+                    // The platform's own start runs once, below, outside the fallback catch.
+                    break launch;
                 }
                 int callingPid = Binder.getCallingPid();
                 Object globalLock = lockField.get(chain.getThisObject());

@@ -122,7 +122,7 @@ final class SystemStateStore {
         Map<String, Integer> tabModes = new HashMap<>();
         if (json.has("tabModes")) {
             JSONObject tabsJson = json.getJSONObject("tabModes");
-            // More than 104 entries makes this method return null instead of throwing.
+            // More than 104 entries is refused: reportInvalid throws.
             if (tabsJson.length() > 104) {
                 ErrorReporter.reportInvalid("tab rule limit is 104");
                 return null;
@@ -143,8 +143,8 @@ final class SystemStateStore {
             }
             for (int index = 0; index < highRiskArray.length(); index++) {
                 Object rawPackage = highRiskArray.get(index);
-                // Non-string entries and repeated names both report and return null, so the
-                // allowance list never contains duplicates.
+                // Non-string entries and repeated names are both refused, so the allowance list
+                // never contains duplicates.
                 if (!(rawPackage instanceof String packageName) || !highRiskAllowed.add(packageName)) {
                     ErrorReporter.reportInvalid("invalid or duplicate high-risk package");
                     return null;
@@ -386,8 +386,8 @@ final class SystemStateStore {
     }
 
     /**
-     * Produces the schema 1 document that restore reads, or null when the recovery records exceed
-     * the limit.
+     * Produces the schema 1 document that restore reads; recovery records over the limit are
+     * refused.
      */
     public static JSONObject snapshot(AutomationEngine engine) throws JSONException {
         // This mirrors the 500-record cap in restore, so a snapshot that restore would refuse is

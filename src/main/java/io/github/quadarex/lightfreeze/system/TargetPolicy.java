@@ -13,12 +13,12 @@ final class TargetPolicy {
      * The public entry never uses the temporary protection bypass.
      */
     public static void check(int targetUserId, int currentUserId, int uid,
-                             boolean highRiskAllowed, boolean exactPackageExempt) {
-        check(targetUserId, currentUserId, uid, highRiskAllowed, exactPackageExempt, false);
+                             boolean protectedTarget, boolean exactPackageExempt) {
+        check(targetUserId, currentUserId, uid, protectedTarget, exactPackageExempt, false);
     }
 
     private static void check(int targetUserId, int currentUserId, int uid,
-                              boolean highRiskAllowed, boolean exactPackageExempt,
+                              boolean protectedTarget, boolean exactPackageExempt,
                               boolean explicitTemporaryProtectionBypass) {
         // Only a package of the current user qualifies, with the UID's user block matching; for
         // example, uid 1010123 requires user 10.
@@ -27,22 +27,22 @@ final class TargetPolicy {
             ErrorReporter.reportFatal("only the current user's installed package is supported");
             return;
         }
-        // Unless one of the two exemptions is set, a target is refused when highRiskAllowed is set
+        // Unless one of the two exemptions is set, a target is refused when protectedTarget is set
         // or its app id is below 10_000.
         if (!exactPackageExempt && !explicitTemporaryProtectionBypass
-                && (highRiskAllowed || uid % 100000 < 10_000)) {
+                && (protectedTarget || uid % 100000 < 10_000)) {
             ErrorReporter.reportFatal("critical system or authorization component is protected");
         }
     }
 
     public static void checkFreeze(String packageName, int targetUserId, int currentUserId,
-                                   int uid, boolean highRiskAllowed, boolean explicitTemporaryProtectionBypass) {
+                                   int uid, boolean protectedTarget, boolean explicitTemporaryProtectionBypass) {
         // This package is always refused here, whatever the other arguments are.
         if ("io.github.quadarex.lightfreeze".equals(packageName)) {
             ErrorReporter.reportFatal("module body requires its dedicated freeze flow");
             return;
         }
-        check(targetUserId, currentUserId, uid, highRiskAllowed, false,
+        check(targetUserId, currentUserId, uid, protectedTarget, false,
                 explicitTemporaryProtectionBypass);
     }
 
