@@ -26,7 +26,6 @@ public class CollectionUtils {
     public static boolean isWhitespace(char p0) { return Character.isWhitespace(p0) || Character.isSpaceChar(p0); }
     public static void throwIndexOverflow() { throw new ArithmeticException("Index overflow has happened."); }
     public static int lastIndex(List p0) { return p0.size() - 1; }
-    public static Collection copy(Object p0) { return new ArrayList((Collection) p0); }
     public static void joinTo(List p0, StringBuilder p1, FloatMapper p2, int p3) { for (int i = 0; i < p0.size(); i++) { if (i > 0) p1.append(", "); p1.append(p2.invoke(p0.get(i))); } }
     public static List listOfOne(Object p0) { return Collections.singletonList(p0); }
 }

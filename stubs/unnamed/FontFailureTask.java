@@ -3,4 +3,6 @@ package unnamed;
 
 public class FontFailureTask {
     public FontFailureTask(int p0) {}
+    public Object first;
+    public Object second;
 }

@@ -7,6 +7,4 @@ public interface Measurable {
     int minIntrinsicWidth(int height);
 
     int maxIntrinsicWidth(int height);
-
-    int intrinsicHeight(int width);
 }

@@ -7,6 +7,5 @@ import android.widget.PopupWindow;
 public class PopupHost {
     public PopupWindow popup;
     public Handler handler;
-    public DismissRunnable dismissRunnable;
     public ResizeRunnable resizeRunnable;
 }

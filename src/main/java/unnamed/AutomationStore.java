@@ -43,9 +43,9 @@ public final class AutomationStore {
 	public String getOrCreateToken(String key) {
 		SharedPreferences.Editor editor;
 		String value;
-		// The read, check and create steps run under one lock, so concurrent callers for the same
-		// key get the same token.
-		synchronized (lock) {
+		// The read, check and create steps run under the store's locks, taken in the same order as
+		// the other writers, so concurrent callers for the same key get the same token.
+		synchronized (ManagementStore.class) { synchronized (lock) {
 			value = prefs.getString(key, null);
 			if (!KeyBuilder.isValidToken(value)) {
 				// 32 random bytes encode to 43 URL-safe characters without padding.
@@ -57,7 +57,7 @@ public final class AutomationStore {
 				// A failed commit throws, so an unsaved token is never returned.
 				commitOrThrow(editor);
 			}
-		}
+		} }
 		
 		return value;
 	}

@@ -108,7 +108,7 @@ public final class DrawTask implements FloatMapper {
                 int selectionStart = TextRange.Start;
                 // The anchor offset is the high 32 bits of selection.b.
                 int anchor = (int) (selectionKey >> 32);
-                offsetMapper.map(anchor);
+                anchor = offsetMapper.map(anchor);
                 Layout layout = scrollState.layout();
                 // Without a layout the cursor rect is all zeros. The line then has zero height, at
                 // the clamped left edge.

@@ -14,8 +14,8 @@ public final class EmptyModifier implements Modifier {
 
     @Override
     public final boolean any(FloatMapper predicate) {
-        // Returns true without ever calling the predicate.
-        return true;
+        // No element can match, so the predicate is never called.
+        return false;
     }
 
     @Override

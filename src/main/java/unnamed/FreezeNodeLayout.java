@@ -34,8 +34,10 @@ public final class FreezeNodeLayout extends BaseNode implements Measurer, Densit
 
   @Override
   public final void detachListeners() {
-    // Clears all listener slots and resets the state values to zero.
+    // Clears all listener slots and resets the state values to zero; the second slot is read
+    // first, so its owner's state can still be reset below.
     var nodeState = this.nodeState;
+    var slot = nodeState.slotTwo;
     nodeState.attachCallback = null;
     nodeState.slotOne = null;
     nodeState.slotTwo = null;
@@ -44,7 +46,6 @@ public final class FreezeNodeLayout extends BaseNode implements Measurer, Densit
     nodeState.setAttached(0.0F);
     nodeState.attached = 0.0F;
     nodeState.visible = 0.0F;
-    var slot = nodeState.slotTwo;
     if (slot != null) {
       var targetState = (StateOwner) slot.get();
       if (targetState != null) {

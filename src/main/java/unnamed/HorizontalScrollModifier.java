@@ -14,9 +14,9 @@ public final class HorizontalScrollModifier implements LayoutModifier {
     public MeasureResult measure(MeasureScope measureScope, Measurable measurable, long constraints) {
         long c;
 
-        // When the intrinsic height at the incoming max height reaches the max width, the child is
-        // measured again without a width limit.
-        if (measurable.intrinsicHeight(Constraints.heightOf(constraints)) >= Constraints.widthOf(constraints)) {
+        // When the max intrinsic width at the incoming max height reaches the max width, the child
+        // is measured again without a width limit.
+        if (measurable.maxIntrinsicWidth(Constraints.heightOf(constraints)) >= Constraints.widthOf(constraints)) {
             c = Constraints.copy(constraints, 0, Integer.MAX_VALUE, 0, 0, 13);
         } else {
             c = constraints;

@@ -13,7 +13,7 @@ public final class IndicationUpdater implements Action {
         final ClickableNode node = this.node;
         switch (this.kind) {
             case 0: {
-                IndicationFactory factory = (IndicationFactory) Modifiers.currentValue(node, IndicationLocals.current);
+                Object factory = Modifiers.currentValue(node, IndicationLocals.current);
                 if (!(factory instanceof IndicationFactory)) {
                     Checks.fail("clickable only supports IndicationNodeFactory instances provided to LocalIndication, but Indication was provided instead. Either migrate the Indication implementation to implement IndicationNodeFactory, or use the other clickable overload that takes an Indication parameter, and explicitly pass LocalIndication.current there. The Indication instance provided here was: " + factory);
                 }

@@ -47,6 +47,7 @@ public final class LogBuffer {
                         }
 
                         if (current != null) {
+                            length -= ((TextEntry) ((DialogState2) current.next).value).content.text.length();
                             current.next = null;
                         }
                     }

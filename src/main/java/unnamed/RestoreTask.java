@@ -94,8 +94,7 @@ public final class RestoreTask implements TaskRunner, WorkerTask {
         RecordKey observer = (RecordKey) target;
         // The registry is rebuilt and swapped under its lock, never edited in place.
         synchronized (ServiceRegistry.LOCK) {
-            List next = new ArrayList<>(
-                    CollectionUtils.copy(ServiceRegistry.entries));
+            List next = new ArrayList<>();
             boolean removed = false;
             for (Object current : ServiceRegistry.entries) {
                 // The flag makes only the first equal entry skip in this pass.

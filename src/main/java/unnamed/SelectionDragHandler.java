@@ -18,6 +18,7 @@ public final class SelectionDragHandler implements DragObserver {
         if (state.canSelect() && (DragHandle) previousHandle.getValue() == null) {
             previousHandle.setValue(DragHandle.SelectionEnd);
             state.previousOffset = -1;
+            this.lastOffset = null;
             this.dragging = true;
             this.adjustment = fallbackAdjustment;
             state.focus();

@@ -306,7 +306,7 @@ public final class TabActionTask implements Action {
                                             if (selectionHandle2 != null) {
                                                 AnnotatedString annotatedString2 = selectionHandle2.textDelegate.text;
                                                 if (annotatedString2 != null) {
-                                                    manager.offsetMapping.originalToTransformed(text);
+                                                    text = manager.offsetMapping.originalToTransformed(text);
                                                     // Clamps the offset into 0..length of the laid-out
                                                     // text before the line lookup.
                                                     int coerceIn2 = ConfigAckHelper.coerceIn(text, 0, annotatedString2.text.length());

@@ -393,7 +393,8 @@ public class TabStateHolder implements SpanResultProvider, ActionModeCallback, C
    }
 
    public void notifyViewVisibility(View view, int virtualId, boolean isVisible) {
-      this.getAutofillManager().notifyViewVisibilityChanged(view, virtualId, isVisible);
+      AutofillManager manager = this.getAutofillManager();
+      if (manager != null) manager.notifyViewVisibilityChanged(view, virtualId, isVisible);
    }
 
    /**
@@ -434,6 +435,8 @@ public class TabStateHolder implements SpanResultProvider, ActionModeCallback, C
       TypefaceCallback callback = (TypefaceCallback) this.target;
       if (result.resultCode != 0) {
          FontFailureTask failure = new FontFailureTask(0);
+         failure.first = callback;
+         failure.second = result.resultCode;
          VarHandle.storeStoreFence();
          executor.execute(failure);
       } else {

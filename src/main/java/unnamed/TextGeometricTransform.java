@@ -23,8 +23,9 @@ public final class TextGeometricTransform {
             return false;
         }
         TextGeometricTransform that = (TextGeometricTransform) other;
-        // Fields are compared with float ==, not Float.equals or Float.compare.
-        return this.scaleX == that.scaleX && this.skewX == that.skewX;
+        // Fields are compared with Float.compare, as Float.hashCode sees them, so 0 and -0 differ
+        // and NaN equals itself.
+        return Float.compare(this.scaleX, that.scaleX) == 0 && Float.compare(this.skewX, that.skewX) == 0;
     }
 
     @Override
