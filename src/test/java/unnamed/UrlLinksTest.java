@@ -61,6 +61,27 @@ public class UrlLinksTest {
     }
 
     @Test
+    public void aLinkMadeWhileAnotherIsRevokedLeavesNeitherWaiting() throws Exception {
+        AutomationStore store = tags.urlCallState;
+        store.prefs.getAll();
+        Thread create = new Thread(() -> store.getOrCreateToken(KeyBuilder.build("url", "tab", "managed")));
+        // The revoke has taken the store lock when the link's token is made.
+        Thread revoke = new Thread(() -> {
+            synchronized (ManagementStore.class) {
+                create.start();
+                while (create.getState() != Thread.State.BLOCKED) Thread.onSpinWait();
+                store.removeUrl("tab", "frozen");
+            }
+        });
+        create.setDaemon(true);
+        revoke.setDaemon(true);
+        revoke.start();
+        revoke.join(5000);
+        create.join(5000);
+        assertFalse(revoke.isAlive() || create.isAlive());
+    }
+
+    @Test
     public void noLinkIsMadeForAnAppOutsideManagement() {
         MutableBooleanState hint = ComposeStates.mutableStateOf("");
         UrlCopyAction copy = new UrlCopyAction(1);
