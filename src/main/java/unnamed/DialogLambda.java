@@ -288,7 +288,7 @@ public final class DialogLambda implements Function3 {
             }
             case 2: {
                 String key0 = (String) first;
-                MutableBooleanState selected = (MutableBooleanState) second;
+                MutableBooleanState hidden = (MutableBooleanState) second;
                 MutableBooleanState enabled = (MutableBooleanState) third;
                 RowScope columnScope = (RowScope) p1;
                 ComposeComposer composer = (ComposeComposer) p2;
@@ -298,7 +298,8 @@ public final class DialogLambda implements Function3 {
                 if (composer.shouldExecute(changedValue & 1, (changedValue & 17) != 16 ? true : flag)) {
                     // The toggle state and enabled flag are recomputed from the two states on
                     // every run; no slot is remembered here.
-                    ToggleState checked = ((Set) selected.getValue()).contains(key0) ? ToggleState.Off : ToggleState.On;
+                    // The set holds the hidden tabs, so a hidden tab shows unchecked.
+                    ToggleState checked = ((Set) hidden.getValue()).contains(key0) ? ToggleState.Off : ToggleState.On;
                     boolean enabledFlag = !((Boolean) enabled.getValue());
                     Toggle.toggleable(checked, null, null, null, enabledFlag, composer, 48, 12);
                 } else {

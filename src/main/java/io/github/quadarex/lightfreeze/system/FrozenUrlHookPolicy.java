@@ -71,8 +71,9 @@ final class FrozenUrlHookPolicy {
         }
     }
 
-    public static boolean simpleLaunch(int requestedUser, boolean debug, Object profiler) {
-        // Only negative user ids without debug count as simple.
-        return requestedUser < 0 && !debug;
+    public static boolean simpleLaunch(int requestCode, boolean profiling, Object options) {
+        // Only a launch that expects no result (a negative request code) and attaches no profiler
+        // counts as simple; the options bundle does not matter.
+        return requestCode < 0 && !profiling;
     }
 }
