@@ -45,19 +45,21 @@ public final class AutomationStore {
 		String value;
 		// The read, check and create steps run under the store's locks, taken in the same order as
 		// the other writers, so concurrent callers for the same key get the same token.
-		synchronized (ManagementStore.class) { synchronized (lock) {
-			value = prefs.getString(key, null);
-			if (!KeyBuilder.isValidToken(value)) {
-				// 32 random bytes encode to 43 URL-safe characters without padding.
-				byte[] buffer = new byte[32];
-				KeyBuilder.random.nextBytes(buffer);
-				value = Base64.getUrlEncoder().withoutPadding().encodeToString(buffer);
-				editor = prefs.edit();
-				editor.putString(key, value);
-				// A failed commit throws, so an unsaved token is never returned.
-				commitOrThrow(editor);
+		synchronized (ManagementStore.class) {
+			synchronized (lock) {
+				value = prefs.getString(key, null);
+				if (!KeyBuilder.isValidToken(value)) {
+					// 32 random bytes encode to 43 URL-safe characters without padding.
+					byte[] buffer = new byte[32];
+					KeyBuilder.random.nextBytes(buffer);
+					value = Base64.getUrlEncoder().withoutPadding().encodeToString(buffer);
+					editor = prefs.edit();
+					editor.putString(key, value);
+					// A failed commit throws, so an unsaved token is never returned.
+					commitOrThrow(editor);
+				}
 			}
-		} }
+		}
 		
 		return value;
 	}
