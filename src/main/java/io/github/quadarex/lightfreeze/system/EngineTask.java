@@ -14,12 +14,12 @@ public final class EngineTask implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 0 -> ((AutomationEngine) target).runArmed((AutomationEngine.Session) payload, timestamp);
-            default -> ((FrozenUrlCoordinator) target).scheduledFreeze(timestamp, (String) payload);
+            case 0 -> ((AutomationEngine) target).runArmed((AutomationEngine.Session) payload, generation);
+            default -> ((FrozenUrlCoordinator) target).scheduledFreeze(generation, (String) payload);
         }
     }
 
     public Object target;
     public Object payload;
-    public long timestamp;
+    public long generation;
 }

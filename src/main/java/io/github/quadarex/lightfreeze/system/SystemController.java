@@ -74,11 +74,11 @@ final class SystemController implements FrozenUrlHooks.Gate {
         thread.start();
         handler = new Handler(thread.getLooper());
         // The heavy setup leaves the systemReady call at once.
-        ClassLoaderTask init = new ClassLoaderTask();
+        ControllerInitTask init = new ControllerInitTask();
         init.controller = this;
-        init.target = wms;
+        init.wms = wms;
         init.loader = loader;
-        init.enabled = windowHookInstalled;
+        init.windowHook = windowHookInstalled;
         handler.post(init);
     }
 
@@ -189,7 +189,7 @@ final class SystemController implements FrozenUrlHooks.Gate {
                         skipped.add("follow_skipped package=" + packageName + " " + FrameworkAccess.describe(e));
                     }
                 }
-                skipped.forEach(new PackageConsumer());
+                skipped.forEach(new LogConsumer());
                 c.log("follow_scan reason=" + reason + " followed=" + c.engine.followAll(candidates));
             } catch (Exception e) {
                 c.log("follow_scan reason=" + reason + " failed: " + FrameworkAccess.describe(e));
@@ -251,10 +251,10 @@ final class SystemController implements FrozenUrlHooks.Gate {
                 String url = command.getDataString();
                 if (!urlReady || !coordinator.armed() || coordinator.authority() == null
                         || !coordinator.authority().matches(FreezeLink.parse(url), user)) return false;
-                UserPackageTask task = new UserPackageTask();
+                FrozenUrlRouteTask task = new FrozenUrlRouteTask();
                 task.controller = this;
                 task.userId = user;
-                task.packageName = url;
+                task.url = url;
                 log("frozen_url_dispatch user=" + user + " callerUid=" + attributionUid);
                 return handler.post(task);
             } catch (Exception e) {

@@ -5,9 +5,9 @@ import java.util.function.Consumer;
 /**
  * Logs each element; any element that is not a String fails the cast and throws.
  */
-public final class PackageConsumer implements Consumer {
+public final class LogConsumer implements Consumer {
     @Override
-    public final void accept(Object info) {
-        SystemController.logInfo((String) info);
+    public final void accept(Object message) {
+        SystemController.logInfo((String) message);
     }
 }
