@@ -75,15 +75,15 @@ final class FrozenUrlHooks {
                     }
                 }
             }
-        } catch (Exception | LinkageError ignored) {
-            logFailure(xposed, "launch", ignored);
+        } catch (Exception | LinkageError failure) {
+            logFailure(xposed, "launch", failure);
         }
         return chain.proceed();
     }
 
     static Object applyQuery(
             AtomicBoolean enabled,
-            int bounded,
+            int userIndex,
             Supplier<Gate> gate,
             XposedInterface xposed,
             XposedInterface.Chain chain) throws Throwable {
@@ -96,8 +96,8 @@ final class FrozenUrlHooks {
             Object candidate = chain.getArg(0);
             if (!(candidate instanceof Intent intent)
                     || !eligible(intent, chain.getArg(1))
-                    || (Boolean) chain.getArg(bounded + 1)) return original;
-            int userId = (Integer) chain.getArg(bounded);
+                    || (Boolean) chain.getArg(userIndex + 1)) return original;
+            int userId = (Integer) chain.getArg(userIndex);
             Gate active = gate.get();
             ResolveInfo forced =
                     active == null
@@ -128,8 +128,8 @@ final class FrozenUrlHooks {
                 // chooser.
                 return List.of(forced);
             }
-        } catch (Exception | LinkageError ignored) {
-            logFailure(xposed, "query", ignored);
+        } catch (Exception | LinkageError failure) {
+            logFailure(xposed, "query", failure);
         }
         return original;
     }
@@ -152,13 +152,13 @@ final class FrozenUrlHooks {
             Method startActivityAsUser = unique(atms, true);
             Field globalLock = atms.getDeclaredField("mGlobalLock");
             globalLock.setAccessible(true);
-            Method resolveServices =
+            Method queryIntentActivities =
                     unique(Class.forName("com.android.server.pm.ComputerEngine", false, framework), false);
             // The user-id position differs by release: 5 up to API 34, and 6 after it. A mismatch
             // means an unknown shape, so nothing is hooked.
-            int bounded = queryUserIndex(resolveServices);
-            int expectedBounded = android.os.Build.VERSION.SDK_INT <= 34 ? 5 : 6;
-            if (bounded != expectedBounded)
+            int userIndex = queryUserIndex(queryIntentActivities);
+            int expectedUserIndex = android.os.Build.VERSION.SDK_INT <= 34 ? 5 : 6;
+            if (userIndex != expectedUserIndex)
                 throw new NoSuchMethodException("unexpected query signature for this Android version");
             launch =
                     xposed
@@ -175,10 +175,10 @@ final class FrozenUrlHooks {
                                             chain));
             query =
                     xposed
-                            .hook(resolveServices)
+                            .hook(queryIntentActivities)
                             .setId("lightfreeze-devuser:frozen-url-query")
                             .setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE)
-                            .intercept(chain -> applyQuery(enabled, bounded, gate, xposed, chain));
+                            .intercept(chain -> applyQuery(enabled, userIndex, gate, xposed, chain));
             // Set only after both hooks exist. Until then, each hook just proceeds.
             enabled.set(true);
             return new Installed(true, "Frozen URL launch and resolver hooks installed");
@@ -320,6 +320,6 @@ final class FrozenUrlHooks {
     public record Installed(boolean supported, String reason) {}
     public interface Gate {
         boolean dispatch(Intent command, int userId, int attributionUid);
-        ResolveInfo resolve(Intent command, int userId, int flags);
+        ResolveInfo resolve(Intent command, int userId, int filterCallingUid);
     }
 }
