@@ -36,12 +36,12 @@ public final class FreezerModule extends XposedModule {
         // this or the request hooks below install.
         installMembershipCardHook(loader);
         try {
-            Class<?> ams = Class.forName("com.android.server.wm.ActivityTaskManagerService", false, loader);
+            Class<?> atms = Class.forName("com.android.server.wm.ActivityTaskManagerService", false, loader);
             Class<?> recentTasks = Class.forName("com.android.server.wm.RecentTasks", false, loader);
             Class<?> task = Class.forName("com.android.server.wm.Task", false, loader);
-            Method removeTask = FrameworkAccess.exact(ams, "removeTask", int.class);
-            Method removeAll = FrameworkAccess.exact(ams, "removeAllVisibleRecentTasks");
-            Method callerIsRecents = FrameworkAccess.exact(ams, "isCallerRecents", int.class);
+            Method removeTask = FrameworkAccess.exact(atms, "removeTask", int.class);
+            Method removeAll = FrameworkAccess.exact(atms, "removeAllVisibleRecentTasks");
+            Method callerIsRecents = FrameworkAccess.exact(atms, "isCallerRecents", int.class);
             Method notifyRemoved = FrameworkAccess.exact(
                     recentTasks, "notifyTaskRemoved", task, boolean.class, boolean.class);
             Method baseIntent = FrameworkAccess.exact(task, "getBaseIntent");
@@ -173,13 +173,13 @@ public final class FreezerModule extends XposedModule {
         RecentTaskMembership before = null;
         AutomationEngine.Target target = null;
         try {
-            Object service = chain.getArg(0);
-            before = new RecentTaskMembership(service, (java.util.Collection<?>) tasks.get(chain.getThisObject()));
-            Intent intent = (Intent) baseIntent.invoke(service, (Object[]) null);
+            Object task = chain.getArg(0);
+            before = new RecentTaskMembership(task, (java.util.Collection<?>) tasks.get(chain.getThisObject()));
+            Intent intent = (Intent) baseIntent.invoke(task, (Object[]) null);
             ComponentName component = intent == null ? null : intent.getComponent();
             String packageName = component != null ? component.getPackageName()
                     : intent == null ? null : intent.getPackage();
-            int user = userId.getInt(service);
+            int user = userId.getInt(task);
             if (packageName != null && user >= 0) {
                 SystemStateStore.validatePackage(packageName);
                 target = new AutomationEngine.Target(packageName, user);
