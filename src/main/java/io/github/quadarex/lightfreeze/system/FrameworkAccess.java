@@ -113,11 +113,10 @@ final class FrameworkAccess {
       this.wm = wm;
         Class<?> packageManagerInterface =
           Class.forName("android.content.pm.IPackageManager", false, loader);
-      Object globals =
+      pm =
           Class.forName("android.app.AppGlobals", false, loader)
               .getDeclaredMethod("getPackageManager")
               .invoke(null);
-      pm = globals;
       getPackage = exact(packageManagerInterface, "getPackageInfo", String.class, long.class, int.class);
       getEnabled =
           exact(packageManagerInterface, "getApplicationEnabledSetting", String.class, int.class);
@@ -685,8 +684,8 @@ final class FrameworkAccess {
 
   public AutomationEngine.Observation observe(
       AutomationEngine.Session session,
-      boolean activatable,
-      boolean homeObserved,
+      boolean lockKnown,
+      boolean locked,
       boolean playbackEnabled,
       boolean recentsEnabled)
       throws PackageManager.NameNotFoundException, IllegalAccessException,
@@ -698,7 +697,7 @@ final class FrameworkAccess {
       // A changed UID or installation identity stops all further checks. Only the current setting
       // and the caller's flags are reported.
       return new AutomationEngine.Observation(
-          false, setting, false, false, activatable, homeObserved, false, false);
+          false, setting, false, false, lockKnown, locked, false, false);
     }
     // Sessions that are not temporary, and cancelled ones, are checked only against the
     // manual-restore policy. The freeze-target policy and the activity probes are skipped for
@@ -706,14 +705,14 @@ final class FrameworkAccess {
     if (!session.temporary || session.cancelled) {
       assertManualRestoreAllowed(session.target, info);
       return new AutomationEngine.Observation(
-          true, setting, true, false, activatable, homeObserved, true, false);
+          true, setting, true, false, lockKnown, locked, true, false);
     }
     assertTargetAllowed(session.target, info);
     UserHandle user = (UserHandle) userHandleOf.invoke(null, session.target.userId());
     // For a locked or quiet-mode user, the window, audio and recents probes are not run.
     if (!users.isUserUnlocked(user) || users.isQuietModeEnabled(user)) {
       return new AutomationEngine.Observation(
-          true, setting, false, false, activatable, homeObserved, false, false);
+          true, setting, false, false, lockKnown, locked, false, false);
     }
     // Cleared when an enabled audio or recents query fails.
     boolean reliable = true;
@@ -774,8 +773,8 @@ final class FrameworkAccess {
         setting,
         windowObserved,
         windowVisible[0],
-        activatable,
-        homeObserved,
+        lockKnown,
+        locked,
         reliable,
         inUse);
   }
