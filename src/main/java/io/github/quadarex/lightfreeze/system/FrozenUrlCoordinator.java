@@ -80,11 +80,11 @@ final class FrozenUrlCoordinator {
         }
     }
 
-    public void arm(int hostUserId, String digest, String epoch, boolean confirmed, boolean enable)
+    public void arm(int hostUserId, String digest, String epoch, boolean configurationConfirmed, boolean recoveryConfirmed)
             throws PackageManager.NameNotFoundException, ErrnoException, IOException, IllegalAccessException,
             InvocationTargetException, JSONException {
         requireHealthy();
-        if (!confirmed || !enable) ErrorReporter.refuse("explicit configuration and recovery confirmation required");
+        if (!configurationConfirmed || !recoveryConfirmed) ErrorReporter.refuse("explicit configuration and recovery confirmation required");
         else if (state.authority == null || hostUserId != state.userId
                 || !digest().equals(digest) || !epoch().equals(epoch)) {
             ErrorReporter.notice("frozen URL authority changed; sync it before self-freeze");
@@ -158,11 +158,11 @@ final class FrozenUrlCoordinator {
                 return true;
             }
         } catch (Exception e) {
-            Delivery d = deliveries.get(token);
+            Delivery delivery = deliveries.get(token);
             // If begin already claimed the token, the launch reached its target and the outcome is
             // unknown. An unclaimed delivery is dropped; the module refreezes only when nothing
             // else is in flight and its setting is at the recorded value.
-            if (d != null && !d.claimed) {
+            if (delivery != null && !delivery.claimed) {
                 deliveries.remove(token);
                 problem = "frozen URL launch failed: "
                         + e.getClass().getSimpleName();
@@ -177,22 +177,22 @@ final class FrozenUrlCoordinator {
 
     public boolean begin(String token, String digest) throws ErrnoException, IOException {
         requireHealthy();
-        Delivery d = deliveries.get(token);
+        Delivery delivery = deliveries.get(token);
         // The epoch must match, so deliveries issued before uncertain or keepEnabled renewed it
         // cannot be claimed; each token is claimed at most once.
-        if (!armed() || d == null || d.claimed || !d.epoch.equals(epoch())
-                || !d.digest.equals(digest)) return false;
+        if (!armed() || delivery == null || delivery.claimed || !delivery.epoch.equals(epoch())
+                || !delivery.digest.equals(digest)) return false;
         commit(state.status("running", true, true, false));
-        d.claimed = true;
+        delivery.claimed = true;
         return true;
     }
 
     public void end(String token) throws ErrnoException, IOException {
         requireHealthy();
-        Delivery d = deliveries.get(token);
+        Delivery delivery = deliveries.get(token);
         // Only claimed deliveries close here; unclaimed ones are left to the timeout or launch
         // failure path.
-        if (d == null || !d.claimed) return;
+        if (delivery == null || !delivery.claimed) return;
         deliveries.remove(token);
         // The last completed delivery starts the refreeze.
         if (armed() && deliveries.isEmpty()) {
@@ -253,17 +253,17 @@ final class FrozenUrlCoordinator {
     }
 
     private void scheduleFreeze() {
-        long value = ++generation;
+        long scheduledGeneration = ++generation;
         String scheduledEpoch = epoch();
-        if (!host.post(() -> scheduledFreeze(value, scheduledEpoch), REENABLE_MS)) {
+        if (!host.post(() -> scheduledFreeze(scheduledGeneration, scheduledEpoch), REENABLE_MS)) {
             uncertain("self-freeze worker unavailable; module kept enabled");
         }
     }
 
-    void scheduledFreeze(long value, String epoch) {
+    void scheduledFreeze(long scheduledGeneration, String epoch) {
         // Does nothing if anything moved since scheduling: a newer generation, a renewed epoch,
         // disarming, or a delivery that arrived during the REENABLE_MS wait.
-        if (!healthy || value != generation || !epoch.equals(epoch()) || !armed() || !deliveries.isEmpty()) return;
+        if (!healthy || scheduledGeneration != generation || !epoch.equals(epoch()) || !armed() || !deliveries.isEmpty()) return;
         try {
             host.prepareFreeze();
             int current = host.moduleSetting(state.userId);
@@ -284,8 +284,8 @@ final class FrozenUrlCoordinator {
     }
 
     void timeout(String token, String epoch) {
-        Delivery d = deliveries.get(token);
-        if (d != null && epoch.equals(epoch())) {
+        Delivery delivery = deliveries.get(token);
+        if (delivery != null && epoch.equals(epoch())) {
             uncertain("frozen URL completion was not confirmed; module kept enabled");
         }
     }
@@ -385,7 +385,7 @@ final class FrozenUrlCoordinator {
         }
 
         public static State decode(String text) {
-            if (text == null || text.getBytes(StandardCharsets.UTF_8).length > 256 * 1024) {
+            if (text == null || text.getBytes(StandardCharsets.UTF_8).length > FrozenUrlStateStore.LIMIT) {
                 ErrorReporter.error("frozen URL state too large");
                 return null;
             }

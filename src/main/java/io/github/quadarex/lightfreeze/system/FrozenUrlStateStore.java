@@ -19,7 +19,7 @@ final class FrozenUrlStateStore {
     /**
      * 262144 bytes = 256 KiB. This caps both reads and writes.
      */
-    private static final int LIMIT = 262_144;
+    static final int LIMIT = 262_144;
     private final AtomicFile file;
 
     @SneakyThrows
