@@ -31,7 +31,7 @@ final class AutomationEngine {
     final Map<Target, OwnedFreeze> ownedFreezes = new LinkedHashMap<>();
     final Map<Target, Long> deadlines = new HashMap<>();
     long revision;
-    Policy policy = new Policy(0, 3_000L, 10_000L, true,
+    Policy policy = new Policy(Policy.MANUAL, 3_000L, 10_000L, true,
         Collections.emptySet(), Collections.emptyMap());
     boolean healthy = true;
     String problem = "";
@@ -216,7 +216,7 @@ final class AutomationEngine {
         // Ownership ends when the installation identity changes or a known setting other
         // than DISABLED_USER (3) is observed.
         if (owned.uid != uid || !owned.digest.equals(digest)
-                || (current >= 0 && current <= 4 && current != 3)) {
+                || (current >= 0 && current <= 4 && current != PackageManager.COMPONENT_ENABLED_STATE_DISABLED_USER)) {
             ownedFreezes.remove(target);
             persist();
         }
@@ -329,7 +329,7 @@ final class AutomationEngine {
         // The uid must belong to the target user; uids below the app range need a
         // high-risk allowance.
         if (uid < 0 || uid / 100_000 != target.userId
-                || (uid % 100_000 < 10_000
+                || (uid % 100_000 < android.os.Process.FIRST_APPLICATION_UID
                 && !policy.highRiskAllowed().contains(target.packageName))
                 || digest == null || digest.isEmpty())
             throw new IllegalArgumentException("invalid followed installation identity");
@@ -570,7 +570,7 @@ final class AutomationEngine {
         host.freeze(session);
         Observation result = host.observe(session);
         // 3 is DISABLED_USER.
-        if (!result.identityMatches() || result.setting() != 3)
+        if (!result.identityMatches() || result.setting() != PackageManager.COMPONENT_ENABLED_STATE_DISABLED_USER)
             throw new IllegalStateException("PackageManager did not confirm DISABLED_USER");
         // Only a confirmed record lets ownedBaseline report the original setting.
         ownedFreezes.put(session.target,

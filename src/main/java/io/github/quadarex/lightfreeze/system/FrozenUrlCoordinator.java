@@ -57,7 +57,7 @@ final class FrozenUrlCoordinator {
         // interrupted.
         if (restored.armed && (restored.wakeCheckpoint
                 || !"frozen".equals(restored.phase)
-                || host.moduleSetting(restored.userId) != 3)) {
+                || host.moduleSetting(restored.userId) != PackageManager.COMPONENT_ENABLED_STATE_DISABLED_USER)) {
             // Disarming renews the epoch, so arm calls carrying the old epoch are refused.
             restored = restored.status("uncertain", false, false, true);
             problem = "previous frozen URL wake did not finish; module kept enabled";
@@ -124,7 +124,8 @@ final class FrozenUrlCoordinator {
         int current = host.moduleSetting(hostUserId);
         // Proceeds only if the module reads 3, or already sits at its recorded setting outside the
         // frozen phase; any other value means it was changed outside this lease.
-        if (current != 3 && (current != state.original || "frozen".equals(state.phase))) {
+        if (current != PackageManager.COMPONENT_ENABLED_STATE_DISABLED_USER
+                && (current != state.original || "frozen".equals(state.phase))) {
             keepEnabled();
             return false;
         }
@@ -141,7 +142,7 @@ final class FrozenUrlCoordinator {
                 UrlSnapshot.digestOf(FreezeLink.build(link.action, link.targetType,
                         link.targetValue, link.token))));
         try {
-            if (current == 3) {
+            if (current == PackageManager.COMPONENT_ENABLED_STATE_DISABLED_USER) {
                 host.enable(hostUserId, state.original);
                 if (host.moduleSetting(hostUserId) != state.original) {
                     throw new IllegalStateException("module enable was not confirmed");
@@ -275,7 +276,7 @@ final class FrozenUrlCoordinator {
             // finds phase frozen; restore accepts that only while the setting reads 3.
             commit(state.status("frozen", true, false, false));
             host.disable(state.userId);
-            if (host.moduleSetting(state.userId) != 3) {
+            if (host.moduleSetting(state.userId) != PackageManager.COMPONENT_ENABLED_STATE_DISABLED_USER) {
                 throw new IllegalStateException("module disable was not confirmed");
             }
         } catch (Exception e) {

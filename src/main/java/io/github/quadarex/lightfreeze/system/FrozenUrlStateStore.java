@@ -31,7 +31,7 @@ final class FrozenUrlStateStore {
         // 1000, and its path must already be canonical.
         android.system.StructStat dirStat = android.system.Os.lstat(dir.getAbsolutePath());
         if (!android.system.OsConstants.S_ISDIR(dirStat.st_mode)
-                || dirStat.st_uid != 1000
+                || dirStat.st_uid != android.os.Process.SYSTEM_UID
                 || !dir.getAbsolutePath().equals(dir.getCanonicalPath())) {
             ErrorReporter.failUnsafe("unsafe frozen URL state directory");
         }
@@ -41,7 +41,7 @@ final class FrozenUrlStateStore {
         if (target.exists()) {
             android.system.StructStat fileStat = android.system.Os.lstat(target.getAbsolutePath());
             if (!android.system.OsConstants.S_ISREG(fileStat.st_mode)
-                    || fileStat.st_uid != 1000) ErrorReporter.failUnsafe("unsafe frozen URL state file");
+                    || fileStat.st_uid != android.os.Process.SYSTEM_UID) ErrorReporter.failUnsafe("unsafe frozen URL state file");
         }
         file = new AtomicFile(target);
     }

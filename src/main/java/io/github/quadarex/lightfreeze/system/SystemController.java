@@ -268,7 +268,8 @@ final class SystemController implements FrozenUrlHooks.Gate {
         if (!ready) return null;
         synchronized (lock) {
             try {
-                return urlReady && coordinator.armed() && access.moduleSetting(userId) == 3
+                return urlReady && coordinator.armed() && access.moduleSetting(userId)
+                        == android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_DISABLED_USER
                         ? access.urlActivityInfo(userId) : null;
             } catch (Exception e) {
                 return null;

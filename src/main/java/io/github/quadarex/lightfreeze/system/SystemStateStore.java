@@ -345,9 +345,9 @@ final class SystemStateStore {
             // An app id below 10_000, meaning uid % 100000, needs an explicit high-risk allowance
             // to stay live.
             if (!engine.policy.managed().contains(session.target.packageName())
-                    || engine.policy.modeFor(session.target.packageName()) == 0
+                    || engine.policy.modeFor(session.target.packageName()) == AutomationEngine.Policy.MANUAL
                     || session.cancelled
-                    || (session.uid % 100000 < 10_000
+                    || (session.uid % 100000 < Process.FIRST_APPLICATION_UID
                     && !engine.policy.highRiskAllowed().contains(session.target.packageName()))) {
                 // A session no longer covered by the policy is dropped if active, otherwise kept as cancelled.
                 if (session.phase == AutomationEngine.Phase.ACTIVE) {

@@ -1,5 +1,8 @@
 package io.github.quadarex.lightfreeze.system;
 
+import android.content.pm.PackageManager;
+import android.os.Process;
+
 import unnamed.ErrorReporter;
 
 /**
@@ -30,7 +33,7 @@ final class TargetPolicy {
         // Unless one of the two exemptions is set, a target is refused when protectedTarget is set
         // or its app id is below 10_000.
         if (!exactPackageExempt && !explicitTemporaryProtectionBypass
-                && (protectedTarget || uid % 100000 < 10_000)) {
+                && (protectedTarget || uid % 100000 < Process.FIRST_APPLICATION_UID)) {
             ErrorReporter.reportFatal("critical system or authorization component is protected");
         }
     }
@@ -67,6 +70,8 @@ final class TargetPolicy {
      * 2, 3 and 4 are the disabled values of PackageManager's COMPONENT_ENABLED_STATE constants.
      */
     public static boolean disabled(int state) {
-        return state == 2 || state == 3 || state == 4;
+        return state == PackageManager.COMPONENT_ENABLED_STATE_DISABLED
+                || state == PackageManager.COMPONENT_ENABLED_STATE_DISABLED_USER
+                || state == PackageManager.COMPONENT_ENABLED_STATE_DISABLED_UNTIL_USED;
     }
 }
