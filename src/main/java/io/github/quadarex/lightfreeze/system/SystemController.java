@@ -82,57 +82,58 @@ final class SystemController implements FrozenUrlHooks.Gate {
         handler.post(init);
     }
 
-    static void initializeAsync(SystemController c, Object wms, ClassLoader loader, boolean windowHook) {
-        synchronized (c.lock) {
+    static void initializeAsync(SystemController controller, Object wms, ClassLoader loader, boolean windowHook) {
+        synchronized (controller.lock) {
             try {
-                c.windowHook = windowHook;
+                controller.windowHook = windowHook;
                 // Registered first, so STATUS can tell the app why initialization failed.
-                c.context.registerReceiver(new BroadcastReceiver() {
+                controller.context.registerReceiver(new BroadcastReceiver() {
                     @Override
                     public void onReceive(Context context, Intent intent) {
                         Bundle request = intent.getBundleExtra("request");
-                        setResultExtras(c.handle(intent.getStringExtra("command"),
+                        setResultExtras(controller.handle(intent.getStringExtra("command"),
                                 request == null ? new Bundle() : request));
                     }
-                }, new IntentFilter(ACTION), FrameworkAccess.PERMISSION, c.handler, Context.RECEIVER_EXPORTED);
-                c.access = new FrameworkAccess(c.context, wms, loader, c.apkPath);
-                c.engine = new AutomationEngine(c.new EngineHost());
-                c.stateStore = new SystemStateStore();
-                c.stateStore.load(c.engine, SystemClock.elapsedRealtime());
-                c.authority = new PolicyAuthority(c.engine);
-                c.coordinator = new FrozenUrlCoordinator(c.new UrlHost());
+                }, new IntentFilter(ACTION), FrameworkAccess.PERMISSION, controller.handler, Context.RECEIVER_EXPORTED);
+                controller.access = new FrameworkAccess(controller.context, wms, loader, controller.apkPath);
+                controller.engine = new AutomationEngine(controller.new EngineHost());
+                controller.stateStore = new SystemStateStore();
+                controller.stateStore.load(controller.engine, SystemClock.elapsedRealtime());
+                controller.authority = new PolicyAuthority(controller.engine);
+                controller.coordinator = new FrozenUrlCoordinator(controller.new UrlHost());
                 ControllerSupplier allowed = new ControllerSupplier();
-                allowed.controller = c;
-                c.access.setHighRiskAllowedSource(allowed);
+                allowed.controller = controller;
+                controller.access.setHighRiskAllowedSource(allowed);
                 try {
-                    c.urlStore = new FrozenUrlStateStore();
-                    String owner = c.access.moduleBinding(c.access.currentUser());
+                    controller.urlStore = new FrozenUrlStateStore();
+                    String owner = controller.access.moduleBinding(controller.access.currentUser());
                     try {
-                        c.coordinator.restore(c.urlStore.load(), owner);
+                        controller.coordinator.restore(controller.urlStore.load(), owner);
                     } catch (IllegalArgumentException | IOException corrupt) {
-                        c.log("Frozen URL state discarded: " + FrameworkAccess.describe(corrupt));
-                        c.urlStore.invalidate();
-                        c.coordinator.restore(null, owner);
+                        controller.log("Frozen URL state discarded: " + FrameworkAccess.describe(corrupt));
+                        controller.urlStore.invalidate();
+                        controller.coordinator.restore(null, owner);
                     }
-                    c.urlReady = true;
+                    controller.urlReady = true;
                 } catch (Exception e) {
-                    c.log("Frozen URL state unavailable: " + FrameworkAccess.describe(e));
+                    controller.log("Frozen URL state unavailable: " + FrameworkAccess.describe(e));
                 }
                 AudioModeListener audio = new AudioModeListener();
-                audio.controller = c;
-                c.context.getSystemService(AudioManager.class).addOnModeChangedListener(c.handler::post, audio);
+                audio.controller = controller;
+                controller.context.getSystemService(AudioManager.class).addOnModeChangedListener(controller.handler::post, audio);
                 KeyguardStateListener keyguard = new KeyguardStateListener();
-                keyguard.controller = c;
-                c.context.getSystemService(KeyguardManager.class)
-                        .addKeyguardLockedStateListener(c.handler::post, keyguard);
-                if (c.engine.sessions.values().stream().anyMatch(new SessionPredicate(6))) c.signalEvent();
-                runFollowScan(c, "boot");
-                c.problem = "";
-                c.ready = true;
-                c.log("controller_ready window=" + windowHook + " recents=" + c.recentsHook + " card=" + c.cardHook);
+                keyguard.controller = controller;
+                controller.context.getSystemService(KeyguardManager.class)
+                        .addKeyguardLockedStateListener(controller.handler::post, keyguard);
+                if (controller.engine.sessions.values().stream().anyMatch(new SessionPredicate(6))) controller.signalEvent();
+                runFollowScan(controller, "boot");
+                controller.problem = "";
+                controller.ready = true;
+                controller.log("controller_ready window=" + windowHook + " recents=" + controller.recentsHook
+                        + " card=" + controller.cardHook);
             } catch (Exception e) {
-                c.problem = FrameworkAccess.describe(e);
-                c.log("Controller initialization failed: " + c.problem);
+                controller.problem = FrameworkAccess.describe(e);
+                controller.log("Controller initialization failed: " + controller.problem);
             }
         }
     }
@@ -157,32 +158,33 @@ final class SystemController implements FrozenUrlHooks.Gate {
         handler.post(task);
     }
 
-    static void processPendingEvent(SystemController c) {
-        c.pending.set(false);
-        synchronized (c.lock) {
-            if (c.ready && c.engine.sessions.values().stream().anyMatch(new SessionPredicate(5))) c.engine.onEvent();
+    static void processPendingEvent(SystemController controller) {
+        controller.pending.set(false);
+        synchronized (controller.lock) {
+            if (controller.ready && controller.engine.sessions.values().stream().anyMatch(new SessionPredicate(5)))
+                controller.engine.onEvent();
         }
     }
 
-    static void processTaskRemoved(SystemController c, Set<AutomationEngine.Target> targets) {
-        synchronized (c.lock) {
-            if (!c.ready || c.engine.sessions.values().stream().noneMatch(new SessionPredicate(3))) return;
-            for (AutomationEngine.Target target : targets) c.engine.onTaskRemoved(target);
+    static void processTaskRemoved(SystemController controller, Set<AutomationEngine.Target> targets) {
+        synchronized (controller.lock) {
+            if (!controller.ready || controller.engine.sessions.values().stream().noneMatch(new SessionPredicate(3))) return;
+            for (AutomationEngine.Target target : targets) controller.engine.onTaskRemoved(target);
         }
     }
 
     /** Gives managed packages of the current user that are enabled now an automatic session. */
-    static void runFollowScan(SystemController c, String reason) {
-        synchronized (c.lock) {
+    static void runFollowScan(SystemController controller, String reason) {
+        synchronized (controller.lock) {
             try {
-                int user = c.access.currentUser();
+                int user = controller.access.currentUser();
                 List<AutomationEngine.FollowCandidate> candidates = new ArrayList<>();
                 List<String> skipped = new ArrayList<>();
-                for (String packageName : c.engine.policy.managed()) {
+                for (String packageName : controller.engine.policy.managed()) {
                     AutomationEngine.Target target = new AutomationEngine.Target(packageName, user);
                     try {
-                        PackageInfo info = c.access.packageInfo(target);
-                        int setting = c.access.setting(target);
+                        PackageInfo info = controller.access.packageInfo(target);
+                        int setting = controller.access.setting(target);
                         if (setting == 0 || setting == 1) candidates.add(new AutomationEngine.FollowCandidate(
                                 target, info.applicationInfo.uid, FrameworkAccess.installationIdentity(info), setting));
                     } catch (Exception e) {
@@ -190,33 +192,33 @@ final class SystemController implements FrozenUrlHooks.Gate {
                     }
                 }
                 skipped.forEach(new LogConsumer());
-                c.log("follow_scan reason=" + reason + " followed=" + c.engine.followAll(candidates));
+                controller.log("follow_scan reason=" + reason + " followed=" + controller.engine.followAll(candidates));
             } catch (Exception e) {
-                c.log("follow_scan reason=" + reason + " failed: " + FrameworkAccess.describe(e));
+                controller.log("follow_scan reason=" + reason + " failed: " + FrameworkAccess.describe(e));
             }
         }
     }
 
-    static Set<String> highRiskAllowed(SystemController c) {
-        return c.engine.policy.highRiskAllowed();
+    static Set<String> highRiskAllowed(SystemController controller) {
+        return controller.engine.policy.highRiskAllowed();
     }
 
-    static void onModeChanged(SystemController c, int mode) {
-        c.signalEvent();
+    static void onModeChanged(SystemController controller, int mode) {
+        controller.signalEvent();
     }
 
-    static void onKeyguardLockedStateChanged(SystemController c, boolean locked) {
-        c.locked = locked;
-        c.lockKnown = true;
-        c.signalEvent();
+    static void onKeyguardLockedStateChanged(SystemController controller, boolean locked) {
+        controller.locked = locked;
+        controller.lockKnown = true;
+        controller.signalEvent();
     }
 
-    static void routeFrozenUrl(SystemController c, int userId, String url) {
-        synchronized (c.lock) {
+    static void routeFrozenUrl(SystemController controller, int userId, String url) {
+        synchronized (controller.lock) {
             try {
-                if (!c.coordinator.route(url, userId)) c.log("frozen_url_route refused user=" + userId);
+                if (!controller.coordinator.route(url, userId)) controller.log("frozen_url_route refused user=" + userId);
             } catch (Exception e) {
-                c.log("frozen_url_route failed: " + FrameworkAccess.describe(e));
+                controller.log("frozen_url_route failed: " + FrameworkAccess.describe(e));
             }
         }
     }
