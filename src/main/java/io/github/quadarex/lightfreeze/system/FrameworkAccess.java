@@ -60,7 +60,7 @@ final class FrameworkAccess {
   private final TelecomManager telecom;
   private final UserManager users;
   private final Method clientUid;
-  private final Method playerState;
+  private final Method playerActive;
   private final Set<String> fixedProtected =
       Set.of(
           APP,
@@ -149,7 +149,7 @@ final class FrameworkAccess {
       telecom = context.getSystemService(TelecomManager.class);
       users = context.getSystemService(UserManager.class);
       clientUid = exact(AudioPlaybackConfiguration.class, "getClientUid");
-        playerState = exact(AudioPlaybackConfiguration.class, "isActive");
+        playerActive = exact(AudioPlaybackConfiguration.class, "isActive");
 
       Object detectedLock = null;
       Object detectedRoot = null;
@@ -751,7 +751,7 @@ final class FrameworkAccess {
             if (playerUid < 0) {
               throw new SecurityException("audio playback UID is anonymized");
             }
-            if (playerUid == session.uid && (boolean) playerState.invoke(player)) {
+            if (playerUid == session.uid && (boolean) playerActive.invoke(player)) {
               inUse = true;
             }
             }
