@@ -60,10 +60,9 @@ public final class ShortcutActivity extends Activity {
             fail("快捷方式数据无效，请重新创建。");
             return;
         }
-        ShortcutActivity activity = this;
         // Opening runs on the single worker thread, off the main thread, so onCreate returns right
         // away.
-        worker.execute(() -> activity.doOpenShortcut(manager, packageName, token));
+        worker.execute(() -> doOpenShortcut(manager, packageName, token));
     }
 
     public void doOpenShortcut(ManagementStore manager, String packageName, String token) {
@@ -96,7 +95,7 @@ public final class ShortcutActivity extends Activity {
     }
 
     private void runGroupShortcut(ManagementStore manager, boolean tabAction) {
-        AutomationStore locks = new AutomationStore(this, manager);
+        AutomationStore automation = new AutomationStore(this, manager);
         String itemId;
         String operation;
         String token;
@@ -104,8 +103,8 @@ public final class ShortcutActivity extends Activity {
             itemId = getIntent().getStringExtra(tabAction ? "tabId" : "tagId");
             operation = getIntent().getStringExtra("operation");
             token = getIntent().getStringExtra("token");
-            boolean valid = tabAction ? locks.matchesTabShortcut(itemId, operation, token)
-                    : locks.matchesTagShortcut(itemId, operation, token);
+            boolean valid = tabAction ? automation.matchesTabShortcut(itemId, operation, token)
+                    : automation.matchesTagShortcut(itemId, operation, token);
             // An intent that carries a data URI is treated as invalid, even when the token
             // matches.
             if (getIntent().getData() != null || !valid) {
@@ -116,16 +115,16 @@ public final class ShortcutActivity extends Activity {
             fail("标签快捷方式数据无效，请重新创建");
             return;
         }
-        worker.execute(() -> doRunGroupShortcutAction(tabAction, locks, itemId, operation, token, manager));
+        worker.execute(() -> doRunGroupShortcutAction(tabAction, automation, itemId, operation, token, manager));
     }
 
-    private void doRunGroupShortcutAction(boolean tabAction, AutomationStore locks, String itemId,
+    private void doRunGroupShortcutAction(boolean tabAction, AutomationStore automation, String itemId,
             String operation, String token, ManagementStore manager) {
         try {
             // The check is repeated on the worker thread because the tag or tab may be deleted
             // before this task runs.
-            boolean valid = tabAction ? locks.matchesTabShortcut(itemId, operation, token)
-                    : locks.matchesTagShortcut(itemId, operation, token);
+            boolean valid = tabAction ? automation.matchesTabShortcut(itemId, operation, token)
+                    : automation.matchesTagShortcut(itemId, operation, token);
             if (!valid) throw new IllegalStateException("标签快捷方式已撤销或标签已删除。");
             OperationResult result = new ActionRunner(this, manager)
                     .execute(operation, tabAction ? "tab" : "tag", itemId);

@@ -32,7 +32,7 @@ public final class UrlActionActivity extends Activity {
             return;
         }
         ManagementStore manager = new ManagementStore(this);
-        AutomationStore locks = new AutomationStore(this, manager);
+        AutomationStore automation = new AutomationStore(this, manager);
         FreezeLink link;
         try {
             // A non-VIEW action is thrown so it shares the invalid-link message with parse
@@ -45,12 +45,11 @@ public final class UrlActionActivity extends Activity {
             reject("操作链接无效");
             return;
         }
-        UrlActionActivity activity = this;
-        worker.execute(() -> activity.doHandleUrlAction(link, manager, locks));
+        worker.execute(() -> doHandleUrlAction(link, manager, automation));
     }
 
     public void doHandleUrlAction(FreezeLink link, ManagementStore manager,
-            AutomationStore locks) {
+            AutomationStore automation) {
         String message = "URL 操作未完成，请在轻冻中查看状态";
         // This stays null if beginReturn throws, and the finally block still checks receipt
         // confirmation with that null.
@@ -59,7 +58,7 @@ public final class UrlActionActivity extends Activity {
             returnState = UrlReturnChecker.beginReturn(this, getIntent(), link, manager);
             // The return receipt is started before authorization is checked, so a rejected link
             // still goes through the receipt check.
-            if (!locks.matchesUrl(link)) {
+            if (!automation.matchesUrl(link)) {
                 message = "URL 授权已失效，请在轻冻中重新复制链接";
             } else {
                 OperationResult result = new ActionRunner(this, manager)
