@@ -690,7 +690,7 @@ public final class MainActivity extends sb {
         applyFilter();
     }
 
-    public int tagEnterPage(String currentView) {
+    public int tagEnterPage(String title) {
         if (!tagsPage) {
             rememberQuery();
             hideKeyboard();
@@ -1397,11 +1397,11 @@ public final class MainActivity extends sb {
     /**
      * Index order matches uiFilterFlags: thirdParty, official, frozenOnly, unfrozenOnly.
      */
-    public void uiSetFilters(boolean[] value) {
-        thirdParty = value[0];
-        official = value[1];
-        frozenOnly = value[2];
-        unfrozenOnly = value[3];
+    public void uiSetFilters(boolean[] flags) {
+        thirdParty = flags[0];
+        official = flags[1];
+        frozenOnly = flags[2];
+        unfrozenOnly = flags[3];
         selected.clear();
         applyFilter();
     }
@@ -1433,8 +1433,8 @@ public final class MainActivity extends sb {
                 : "\n系统同步未完成：" + syncResult.message), !syncResult.success);
     }
 
-    public void uiBatch(boolean enable) {
-        batch(enable);
+    public void uiBatch(boolean freeze) {
+        batch(freeze);
     }
     public void uiAssignSelection() {
         if (!busy) tagUi.chooseTargetTag(Set.copyOf(selected));
@@ -1637,7 +1637,7 @@ public final class MainActivity extends sb {
             notifyMessage("当前桌面不支持添加固定快捷方式。", true);
             return;
         }
-        Intent action = new Intent(this, ShortcutActivity.class)
+        Intent intent = new Intent(this, ShortcutActivity.class)
                 .setAction("io.github.quadarex.lightfreeze.OPEN")
                 .putExtra("packageName", entry.packageName);
         ManagementStore settings = this.settings;
@@ -1650,12 +1650,12 @@ public final class MainActivity extends sb {
                 ManagementStore.commitEdit(settings.prefs.edit().putString(key, token), false);
             }
         }
-        action = action.putExtra("token", token);
+        intent.putExtra("token", token);
         ShortcutInfo shortcut = new ShortcutInfo.Builder(this, "open:" + entry.packageName)
                 .setShortLabel(entry.label)
                 .setLongLabel("解冻并打开“" + entry.label + "”")
                 .setIcon(Icon.createWithResource(this, 2131165294))
-                .setIntent(action)
+                .setIntent(intent)
                 .build();
         try {
             boolean accepted = manager.requestPinShortcut(shortcut, null);
@@ -1682,12 +1682,12 @@ public final class MainActivity extends sb {
         return true;
     }
 
-    private void batch(boolean enable) {
+    private void batch(boolean freeze) {
         List<AppEntry> selectedEntries = new ArrayList<>();
         for (AppEntry entry : entries) {
             if (selected.contains(entry.packageName)) selectedEntries.add(entry);
         }
-        confirmBatch(enable, selectedEntries);
+        confirmBatch(freeze, selectedEntries);
     }
 
     private void freezeFromFab() {
@@ -1718,7 +1718,7 @@ public final class MainActivity extends sb {
                 "冻结", () -> perform("正在冻结应用…", entry, () -> controller.freezeOne(entry)));
     }
 
-    private void confirmBatch(boolean enable, List<AppEntry> targets) {
+    private void confirmBatch(boolean freeze, List<AppEntry> targets) {
         if (writesBlocked()) {
             notifyMessage("请先完成当前操作并确认本体解冻状态。", true);
             return;
@@ -1728,21 +1728,21 @@ public final class MainActivity extends sb {
             notifyMessage("请先选择应用。", false);
             return;
         }
-        String title = (enable ? "冻结 " : "解冻 ") + normalizedTargets.size() + " 个应用？";
-        String message = enable
+        String title = (freeze ? "冻结 " : "解冻 ") + normalizedTargets.size() + " 个应用？";
+        String message = freeze
                 ? "会停止所选应用及其任务，已冻结项直接跳过。每项独立核查并显示实际结果。"
                 : "解冻所选应用，各自采用所属标签或未分组默认规则。不会批量打开应用。";
         presentation.showSnackbar(title, message, "执行", () -> runTask(
-                "正在处理所选应用…", () -> processBatch(normalizedTargets, enable)));
+                "正在处理所选应用…", () -> processBatch(normalizedTargets, freeze)));
     }
 
     /**
      * Results are paired with targets by index, so batchProcess must return one result per target
      * in the same order. Only the targeted packages are reloaded.
      */
-    private Runnable processBatch(List<AppEntry> normalizedTargets, boolean enable) {
+    private Runnable processBatch(List<AppEntry> normalizedTargets, boolean freeze) {
         StringBuilder summary = new StringBuilder();
-        List<OperationResult> results = controller.batchProcess(normalizedTargets, enable, true);
+        List<OperationResult> results = controller.batchProcess(normalizedTargets, freeze, true);
         for (int index = 0; index < normalizedTargets.size(); index++) {
             AppEntry entry = normalizedTargets.get(index);
             OperationResult result = results.get(index);
