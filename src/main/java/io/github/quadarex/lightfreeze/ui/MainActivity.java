@@ -19,6 +19,8 @@ import android.widget.Toast;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
+import io.github.quadarex.lightfreeze.R;
+
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -572,7 +574,8 @@ public final class MainActivity extends sb {
     private boolean available(AppEntry entry) {
         return !externallyRestricted.contains(entry.packageName)
                 && !unknownStates.contains(entry.packageName)
-                && (entry.state == 0 || entry.state == 1);
+                && (entry.state == PackageManager.COMPONENT_ENABLED_STATE_DEFAULT
+                        || entry.state == PackageManager.COMPONENT_ENABLED_STATE_ENABLED);
     }
 
     /**
@@ -746,7 +749,7 @@ public final class MainActivity extends sb {
             view.setImageDrawable(cachedIcon);
             return;
         }
-        view.setImageResource(2131165294);
+        view.setImageResource(R.drawable.ic_app);
         iconTargets.computeIfAbsent(packageName, ignored -> new ArrayList<>())
                 .add(new WeakReference<>(view));
         if (!loadingIcons.add(packageName)) return;
@@ -758,7 +761,7 @@ public final class MainActivity extends sb {
         try {
             applicationIcon = getPackageManager().getApplicationIcon(packageName);
         } catch (PackageManager.NameNotFoundException | RuntimeException error) {
-            applicationIcon = getDrawable(2131165294);
+            applicationIcon = getDrawable(R.drawable.ic_app);
         }
         final Drawable icon = applicationIcon;
         runOnUiThread(() -> onIconLoaded(packageName, icon));
@@ -947,7 +950,7 @@ public final class MainActivity extends sb {
             StringBuilder builder = new StringBuilder(
                     "轻冻恢复清单\n仅针对清单中的原安装与用户。卸载模块不会自动解冻。\n");
             try {
-                for (String pending : (List<String>) controller.getAutoRecoveryList()) {
+                for (String pending : controller.getAutoRecoveryList()) {
                     builder.append("\n系统恢复项未导入：");
                     builder.append(pending);
                     builder.append('\n');
@@ -1654,7 +1657,7 @@ public final class MainActivity extends sb {
         ShortcutInfo shortcut = new ShortcutInfo.Builder(this, "open:" + entry.packageName)
                 .setShortLabel(entry.label)
                 .setLongLabel("解冻并打开“" + entry.label + "”")
-                .setIcon(Icon.createWithResource(this, 2131165294))
+                .setIcon(Icon.createWithResource(this, R.drawable.ic_app))
                 .setIntent(intent)
                 .build();
         try {
