@@ -277,7 +277,6 @@ public final class MainActivity extends sb {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        TagManager tagUi = this.tagUi;
         if (tagUi == null) return;
         // 7011: tag file import, 7012: tag file export
         if (requestCode == 7011 || requestCode == 7012) {
@@ -299,7 +298,7 @@ public final class MainActivity extends sb {
                     exportTask.model = tagUi;
                     exportTask.fileName = exportFileName;
                     exportTask.uri = uri;
-                    tagUi.activity.tagDocumentTask("正在导出标签…", exportTask);
+                    tagDocumentTask("正在导出标签…", exportTask);
                 }
             } else if (requestCode == 7012) {
                 tagUi.launchPendingDocumentTask();
@@ -637,8 +636,7 @@ public final class MainActivity extends sb {
                     && !selectedTag.packages.contains(entry.packageName)) continue;
             if (destination == HOME && TagNames.isBuiltin(selectedTabId)) {
                 boolean ruled = managedSnapshot.contains(entry.packageName);
-                boolean frozen = entry.frozen;
-                if (!TagNames.matchesBuiltin(selectedTabId, ruled, frozen, available(entry))) continue;
+                if (!TagNames.matchesBuiltin(selectedTabId, ruled, entry.frozen, available(entry))) continue;
             }
             if (entry.system ? !official : !thirdParty) continue;
             // The state filter applies only when exactly one of the two flags is set; with both
@@ -838,15 +836,12 @@ public final class MainActivity extends sb {
         destination = SETTINGS;
         settingsPage = true;
         tagsPage = false;
-        AppListView presentation = this.presentation;
-        MainActivity activity = presentation.activity;
-        ManagementStore pageSettings = activity.uiSettings();
-        Bundle status = activity.uiSystemStatus();
-        boolean writesAllowed = activity.uiWritesAllowed();
+        ManagementStore pageSettings = uiSettings();
+        Bundle status = uiSystemStatus();
+        boolean writesAllowed = uiWritesAllowed();
         boolean rootBackend = TagNames.areEqual(pageSettings.getBackend(), "root");
-        List<AppEntry> pageEntries = activity.uiEntries();
-        String pageBackendStatus = activity.uiBackendStatus();
-        DialogStateHolder pageBridge = activity.miuix();
+        List<AppEntry> pageEntries = uiEntries();
+        String pageBackendStatus = uiBackendStatus();
         SettingsPageContent content = new SettingsPageContent(1);
         content.presentation = presentation;
         content.rootBackend = rootBackend;
@@ -855,7 +850,7 @@ public final class MainActivity extends sb {
         content.settings = pageSettings;
         content.writesAllowed = writesAllowed;
         content.entries = pageEntries;
-        pageBridge.showDialog("设置", false, SETTINGS, new ComposableLambda(-1920168604, true, content));
+        bridge.showDialog("设置", false, SETTINGS, new ComposableLambda(-1920168604, true, content));
         updateBackHandler();
     }
 
@@ -903,36 +898,31 @@ public final class MainActivity extends sb {
         destination = ABOUT;
         settingsPage = false;
         tagsPage = false;
-        AppListView presentation = this.presentation;
-        DialogStateHolder pageBridge = presentation.activity.miuix();
         ActionContent content = new ActionContent(4);
         content.owner = presentation;
-        pageBridge.showDialog("关于", false, ABOUT, new ComposableLambda(-243674186, true, content));
+        bridge.showDialog("关于", false, ABOUT, new ComposableLambda(-243674186, true, content));
         updateBackHandler();
     }
 
     private void showDetail(AppEntry entry) {
         hideKeyboard();
-        AppListView presentation = this.presentation;
-        MainActivity activity = presentation.activity;
         boolean managed;
         String ruleLabel;
         try {
-            managed = activity.uiManaged(entry);
-            ruleLabel = activity.uiRuleLabel(entry);
+            managed = uiManaged(entry);
+            ruleLabel = uiRuleLabel(entry);
         } catch (RuntimeException error) {
             String message = error.getMessage();
             presentation.showNotice("无法读取应用规则",
                     message == null ? error.getClass().getSimpleName() : message);
             return;
         }
-        DialogStateHolder dialogBridge = activity.miuix();
         AppDetailContent content = new AppDetailContent(0);
         content.managed = managed;
         content.ruleLabel = ruleLabel;
         content.presentation = presentation;
         content.entry = entry;
-        DialogStateHolder.showRequest(dialogBridge, entry.label, new ComposableLambda(112953692, true, content));
+        DialogStateHolder.showRequest(bridge, entry.label, new ComposableLambda(112953692, true, content));
     }
 
     private void exportRecovery() {
@@ -944,7 +934,6 @@ public final class MainActivity extends sb {
      * cannot be read, the whole export fails through failTask rather than showing a partial list.
      */
     private Runnable readRecoveryList() {
-        AppFreezeCoordinator controller = this.controller;
         String text;
         synchronized (AppFreezeCoordinator.lock) {
             StringBuilder builder = new StringBuilder(
@@ -987,12 +976,10 @@ public final class MainActivity extends sb {
     }
 
     private void showRecoveryList(String text) {
-        AppListView presentation = this.presentation;
-        DialogStateHolder dialogBridge = presentation.activity.miuix();
         TagMenu content = new TagMenu(2);
         content.holder = presentation;
         content.tagName = text;
-        DialogStateHolder.showRequest(dialogBridge, "恢复清单", new ComposableLambda(-889817184, true, content));
+        DialogStateHolder.showRequest(bridge, "恢复清单", new ComposableLambda(-889817184, true, content));
     }
 
     /**
@@ -1038,14 +1025,12 @@ public final class MainActivity extends sb {
         String command = "adb shell pm "
                 + (enabledSetting == PackageManager.COMPONENT_ENABLED_STATE_DEFAULT ? "default-state" : "enable")
                 + " --user " + android.os.Process.myUid() / 100000 + " " + getPackageName();
-        AppListView presentation = this.presentation;
-        DialogStateHolder dialogBridge = presentation.activity.miuix();
         DialogLambda content = new DialogLambda(1);
         content.first = presentation;
         content.second = command;
         // Submitted as a write task, so the claim and pending checks in runTask apply.
         content.third = (Runnable) () -> runTask("正在提交配置与本体冻结请求…", this::submitSelfFreeze);
-        DialogStateHolder.showRequest(dialogBridge, "冻结轻冻本体并退出？", new ComposableLambda(1322332753, true, content));
+        DialogStateHolder.showRequest(bridge, "冻结轻冻本体并退出？", new ComposableLambda(1322332753, true, content));
     }
 
     /**
@@ -1145,18 +1130,15 @@ public final class MainActivity extends sb {
     }
 
     private void showCatalogMenu() {
-        AppListView presentation = this.presentation;
-        DialogStateHolder dialogBridge = presentation.activity.miuix();
         ActionContent content = new ActionContent(3);
         content.owner = presentation;
-        DialogStateHolder.showRequest(dialogBridge, "更多操作", new ComposableLambda(474952518, true, content));
+        DialogStateHolder.showRequest(bridge, "更多操作", new ComposableLambda(474952518, true, content));
     }
 
     private void showTabActions(String tabId) {
         selected.clear();
         updateBatchBar();
         if (TagNames.isBuiltin(tabId)) {
-            TagManager tagUi = this.tagUi;
             Runnable exportAction = () -> exportBuiltinTab(tabId);
             if (!TagNames.isBuiltin(tabId)) {
                 return;
@@ -1164,14 +1146,13 @@ public final class MainActivity extends sb {
             String label = TagNames.displayName(tabId);
             // Strips the 8-character "builtin:" prefix, so "builtin:frozen" gives "frozen".
             String viewId = tabId.substring(8);
-            DialogStateHolder dialogBridge = tagUi.activity.miuix();
             String title = label.concat(" · 视图操作");
             SortHideDialogAction content = new SortHideDialogAction(5);
             content.first = tagUi;
             content.second = exportAction;
             content.third = viewId;
             content.fourth = label;
-            DialogStateHolder.showRequest(dialogBridge, title, new ComposableLambda(-285942417, true, content));
+            DialogStateHolder.showRequest(bridge, title, new ComposableLambda(-285942417, true, content));
             return;
         }
         try {
@@ -1189,14 +1170,11 @@ public final class MainActivity extends sb {
     }
 
     private void chooseSecondaryFilter() {
-        AppListView presentation = this.presentation;
-        MainActivity activity = presentation.activity;
-        boolean[] flags = activity.uiFilterFlags();
-        DialogStateHolder dialogBridge = activity.miuix();
+        boolean[] flags = uiFilterFlags();
         FilterDialogContent content = new FilterDialogContent(0);
         content.presentation = presentation;
         content.flags = flags;
-        DialogStateHolder.showRequest(dialogBridge, "筛选应用", new ComposableLambda(1010320745, true, content));
+        DialogStateHolder.showRequest(bridge, "筛选应用", new ComposableLambda(1010320745, true, content));
     }
 
     private void syncConfig() {
@@ -1231,14 +1209,11 @@ public final class MainActivity extends sb {
             notifyMessage("请先完成当前操作并确认本体解冻状态。", true);
             return;
         }
-        AppListView presentation = this.presentation;
-        MainActivity activity = presentation.activity;
-        int selection = TagNames.areEqual(activity.uiSettings().getBackend(), "root") ? 1 : 0;
-        DialogStateHolder dialogBridge = activity.miuix();
+        int selection = TagNames.areEqual(uiSettings().getBackend(), "root") ? 1 : 0;
         BackendDialogContent content = new BackendDialogContent();
         content.presentation = presentation;
         content.selection = selection;
-        DialogStateHolder.showRequest(dialogBridge, "操作权限", new ComposableLambda(-1312726974, true, content));
+        DialogStateHolder.showRequest(bridge, "操作权限", new ComposableLambda(-1312726974, true, content));
     }
 
     /**
@@ -1275,7 +1250,6 @@ public final class MainActivity extends sb {
         // putValidated and the commit both run under ManagementStore.class.
         if (writesBlocked() || enabled == settings.prefs.getBoolean("protectMedia", true)) return;
         try {
-            ManagementStore settings = this.settings;
             synchronized (ManagementStore.class) {
                 settings.putValidated(enabled, "protectMedia");
                 ManagementStore.commitEdit(settings.prefs.edit().putBoolean("protectMedia", enabled), false);
@@ -1290,7 +1264,6 @@ public final class MainActivity extends sb {
     public void uiSetProtectRecents(boolean enabled) {
         if (writesBlocked() || enabled == settings.isProtectRecents()) return;
         try {
-            ManagementStore settings = this.settings;
             synchronized (ManagementStore.class) {
                 settings.putValidated(enabled, "protectRecents");
                 ManagementStore.commitEdit(settings.prefs.edit().putBoolean("protectRecents", enabled), false);
@@ -1328,11 +1301,9 @@ public final class MainActivity extends sb {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
                     "https://github.com/example/LightFreeze")));
         } catch (RuntimeException ignored) {
-            AppListView presentation = this.presentation;
-            DialogStateHolder dialogBridge = presentation.activity.miuix();
             ActionContent content = new ActionContent(2);
             content.owner = presentation;
-            DialogStateHolder.showRequest(dialogBridge, "轻冻项目仓库", new ComposableLambda(-1757425387, true, content));
+            DialogStateHolder.showRequest(bridge, "轻冻项目仓库", new ComposableLambda(-1757425387, true, content));
         }
     }
     public void uiOpenReference() {
@@ -1340,11 +1311,9 @@ public final class MainActivity extends sb {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
                     "https://github.com/compose-miuix-ui/miuix")));
         } catch (RuntimeException ignored) {
-            AppListView presentation = this.presentation;
-            DialogStateHolder dialogBridge = presentation.activity.miuix();
             ActionContent content = new ActionContent(0);
             content.owner = presentation;
-            DialogStateHolder.showRequest(dialogBridge, "Miuix 项目", new ComposableLambda(-1745491736, true, content));
+            DialogStateHolder.showRequest(bridge, "Miuix 项目", new ComposableLambda(-1745491736, true, content));
         }
     }
     public void uiSearch(String value) {
@@ -1534,7 +1503,7 @@ public final class MainActivity extends sb {
         tagUi.openImportPicker();
     }
     public void uiNewTag() {
-        if (!tagUi.activity.tagBusy()) tagUi.showTagNameDialog(null);
+        if (!tagBusy()) tagUi.showTagNameDialog(null);
     }
     public void uiTabActions(String tabId) {
         showTabActions(tabId);
@@ -1643,7 +1612,6 @@ public final class MainActivity extends sb {
         Intent intent = new Intent(this, ShortcutActivity.class)
                 .setAction("io.github.quadarex.lightfreeze.OPEN")
                 .putExtra("packageName", entry.packageName);
-        ManagementStore settings = this.settings;
         String token;
         synchronized (settings) {
             String key = "shortcut:" + entry.packageName;
@@ -1785,7 +1753,6 @@ public final class MainActivity extends sb {
      * fails or the module is not ready, the loop still runs.
      */
     public Runnable removeFromManagement(List<AppEntry> eligible) {
-        AppFreezeCoordinator controller = this.controller;
         AppFreezeCoordinator.assertNotOnMainThread();
         OperationResult result;
         synchronized (AppFreezeCoordinator.lock) {
