@@ -19,6 +19,8 @@ import android.widget.Toast;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
+import io.github.quadarex.lightfreeze.R;
+
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -275,7 +277,6 @@ public final class MainActivity extends sb {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        TagManager tagUi = this.tagUi;
         if (tagUi == null) return;
         // 7011: tag file import, 7012: tag file export
         if (requestCode == 7011 || requestCode == 7012) {
@@ -297,7 +298,7 @@ public final class MainActivity extends sb {
                     exportTask.model = tagUi;
                     exportTask.fileName = exportFileName;
                     exportTask.uri = uri;
-                    tagUi.activity.tagDocumentTask("正在导出标签…", exportTask);
+                    tagDocumentTask("正在导出标签…", exportTask);
                 }
             } else if (requestCode == 7012) {
                 tagUi.launchPendingDocumentTask();
@@ -572,7 +573,8 @@ public final class MainActivity extends sb {
     private boolean available(AppEntry entry) {
         return !externallyRestricted.contains(entry.packageName)
                 && !unknownStates.contains(entry.packageName)
-                && (entry.state == 0 || entry.state == 1);
+                && (entry.state == PackageManager.COMPONENT_ENABLED_STATE_DEFAULT
+                        || entry.state == PackageManager.COMPONENT_ENABLED_STATE_ENABLED);
     }
 
     /**
@@ -634,8 +636,7 @@ public final class MainActivity extends sb {
                     && !selectedTag.packages.contains(entry.packageName)) continue;
             if (destination == HOME && TagNames.isBuiltin(selectedTabId)) {
                 boolean ruled = managedSnapshot.contains(entry.packageName);
-                boolean frozen = entry.frozen;
-                if (!TagNames.matchesBuiltin(selectedTabId, ruled, frozen, available(entry))) continue;
+                if (!TagNames.matchesBuiltin(selectedTabId, ruled, entry.frozen, available(entry))) continue;
             }
             if (entry.system ? !official : !thirdParty) continue;
             // The state filter applies only when exactly one of the two flags is set; with both
@@ -690,7 +691,7 @@ public final class MainActivity extends sb {
         applyFilter();
     }
 
-    public int tagEnterPage(String currentView) {
+    public int tagEnterPage(String title) {
         if (!tagsPage) {
             rememberQuery();
             hideKeyboard();
@@ -746,7 +747,7 @@ public final class MainActivity extends sb {
             view.setImageDrawable(cachedIcon);
             return;
         }
-        view.setImageResource(2131165294);
+        view.setImageResource(R.drawable.ic_app);
         iconTargets.computeIfAbsent(packageName, ignored -> new ArrayList<>())
                 .add(new WeakReference<>(view));
         if (!loadingIcons.add(packageName)) return;
@@ -758,7 +759,7 @@ public final class MainActivity extends sb {
         try {
             applicationIcon = getPackageManager().getApplicationIcon(packageName);
         } catch (PackageManager.NameNotFoundException | RuntimeException error) {
-            applicationIcon = getDrawable(2131165294);
+            applicationIcon = getDrawable(R.drawable.ic_app);
         }
         final Drawable icon = applicationIcon;
         runOnUiThread(() -> onIconLoaded(packageName, icon));
@@ -835,15 +836,12 @@ public final class MainActivity extends sb {
         destination = SETTINGS;
         settingsPage = true;
         tagsPage = false;
-        AppListView presentation = this.presentation;
-        MainActivity activity = presentation.activity;
-        ManagementStore pageSettings = activity.uiSettings();
-        Bundle status = activity.uiSystemStatus();
-        boolean writesAllowed = activity.uiWritesAllowed();
+        ManagementStore pageSettings = uiSettings();
+        Bundle status = uiSystemStatus();
+        boolean writesAllowed = uiWritesAllowed();
         boolean rootBackend = TagNames.areEqual(pageSettings.getBackend(), "root");
-        List<AppEntry> pageEntries = activity.uiEntries();
-        String pageBackendStatus = activity.uiBackendStatus();
-        DialogStateHolder pageBridge = activity.miuix();
+        List<AppEntry> pageEntries = uiEntries();
+        String pageBackendStatus = uiBackendStatus();
         SettingsPageContent content = new SettingsPageContent(1);
         content.presentation = presentation;
         content.rootBackend = rootBackend;
@@ -852,7 +850,7 @@ public final class MainActivity extends sb {
         content.settings = pageSettings;
         content.writesAllowed = writesAllowed;
         content.entries = pageEntries;
-        pageBridge.showDialog("设置", false, SETTINGS, new ComposableLambda(-1920168604, true, content));
+        bridge.showDialog("设置", false, SETTINGS, new ComposableLambda(-1920168604, true, content));
         updateBackHandler();
     }
 
@@ -900,36 +898,31 @@ public final class MainActivity extends sb {
         destination = ABOUT;
         settingsPage = false;
         tagsPage = false;
-        AppListView presentation = this.presentation;
-        DialogStateHolder pageBridge = presentation.activity.miuix();
         ActionContent content = new ActionContent(4);
         content.owner = presentation;
-        pageBridge.showDialog("关于", false, ABOUT, new ComposableLambda(-243674186, true, content));
+        bridge.showDialog("关于", false, ABOUT, new ComposableLambda(-243674186, true, content));
         updateBackHandler();
     }
 
     private void showDetail(AppEntry entry) {
         hideKeyboard();
-        AppListView presentation = this.presentation;
-        MainActivity activity = presentation.activity;
         boolean managed;
         String ruleLabel;
         try {
-            managed = activity.uiManaged(entry);
-            ruleLabel = activity.uiRuleLabel(entry);
+            managed = uiManaged(entry);
+            ruleLabel = uiRuleLabel(entry);
         } catch (RuntimeException error) {
             String message = error.getMessage();
             presentation.showNotice("无法读取应用规则",
                     message == null ? error.getClass().getSimpleName() : message);
             return;
         }
-        DialogStateHolder dialogBridge = activity.miuix();
         AppDetailContent content = new AppDetailContent(0);
         content.managed = managed;
         content.ruleLabel = ruleLabel;
         content.presentation = presentation;
         content.entry = entry;
-        DialogStateHolder.showRequest(dialogBridge, entry.label, new ComposableLambda(112953692, true, content));
+        DialogStateHolder.showRequest(bridge, entry.label, new ComposableLambda(112953692, true, content));
     }
 
     private void exportRecovery() {
@@ -941,13 +934,12 @@ public final class MainActivity extends sb {
      * cannot be read, the whole export fails through failTask rather than showing a partial list.
      */
     private Runnable readRecoveryList() {
-        AppFreezeCoordinator controller = this.controller;
         String text;
         synchronized (AppFreezeCoordinator.lock) {
             StringBuilder builder = new StringBuilder(
                     "轻冻恢复清单\n仅针对清单中的原安装与用户。卸载模块不会自动解冻。\n");
             try {
-                for (String pending : (List<String>) controller.getAutoRecoveryList()) {
+                for (String pending : controller.getAutoRecoveryList()) {
                     builder.append("\n系统恢复项未导入：");
                     builder.append(pending);
                     builder.append('\n');
@@ -984,12 +976,10 @@ public final class MainActivity extends sb {
     }
 
     private void showRecoveryList(String text) {
-        AppListView presentation = this.presentation;
-        DialogStateHolder dialogBridge = presentation.activity.miuix();
         TagMenu content = new TagMenu(2);
         content.holder = presentation;
         content.tagName = text;
-        DialogStateHolder.showRequest(dialogBridge, "恢复清单", new ComposableLambda(-889817184, true, content));
+        DialogStateHolder.showRequest(bridge, "恢复清单", new ComposableLambda(-889817184, true, content));
     }
 
     /**
@@ -1035,14 +1025,12 @@ public final class MainActivity extends sb {
         String command = "adb shell pm "
                 + (enabledSetting == PackageManager.COMPONENT_ENABLED_STATE_DEFAULT ? "default-state" : "enable")
                 + " --user " + android.os.Process.myUid() / 100000 + " " + getPackageName();
-        AppListView presentation = this.presentation;
-        DialogStateHolder dialogBridge = presentation.activity.miuix();
         DialogLambda content = new DialogLambda(1);
         content.first = presentation;
         content.second = command;
         // Submitted as a write task, so the claim and pending checks in runTask apply.
         content.third = (Runnable) () -> runTask("正在提交配置与本体冻结请求…", this::submitSelfFreeze);
-        DialogStateHolder.showRequest(dialogBridge, "冻结轻冻本体并退出？", new ComposableLambda(1322332753, true, content));
+        DialogStateHolder.showRequest(bridge, "冻结轻冻本体并退出？", new ComposableLambda(1322332753, true, content));
     }
 
     /**
@@ -1142,18 +1130,15 @@ public final class MainActivity extends sb {
     }
 
     private void showCatalogMenu() {
-        AppListView presentation = this.presentation;
-        DialogStateHolder dialogBridge = presentation.activity.miuix();
         ActionContent content = new ActionContent(3);
         content.owner = presentation;
-        DialogStateHolder.showRequest(dialogBridge, "更多操作", new ComposableLambda(474952518, true, content));
+        DialogStateHolder.showRequest(bridge, "更多操作", new ComposableLambda(474952518, true, content));
     }
 
     private void showTabActions(String tabId) {
         selected.clear();
         updateBatchBar();
         if (TagNames.isBuiltin(tabId)) {
-            TagManager tagUi = this.tagUi;
             Runnable exportAction = () -> exportBuiltinTab(tabId);
             if (!TagNames.isBuiltin(tabId)) {
                 return;
@@ -1161,14 +1146,13 @@ public final class MainActivity extends sb {
             String label = TagNames.displayName(tabId);
             // Strips the 8-character "builtin:" prefix, so "builtin:frozen" gives "frozen".
             String viewId = tabId.substring(8);
-            DialogStateHolder dialogBridge = tagUi.activity.miuix();
             String title = label.concat(" · 视图操作");
             SortHideDialogAction content = new SortHideDialogAction(5);
             content.first = tagUi;
             content.second = exportAction;
             content.third = viewId;
             content.fourth = label;
-            DialogStateHolder.showRequest(dialogBridge, title, new ComposableLambda(-285942417, true, content));
+            DialogStateHolder.showRequest(bridge, title, new ComposableLambda(-285942417, true, content));
             return;
         }
         try {
@@ -1186,14 +1170,11 @@ public final class MainActivity extends sb {
     }
 
     private void chooseSecondaryFilter() {
-        AppListView presentation = this.presentation;
-        MainActivity activity = presentation.activity;
-        boolean[] flags = activity.uiFilterFlags();
-        DialogStateHolder dialogBridge = activity.miuix();
+        boolean[] flags = uiFilterFlags();
         FilterDialogContent content = new FilterDialogContent(0);
         content.presentation = presentation;
         content.flags = flags;
-        DialogStateHolder.showRequest(dialogBridge, "筛选应用", new ComposableLambda(1010320745, true, content));
+        DialogStateHolder.showRequest(bridge, "筛选应用", new ComposableLambda(1010320745, true, content));
     }
 
     private void syncConfig() {
@@ -1228,14 +1209,11 @@ public final class MainActivity extends sb {
             notifyMessage("请先完成当前操作并确认本体解冻状态。", true);
             return;
         }
-        AppListView presentation = this.presentation;
-        MainActivity activity = presentation.activity;
-        int selection = TagNames.areEqual(activity.uiSettings().getBackend(), "root") ? 1 : 0;
-        DialogStateHolder dialogBridge = activity.miuix();
+        int selection = TagNames.areEqual(uiSettings().getBackend(), "root") ? 1 : 0;
         BackendDialogContent content = new BackendDialogContent();
         content.presentation = presentation;
         content.selection = selection;
-        DialogStateHolder.showRequest(dialogBridge, "操作权限", new ComposableLambda(-1312726974, true, content));
+        DialogStateHolder.showRequest(bridge, "操作权限", new ComposableLambda(-1312726974, true, content));
     }
 
     /**
@@ -1272,7 +1250,6 @@ public final class MainActivity extends sb {
         // putValidated and the commit both run under ManagementStore.class.
         if (writesBlocked() || enabled == settings.prefs.getBoolean("protectMedia", true)) return;
         try {
-            ManagementStore settings = this.settings;
             synchronized (ManagementStore.class) {
                 settings.putValidated(enabled, "protectMedia");
                 ManagementStore.commitEdit(settings.prefs.edit().putBoolean("protectMedia", enabled), false);
@@ -1287,7 +1264,6 @@ public final class MainActivity extends sb {
     public void uiSetProtectRecents(boolean enabled) {
         if (writesBlocked() || enabled == settings.isProtectRecents()) return;
         try {
-            ManagementStore settings = this.settings;
             synchronized (ManagementStore.class) {
                 settings.putValidated(enabled, "protectRecents");
                 ManagementStore.commitEdit(settings.prefs.edit().putBoolean("protectRecents", enabled), false);
@@ -1325,11 +1301,9 @@ public final class MainActivity extends sb {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
                     "https://github.com/example/LightFreeze")));
         } catch (RuntimeException ignored) {
-            AppListView presentation = this.presentation;
-            DialogStateHolder dialogBridge = presentation.activity.miuix();
             ActionContent content = new ActionContent(2);
             content.owner = presentation;
-            DialogStateHolder.showRequest(dialogBridge, "轻冻项目仓库", new ComposableLambda(-1757425387, true, content));
+            DialogStateHolder.showRequest(bridge, "轻冻项目仓库", new ComposableLambda(-1757425387, true, content));
         }
     }
     public void uiOpenReference() {
@@ -1337,11 +1311,9 @@ public final class MainActivity extends sb {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
                     "https://github.com/compose-miuix-ui/miuix")));
         } catch (RuntimeException ignored) {
-            AppListView presentation = this.presentation;
-            DialogStateHolder dialogBridge = presentation.activity.miuix();
             ActionContent content = new ActionContent(0);
             content.owner = presentation;
-            DialogStateHolder.showRequest(dialogBridge, "Miuix 项目", new ComposableLambda(-1745491736, true, content));
+            DialogStateHolder.showRequest(bridge, "Miuix 项目", new ComposableLambda(-1745491736, true, content));
         }
     }
     public void uiSearch(String value) {
@@ -1397,11 +1369,11 @@ public final class MainActivity extends sb {
     /**
      * Index order matches uiFilterFlags: thirdParty, official, frozenOnly, unfrozenOnly.
      */
-    public void uiSetFilters(boolean[] value) {
-        thirdParty = value[0];
-        official = value[1];
-        frozenOnly = value[2];
-        unfrozenOnly = value[3];
+    public void uiSetFilters(boolean[] flags) {
+        thirdParty = flags[0];
+        official = flags[1];
+        frozenOnly = flags[2];
+        unfrozenOnly = flags[3];
         selected.clear();
         applyFilter();
     }
@@ -1433,8 +1405,8 @@ public final class MainActivity extends sb {
                 : "\n系统同步未完成：" + syncResult.message), !syncResult.success);
     }
 
-    public void uiBatch(boolean enable) {
-        batch(enable);
+    public void uiBatch(boolean freeze) {
+        batch(freeze);
     }
     public void uiAssignSelection() {
         if (!busy) tagUi.chooseTargetTag(Set.copyOf(selected));
@@ -1531,7 +1503,7 @@ public final class MainActivity extends sb {
         tagUi.openImportPicker();
     }
     public void uiNewTag() {
-        if (!tagUi.activity.tagBusy()) tagUi.showTagNameDialog(null);
+        if (!tagBusy()) tagUi.showTagNameDialog(null);
     }
     public void uiTabActions(String tabId) {
         showTabActions(tabId);
@@ -1637,10 +1609,9 @@ public final class MainActivity extends sb {
             notifyMessage("当前桌面不支持添加固定快捷方式。", true);
             return;
         }
-        Intent action = new Intent(this, ShortcutActivity.class)
+        Intent intent = new Intent(this, ShortcutActivity.class)
                 .setAction("io.github.quadarex.lightfreeze.OPEN")
                 .putExtra("packageName", entry.packageName);
-        ManagementStore settings = this.settings;
         String token;
         synchronized (settings) {
             String key = "shortcut:" + entry.packageName;
@@ -1650,12 +1621,12 @@ public final class MainActivity extends sb {
                 ManagementStore.commitEdit(settings.prefs.edit().putString(key, token), false);
             }
         }
-        action = action.putExtra("token", token);
+        intent.putExtra("token", token);
         ShortcutInfo shortcut = new ShortcutInfo.Builder(this, "open:" + entry.packageName)
                 .setShortLabel(entry.label)
                 .setLongLabel("解冻并打开“" + entry.label + "”")
-                .setIcon(Icon.createWithResource(this, 2131165294))
-                .setIntent(action)
+                .setIcon(Icon.createWithResource(this, R.drawable.ic_app))
+                .setIntent(intent)
                 .build();
         try {
             boolean accepted = manager.requestPinShortcut(shortcut, null);
@@ -1682,12 +1653,12 @@ public final class MainActivity extends sb {
         return true;
     }
 
-    private void batch(boolean enable) {
+    private void batch(boolean freeze) {
         List<AppEntry> selectedEntries = new ArrayList<>();
         for (AppEntry entry : entries) {
             if (selected.contains(entry.packageName)) selectedEntries.add(entry);
         }
-        confirmBatch(enable, selectedEntries);
+        confirmBatch(freeze, selectedEntries);
     }
 
     private void freezeFromFab() {
@@ -1718,7 +1689,7 @@ public final class MainActivity extends sb {
                 "冻结", () -> perform("正在冻结应用…", entry, () -> controller.freezeOne(entry)));
     }
 
-    private void confirmBatch(boolean enable, List<AppEntry> targets) {
+    private void confirmBatch(boolean freeze, List<AppEntry> targets) {
         if (writesBlocked()) {
             notifyMessage("请先完成当前操作并确认本体解冻状态。", true);
             return;
@@ -1728,21 +1699,21 @@ public final class MainActivity extends sb {
             notifyMessage("请先选择应用。", false);
             return;
         }
-        String title = (enable ? "冻结 " : "解冻 ") + normalizedTargets.size() + " 个应用？";
-        String message = enable
+        String title = (freeze ? "冻结 " : "解冻 ") + normalizedTargets.size() + " 个应用？";
+        String message = freeze
                 ? "会停止所选应用及其任务，已冻结项直接跳过。每项独立核查并显示实际结果。"
                 : "解冻所选应用，各自采用所属标签或未分组默认规则。不会批量打开应用。";
         presentation.showSnackbar(title, message, "执行", () -> runTask(
-                "正在处理所选应用…", () -> processBatch(normalizedTargets, enable)));
+                "正在处理所选应用…", () -> processBatch(normalizedTargets, freeze)));
     }
 
     /**
      * Results are paired with targets by index, so batchProcess must return one result per target
      * in the same order. Only the targeted packages are reloaded.
      */
-    private Runnable processBatch(List<AppEntry> normalizedTargets, boolean enable) {
+    private Runnable processBatch(List<AppEntry> normalizedTargets, boolean freeze) {
         StringBuilder summary = new StringBuilder();
-        List<OperationResult> results = controller.batchProcess(normalizedTargets, enable, true);
+        List<OperationResult> results = controller.batchProcess(normalizedTargets, freeze, true);
         for (int index = 0; index < normalizedTargets.size(); index++) {
             AppEntry entry = normalizedTargets.get(index);
             OperationResult result = results.get(index);
@@ -1782,7 +1753,6 @@ public final class MainActivity extends sb {
      * fails or the module is not ready, the loop still runs.
      */
     public Runnable removeFromManagement(List<AppEntry> eligible) {
-        AppFreezeCoordinator controller = this.controller;
         AppFreezeCoordinator.assertNotOnMainThread();
         OperationResult result;
         synchronized (AppFreezeCoordinator.lock) {
