@@ -1,4 +1,4 @@
-// Stand-in for the actions of a miuix list panel (ComposeLambda2 kind 0).
+// Stand-in for the actions of a miuix list panel (AppListLambda kind 0).
 package unnamed;
 
 public class SectionActions {

@@ -636,7 +636,7 @@ public final class AppListView {
     RecomposeScope endRestartGroup = composer.endRestartGroup();
 
     if (endRestartGroup != null) {
-      ComposeLambda2 restart = new ComposeLambda2(1);
+      AppListLambda restart = new AppListLambda(1);
       restart.first = this;
       restart.second = text;
       restart.flag = enabled;

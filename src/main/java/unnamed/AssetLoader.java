@@ -10,7 +10,7 @@ import java.lang.invoke.VarHandle;
 import java.util.concurrent.Executor;
 
 public final class AssetLoader {
-    public BackupRecord2[] sources;
+    public AssetSource[] sources;
 
     /**
      * Returns null instead of throwing when the asset is missing or compressed; any other

@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * Scrolling body of the app list: the empty message, or one AppItem row per app (first is the
- * view, second the motion flag, third the Catalog). ComposeLambda2 also fills items/state/actions.
+ * view, second the motion flag, third the Catalog). AppListLambda also fills items/state/actions.
  */
 public final class ListContent implements Lambda3 {
     public Object first;

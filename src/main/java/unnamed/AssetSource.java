@@ -6,7 +6,7 @@ import java.util.TreeMap;
  * Plain mutable holder. Nothing here validates fields or sets defaults beyond Java's zeros and
  * nulls.
  */
-public final class BackupRecord2 {
+public final class AssetSource {
     public int version;
     public int flags;
     public int count;

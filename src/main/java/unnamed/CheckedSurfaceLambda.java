@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class ComposeLambda3 implements ComposeFunction {
+public final class CheckedSurfaceLambda implements ComposeFunction {
     @Override
-    public final Object invoke(Object obj, Boolean bool, Object obj2, Object obj3, Object obj4, ComposeComposer composer, Integer num) {
-        String text = (String) obj;
-        boolean checked = bool;
-        ComposeState state = (ComposeState) obj2;
-        Function2 content = (Function2) obj3;
-        VoidAction action = (VoidAction) obj4;
-        int changedFlags = num;
+    public final Object invoke(Object textArg, Boolean checkedArg, Object stateArg, Object contentArg, Object actionArg, ComposeComposer composer, Integer changedArg) {
+        String text = (String) textArg;
+        boolean checked = checkedArg;
+        ComposeState state = (ComposeState) stateArg;
+        Function2 content = (Function2) contentArg;
+        VoidAction action = (VoidAction) actionArg;
+        int changedFlags = changedArg;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         int dirty = changedFlags;
         // Each parameter has three bits, starting at bit 1. If the caller left them zero, the

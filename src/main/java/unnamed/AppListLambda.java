@@ -7,22 +7,22 @@ import java.util.List;
  * index chooses the body: 0 renders the list panel; any other value calls TextAction on the
  * captured screen.
  */
-public final class ComposeLambda2 implements RecordKey {
+public final class AppListLambda implements RecordKey {
   public final int index;
   public Object first;
   public Object second;
   public Object third;
   public boolean flag;
 
-  @Override public final Object invoke(Object a, Object b) {
+  @Override public final Object invoke(Object composerArg, Object changedArg) {
     switch (index) {
     case 0 -> {
         boolean flag = this.flag;
         var items = (List) first;
         var state = (SectionState) second;
         var actions = (SectionActions) third;
-        ComposeComposer composer = (ComposeComposer) a;
-        int flags = (int) b;
+        ComposeComposer composer = (ComposeComposer) composerArg;
+        int flags = (int) changedArg;
         if (composer.shouldExecute(1 & flags, (flags & 3) != 2)) {
           // When flag is set, an empty group with its own key is emitted instead, so both branches
           // still open and close a group.
@@ -34,8 +34,8 @@ public final class ComposeLambda2 implements RecordKey {
             content.actions = actions;
             // Publishes the content fields before the content is handed to the composable lambda.
             VarHandle.storeStoreFence();
-            var f = ObjectUtils.composableLambda(755167848, content, composer);
-            Panel.render(null, 0L, false, false, null, f, composer,
+            var listBody = ObjectUtils.composableLambda(755167848, content, composer);
+            Panel.render(null, 0L, false, false, null, listBody, composer,
               196608);
             composer.endGroup(false);
           } else {
@@ -53,7 +53,7 @@ public final class ComposeLambda2 implements RecordKey {
         var text = (String) second;
         boolean flag = this.flag;
         var action = (Action) third;
-        ComposeComposer composer = (ComposeComposer) a;
+        ComposeComposer composer = (ComposeComposer) composerArg;
         screen.TextAction(text, flag, action, composer,
           ComposerUtils.updateChangedFlags(1));
         return UnitValue.INSTANCE;
@@ -61,7 +61,7 @@ public final class ComposeLambda2 implements RecordKey {
     }
   }
 
-  public ComposeLambda2(int index) {
+  public AppListLambda(int index) {
     this.index = index;
   }
 }
