@@ -1,6 +1,6 @@
-// Stand-in for miuix LocalTextStyles: the typography local that CacheHolder.cache defines.
+// Stand-in for miuix LocalTextStyles: the typography local that TextStylesLocal.LOCAL defines.
 package unnamed;
 
 public class TypographyLocals {
-    public static final Object current = CacheHolder.cache, LOCAL_TYPOGRAPHY = current;
+    public static final Object current = TextStylesLocal.LOCAL, LOCAL_TYPOGRAPHY = current;
 }

@@ -91,7 +91,7 @@ public final class ActionContent implements TriFunction {
                     NodeUpdates.set(UiKit.SET_MODIFIER, composer, modifier);
                     Images.image(ConfigAckHelper.painter(2131165294, composer), "轻冻", Sizing.size(EmptyModifier.INSTANCE, 72.0f), null, null, 0.0f, null, composer, 440, 120);
                     ModeValidator.text("轻冻", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            (TextStyleSpec) ((TextStyles) composer.consume(CacheHolder.cache)).titleStyle.getValue(), composer, 6, 0, 131070);
+                            (TextStyleSpec) ((TextStyles) composer.consume(TextStylesLocal.LOCAL)).titleStyle.getValue(), composer, 6, 0, 131070);
                     UiKit ui = UiKit.INSTANCE;
                     ui.footnote("0.8.1 (16)", false, composer, 384, 2);
                     // Closes the node from startNode. Only the icon, name and version line sit in

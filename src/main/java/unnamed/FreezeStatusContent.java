@@ -134,13 +134,13 @@ public final class FreezeStatusContent implements Lambda3 {
                 composable.endGroup(true);
                 // Throws if title is null before it is drawn.
                 title.getClass();
-                LocalKey cacheKey = CacheHolder.cache;
-                TextStyleSpec textStyle = ((TextStyles) composable.consume(cacheKey)).primaryStyle();
+                LocalKey textStylesKey = TextStylesLocal.LOCAL;
+                TextStyleSpec textStyle = ((TextStyles) composable.consume(textStylesKey)).primaryStyle();
                 TextViews.text(title, null, 0L, 0L, null, 0L, TextAlignValue.of(3), 0L, 2, false, 2, 0, textStyle, composable, 0, 24960, 109566);
                 // Status text precedence is selection first, then frozen, then
                 // statusInfo.available.
                 String statusText = selected ? "已选择" : locked ? "已冻结" : statusInfo.available ? "可用" : "外部限制";
-                TextStyleSpec value = (TextStyleSpec) ((TextStyles) composable.consume(cacheKey)).secondaryStyle.getValue();
+                TextStyleSpec value = (TextStyleSpec) ((TextStyles) composable.consume(textStylesKey)).secondaryStyle.getValue();
                 long statusColor = ((Palette) composable.consume(ThemeLocal.COLORS)).secondaryColor();
                 TextViews.text(statusText, null, statusColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, value, composable, 0, 24960, 110586);
                 // Closes the column node, then its replace group.
@@ -207,15 +207,15 @@ public final class FreezeStatusContent implements Lambda3 {
                 // Zero is passed for colour and size arguments left unspecified.
                 long unspecified = 0;
                 TextViews.text(applicationName, null, unspecified, unspecified, null, unspecified, null, unspecified, 2, false, 1, 0, null, composable, 0, 24960, 241662);
-                LocalKey cacheKey = CacheHolder.cache;
-                TextStyles theme = (TextStyles) composable.consume(cacheKey);
-                TextStyleSpec value = (TextStyleSpec) theme.secondaryStyle.getValue();
+                LocalKey textStylesKey = TextStylesLocal.LOCAL;
+                TextStyles styles = (TextStyles) composable.consume(textStylesKey);
+                TextStyleSpec value = (TextStyleSpec) styles.secondaryStyle.getValue();
                 LocalKey colorsKey = ThemeLocal.COLORS;
                 TextViews.text(name, null, ((Palette) composable.consume(colorsKey)).secondaryColor(), 0L, null, 0L, null, 0L, 2, false, 1, 0, value, composable, 0, 24960, 110586);
                 String subtitle = statusInfo.detail;
-                TextStyles theme2 = (TextStyles) composable.consume(cacheKey);
-                TextStyleSpec value1 = (TextStyleSpec) theme2.secondaryStyle.getValue();
-                TextViews.text(subtitle, null, ((Palette) composable.consume(colorsKey)).secondaryColor(), 0L, null, 0L, null, 0L, 2, false, 2, 0, value1, composable, 0, 24960, 110586);
+                TextStyles subtitleStyles = (TextStyles) composable.consume(textStylesKey);
+                TextStyleSpec subtitleStyle = (TextStyleSpec) subtitleStyles.secondaryStyle.getValue();
+                TextViews.text(subtitle, null, ((Palette) composable.consume(colorsKey)).secondaryColor(), 0L, null, 0L, null, 0L, 2, false, 2, 0, subtitleStyle, composable, 0, 24960, 110586);
                 composable.endGroup(true);
                 SwitchState toggle = selected ? SwitchState.On : SwitchState.Off;
                 ElementModifier modifier = Sizing.size(emptyModifier, 48.0f);
