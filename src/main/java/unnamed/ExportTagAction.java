@@ -16,7 +16,7 @@ public final class ExportTagAction implements RunnableProvider {
     @Override
     public final Runnable run() {
         try {
-            ConfigAckCallback.write(owner.getExportDraftsDir(), exportId, content, title);
+            ExportDraft.write(owner.getExportDraftsDir(), exportId, content, title);
         } catch (Exception e) {
             FailureTask failed = new FailureTask(0);
             failed.model = owner;

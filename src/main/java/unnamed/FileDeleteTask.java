@@ -21,7 +21,7 @@ public final class FileDeleteTask
         // A null name deletes nothing, but a runnable is still returned.
         if (name != null) {
             // A missing file is not an error; other I/O failures propagate as IOException.
-            Files.deleteIfExists(ConfigAckCallback.draftFile(dir, name)
+            Files.deleteIfExists(ExportDraft.draftFile(dir, name)
                     .toPath());
         }
         return new NoopRunnable(2);

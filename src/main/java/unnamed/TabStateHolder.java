@@ -350,7 +350,7 @@ public class TabStateHolder implements SpanResultProvider, ActionModeCallback, C
       switch (this.kind) {
          case 1: {
             AbsSeekBar seekBar = (AbsSeekBar) this.target;
-            ConfigAckCallback styled = ConfigAckCallback.obtain(seekBar.getContext(), attrs, DRAWABLE_ATTRS, defStyleAttr);
+            ExportDraft styled = ExportDraft.obtain(seekBar.getContext(), attrs, DRAWABLE_ATTRS, defStyleAttr);
             Drawable drawable = styled.getDrawable(0);
             if (drawable != null) {
                if (drawable instanceof AnimationDrawable) {

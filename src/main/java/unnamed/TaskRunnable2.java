@@ -185,7 +185,7 @@ public final class TaskRunnable2 implements Runnable {
             case 14:
 
                 final TagManager tagManager3 = (TagManager) this.first;
-                final ConfigAckCallback callback = (ConfigAckCallback) this.second;
+                final ExportDraft callback = (ExportDraft) this.second;
                 // Export state is cleared before the message is shown.
                 tagManager3.activeExportId = null;
                 tagManager3.hasPendingDocument = false;
@@ -220,7 +220,7 @@ public final class TaskRunnable2 implements Runnable {
                 // a warning.
                 if (documentId != null) {
                     try {
-                        File doc = ConfigAckCallback.draftFile(exportDir, documentId);
+                        File doc = ExportDraft.draftFile(exportDir, documentId);
                         Path docPath = doc.toPath();
                         Files.deleteIfExists(docPath);
                     } catch (Exception ignored) {

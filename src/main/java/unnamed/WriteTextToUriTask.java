@@ -24,7 +24,7 @@ public final class WriteTextToUriTask implements RunnableProvider {
         Uri uri = this.uri;
         Exception failure = null;
         try {
-            ConfigAckCallback draft = ConfigAckCallback.read(model.getExportDraftsDir(), fileName);
+            ExportDraft draft = ExportDraft.read(model.getExportDraftsDir(), fileName);
             // Mode "wt" opens for writing and truncates, so a shorter draft leaves none of the old
             // document's bytes behind.
             try (OutputStream output = model.activity.getContentResolver().openOutputStream(uri, "wt")) {
@@ -41,7 +41,7 @@ public final class WriteTextToUriTask implements RunnableProvider {
             // the deletion.
             File exportDir = model.getExportDraftsDir();
             if (fileName != null) {
-                Files.deleteIfExists(ConfigAckCallback.draftFile(exportDir, fileName).toPath());
+                Files.deleteIfExists(ExportDraft.draftFile(exportDir, fileName).toPath());
             }
             TaskRunnable2 done = new TaskRunnable2(14);
             done.first = model;
@@ -50,7 +50,7 @@ public final class WriteTextToUriTask implements RunnableProvider {
             VarHandle.storeStoreFence();
             return done;
         } catch (Exception caught) {
-            // Any exception lands here, including one from ConfigAckCallback.read before any output is
+            // Any exception lands here, including one from ExportDraft.read before any output is
             // opened.
             failure = caught;
         }
@@ -58,7 +58,7 @@ public final class WriteTextToUriTask implements RunnableProvider {
         try {
             File exportDir = model.getExportDraftsDir();
             if (fileName != null) {
-                Files.deleteIfExists(ConfigAckCallback.draftFile(exportDir, fileName).toPath());
+                Files.deleteIfExists(ExportDraft.draftFile(exportDir, fileName).toPath());
             }
         } catch (Exception ignored) {
         }

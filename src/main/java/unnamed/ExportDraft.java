@@ -18,7 +18,7 @@ import java.nio.file.Files;
  * text, text the message shown once it is written. R8 merged a styled-attribute reader into the
  * same name (obtain, getDrawable, recycle).
  */
-public final class ConfigAckCallback {
+public final class ExportDraft {
     public String content;
     public String text;
     private TypedArray array;
@@ -37,10 +37,10 @@ public final class ConfigAckCallback {
         }
     }
 
-    public static ConfigAckCallback read(File dir, String id) throws IOException {
+    public static ExportDraft read(File dir, String id) throws IOException {
         try {
             JSONObject json = new JSONObject(new String(Files.readAllBytes(draftFile(dir, id).toPath()), StandardCharsets.UTF_8));
-            ConfigAckCallback draft = new ConfigAckCallback();
+            ExportDraft draft = new ExportDraft();
             draft.content = json.getString("content");
             draft.text = json.getString("text");
             return draft;
@@ -49,8 +49,8 @@ public final class ConfigAckCallback {
         }
     }
 
-    public static ConfigAckCallback obtain(Context context, AttributeSet attrs, int[] styleable, int defStyleAttr) {
-        ConfigAckCallback styled = new ConfigAckCallback();
+    public static ExportDraft obtain(Context context, AttributeSet attrs, int[] styleable, int defStyleAttr) {
+        ExportDraft styled = new ExportDraft();
         styled.array = context.obtainStyledAttributes(attrs, styleable, defStyleAttr, 0);
         return styled;
     }
