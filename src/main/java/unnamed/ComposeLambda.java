@@ -103,10 +103,10 @@ public final class ComposeLambda implements j90 {
                     }
 
                     ok0 weight = new ok0(1.0f, true);
-                    BlurVisualEffect topBar = new BlurVisualEffect(0);
-                    topBar.trigger = compact;
+                    TopBarContent topBar = new TopBarContent(0);
+                    topBar.compact = compact;
                     topBar.page = page;
-                    topBar.border = holder;
+                    topBar.holder = holder;
                     VarHandle.storeStoreFence();
                     ComposableLambda topBarLambda = hh0.P(1091370213, topBar, composer);
                     ScrollControllerConnector bottomBar = new ScrollControllerConnector(0);

@@ -3,12 +3,12 @@ package unnamed;
 import io.github.quadarex.lightfreeze.ui.MainActivity;
 
 /** Top bar of the main scaffold: the page title, with a back button on pages that have one. */
-public final class BlurVisualEffect implements Lambda2 {
-    public boolean trigger;
+public final class TopBarContent implements Lambda2 {
+    public boolean compact;
     public Page page;
-    public DialogStateHolder border;
+    public DialogStateHolder holder;
 
-    public BlurVisualEffect(int kind) {
+    public TopBarContent(int kind) {
     }
 
     @Override
@@ -19,14 +19,14 @@ public final class BlurVisualEffect implements Lambda2 {
             composer.skipToGroupEnd();
         } else if (page != null) {
             if (page.back) {
-                MainActivity activity = border.activity;
+                MainActivity activity = holder.activity;
                 Compose.iconButton(() -> {
                     activity.uiBack();
                     return UnitValue.INSTANCE;
-                }, null, !border.isKeyboardVisible(), 0L, 0.0F, 0.0F, 0.0F, Icons.Back, composer, 100663296, 250);
+                }, null, !holder.isKeyboardVisible(), 0L, 0.0F, 0.0F, 0.0F, Icons.Back, composer, 100663296, 250);
             }
             // Compact windows get the small title, wide ones the large one.
-            Components.INSTANCE.text(page.title, !trigger, composer, 0, 2);
+            Components.INSTANCE.text(page.title, !compact, composer, 0, 2);
         }
         return UnitValue.INSTANCE;
     }
