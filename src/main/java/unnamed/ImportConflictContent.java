@@ -155,11 +155,11 @@ public final class ImportConflictContent implements Function3 {
             boolean changed = composer.changed(importer) | composer.changed(incomingTags);
             Object confirmSlot = composer.rememberedValue();
             if (changed || confirmSlot == empty) {
-                CapturedAction action = new CapturedAction(12);
+                ImportConfirmAction action = new ImportConfirmAction(12);
                 confirmSlot = action;
                 action.owner = importer;
                 action.state = replaceState;
-                action.items = incomingTags;
+                action.incomingTags = incomingTags;
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(confirmSlot);
             }

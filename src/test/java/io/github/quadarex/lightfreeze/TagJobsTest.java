@@ -31,7 +31,7 @@ import unnamed.Action;
 import unnamed.AppTag;
 import unnamed.ColumnScope;
 import unnamed.ComposableLambda;
-import unnamed.CapturedAction;
+import unnamed.ImportConfirmAction;
 import unnamed.ImportConflictContent;
 import unnamed.InstalledApps;
 import unnamed.LayoutScope;
@@ -172,10 +172,10 @@ public class TagJobsTest {
         pick("{\"version\":1,\"tags\":[{\"id\":\"0b6f3b8e-8d52-4e43-9d7c-3c1d2f1a0e11\",\"name\":\"出行\",\"mode\":0,"
                 + "\"packages\":[\"com.example.maps\"]}]}");
         ImportConflictContent conflict = (ImportConflictContent) Start.dialog(main);
-        CapturedAction merge = new CapturedAction(12);
+        ImportConfirmAction merge = new ImportConfirmAction(12);
         merge.owner = tags;
         merge.state = f00.H(false);
-        merge.items = conflict.incomingTags;
+        merge.incomingTags = conflict.incomingTags;
         merge.invoke();
         settle(main);
         assertEquals("出行", list().get(0).name);

@@ -4,18 +4,18 @@ import java.lang.invoke.VarHandle;
 import java.util.List;
 
 /** Import confirm: replaces the tags with the file's, or merges them in, then syncs the rules. */
-public final class CapturedAction implements Action {
+public final class ImportConfirmAction implements Action {
     public TagManager owner;
     public ValueState state;
-    public List<AppTag> items;
+    public List<AppTag> incomingTags;
 
-    public CapturedAction(int kind) {
+    public ImportConfirmAction(int kind) {
     }
 
     @Override
     public final Object invoke() {
         TagManager owner = this.owner;
-        List<AppTag> incoming = items;
+        List<AppTag> incoming = incomingTags;
         boolean replace = (Boolean) state.getValue();
         owner.closeDialog();
         owner.busy = true;
