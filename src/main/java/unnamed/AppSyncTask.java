@@ -84,7 +84,7 @@ public final class AppSyncTask implements Runnable {
                     }
                 }
 
-                ListUtils.sortWith(apps, new Comparators(8));
+                ListUtils.sortWith(apps, new AppItemComparator(8));
                 SelectionSet selected = addingApps ?
                         new SelectionSet(localPackages, true) :
                         new SelectionSet(localPackages, false);

@@ -22,8 +22,8 @@ public final class BlockedAppsLoader implements RunnableProvider {
    public final Runnable run() {
       HighRiskUi highRiskUi = this.state;
       Context appContext = highRiskUi.activity;
-      Set installed = highRiskUi.settings.getHighRiskAllowed();
-      Set blocked = CollectionUtils.toSet((Iterable) installed);
+      Set storedAllowed = highRiskUi.settings.getHighRiskAllowed();
+      Set allowed = CollectionUtils.toSet((Iterable) storedAllowed);
       Map<String, AppRiskItem> merged = new LinkedHashMap<String, AppRiskItem>();
 
       for (Object item : highRiskUi.repository.loadAll()) {
@@ -31,7 +31,7 @@ public final class BlockedAppsLoader implements RunnableProvider {
          String pkg = entry.packageName;
          // The platform package "android" and this app itself are never listed, in either loop.
          if (!(pkg.equals("android") || pkg.equals(appContext.getPackageName()))) {
-            AppFreezeCoordinator freezeDialogCoordinator = highRiskUi.controller;
+            AppFreezeCoordinator coordinator = highRiskUi.controller;
             // The freeze coordinator requires this work to run off the main thread.
             AppFreezeCoordinator.assertNotOnMainThread();
 
@@ -42,7 +42,7 @@ public final class BlockedAppsLoader implements RunnableProvider {
             // the current user whose UID falls in that user's range are judged further. For
             // example, user 10 owns UIDs 1000000 to 1099999. Any other app gets the reason below
             // the UID branch.
-            if (pkg.equals(freezeDialogCoordinator.context.getPackageName())) {
+            if (pkg.equals(coordinator.context.getPackageName())) {
                risk = "\u672c\u5de5\u5177\u53ea\u80fd\u901a\u8fc7\u4e13\u7528\u7684\u672c\u4f53\u51bb\u7ed3\u8bbe\u7f6e\u64cd\u4f5c";
             } else if (userId == android.os.Process.myUid() / 100000 && uid >= 0 && uid / 100000 == userId) {
                // Each user owns a range of 100000 UIDs; app ids below 10000 are system or shared UIDs
@@ -52,7 +52,7 @@ public final class BlockedAppsLoader implements RunnableProvider {
                           uid);
                } else {
                   // A null reason means the package is not protected.
-                  risk = freezeDialogCoordinator.allowlist.checkAllowed(pkg);
+                  risk = coordinator.allowlist.checkAllowed(pkg);
                }
             } else {
                risk = "\u5e94\u7528\u7528\u6237\u6216 UID \u65e0\u6cd5\u786e\u8ba4";
@@ -60,20 +60,20 @@ public final class BlockedAppsLoader implements RunnableProvider {
 
             // Unprotected apps are listed only when already allowed, and then get the fallback
             // reason.
-            if (risk != null || blocked.contains(pkg)) {
+            if (risk != null || allowed.contains(pkg)) {
                // Throws if a listed app has no label.
-               String source_id = Objects.requireNonNull(entry.label);
+               String label = Objects.requireNonNull(entry.label);
                if (risk == null) {
                   risk = "当前未命中保护项；可取消已有放行。";
                }
                // Keyed by package, so each package appears once and insertion order is kept before
                // sorting.
-               merged.put(pkg, new AppRiskItem(pkg, source_id, risk));
+               merged.put(pkg, new AppRiskItem(pkg, label, risk));
             }
          }
       }
 
-      for (String pkg : (Set<String>) blocked) {
+      for (String pkg : (Set<String>) allowed) {
          // Allowed packages that were not found installed are added with a placeholder label.
          // Packages listed above are skipped.
          if (!(pkg.equals("android") || pkg.equals(appContext.getPackageName()) || merged.containsKey(pkg))) {
@@ -87,14 +87,14 @@ public final class BlockedAppsLoader implements RunnableProvider {
       comparator.first = Collator.getInstance();
       // Orders the field writes above before the object is handed on.
       VarHandle.storeStoreFence();
-      ComparatorLambda appListComparator = new ComparatorLambda(2);
+      RiskItemComparator appListComparator = new RiskItemComparator(2);
       appListComparator.first = comparator;
       VarHandle.storeStoreFence();
       List loadedEntries = CollectionUtils.sortedWith(merged.values(), appListComparator);
       TaskRunnable3 task = new TaskRunnable3(2);
       task.first = highRiskUi;
       task.second = loadedEntries;
-      task.third = blocked;
+      task.third = allowed;
       VarHandle.storeStoreFence();
       return task;
    }

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.Comparator;
 
 /** High-risk list order: the wrapped label order first, then package name. */
-public final class ComparatorLambda implements Comparator<AppRiskItem> {
+public final class RiskItemComparator implements Comparator<AppRiskItem> {
     public Comparator<AppRiskItem> first;
 
-    public ComparatorLambda(int kind) {
+    public RiskItemComparator(int kind) {
     }
 
     @Override

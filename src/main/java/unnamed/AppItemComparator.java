@@ -4,10 +4,10 @@ import java.text.Collator;
 import java.util.Comparator;
 
 /** Orders member candidates by label in the device locale, then by package name. */
-public final class Comparators implements Comparator<AppItem> {
+public final class AppItemComparator implements Comparator<AppItem> {
     private final Collator collator = Collator.getInstance();
 
-    public Comparators(int kind) {
+    public AppItemComparator(int kind) {
     }
 
     @Override
