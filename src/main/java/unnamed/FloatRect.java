@@ -16,11 +16,11 @@ public final class FloatRect {
         this.bottom = bottom;
     }
 
-    public static FloatRect copy(FloatRect rect, float left, float top, float right, int mask) {
+    public static FloatRect copy(FloatRect rect, float left, float right, float bottom, int mask) {
         float newLeft = ((mask & 1) != 0) ? rect.left : left;
         float newTop = rect.top;
-        float newRight = ((mask & 4) != 0) ? rect.right : top;
-        float newBottom = ((mask & 8) != 0) ? rect.bottom : right;
+        float newRight = ((mask & 4) != 0) ? rect.right : right;
+        float newBottom = ((mask & 8) != 0) ? rect.bottom : bottom;
         return new FloatRect(newLeft, newTop, newRight, newBottom);
     }
 
