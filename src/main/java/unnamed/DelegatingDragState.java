@@ -2,16 +2,16 @@ package unnamed;
 
 public final class DelegatingDragState implements SwipeInterface {
     public SwipeInterface delegate;
-    public ComputedState pressedState;
-    public ComputedState hoveredState;
+    public ComputedState canScrollBackwardState;
+    public ComputedState canScrollForwardState;
 
     /**
-     * canScrollForward reads hoveredState and canScrollBackward reads pressedState. Everything
-     * else passes through to the delegate.
+     * canScrollForward reads canScrollForwardState and canScrollBackward reads
+     * canScrollBackwardState. Everything else passes through to the delegate.
      */
     @Override
     public final boolean canScrollForward() {
-        return ((Boolean) this.hoveredState.getValue()).booleanValue();
+        return ((Boolean) this.canScrollForwardState.getValue()).booleanValue();
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class DelegatingDragState implements SwipeInterface {
 
     @Override
     public final boolean canScrollBackward() {
-        return ((Boolean) this.pressedState.getValue()).booleanValue();
+        return ((Boolean) this.canScrollBackwardState.getValue()).booleanValue();
     }
 
     @Override

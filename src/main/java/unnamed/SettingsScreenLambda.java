@@ -321,11 +321,11 @@ public final class SettingsScreenLambda implements Function3 {
                     ScrollStateLambda lambda1 = new ScrollStateLambda(0);
                     lambda1.state = scrollState;
                     VarHandle.storeStoreFence();
-                    manageObj.pressedState = ComposeStates.deriveState(lambda1);
+                    manageObj.canScrollBackwardState = ComposeStates.deriveState(lambda1);
                     ScrollStateLambda lambda2 = new ScrollStateLambda(1);
                     lambda2.state = scrollState;
                     VarHandle.storeStoreFence();
-                    manageObj.hoveredState = ComposeStates.deriveState(lambda2);
+                    manageObj.canScrollForwardState = ComposeStates.deriveState(lambda2);
                     VarHandle.storeStoreFence();
                     unknown.updateRememberedValue(manager);
                 }
