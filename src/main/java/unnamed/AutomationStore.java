@@ -128,15 +128,15 @@ public final class AutomationStore {
 		}
 	}
 
-	public boolean matchesTabShortcut(String urlId, String action, String token) {
+	public boolean matchesTabShortcut(String tabId, String action, String token) {
 		synchronized (ManagementStore.class) {
-			return FreezeLink.isValidAction(action) && hasTarget("tab", urlId) && KeyBuilder.matches(true, prefs.getString(KeyBuilder.build("shortcut", "tab", urlId), null), token);
+			return FreezeLink.isValidAction(action) && hasTarget("tab", tabId) && KeyBuilder.matches(true, prefs.getString(KeyBuilder.build("shortcut", "tab", tabId), null), token);
 		}
 	}
 
-	public boolean matchesTagShortcut(String packageName, String action, String token) {
+	public boolean matchesTagShortcut(String tagId, String action, String token) {
 		synchronized (ManagementStore.class) {
-			return FreezeLink.isValidAction(action) && hasTarget("tag", packageName) && KeyBuilder.matches(true, prefs.getString(KeyBuilder.build("shortcut", "tag", packageName), null), token);
+			return FreezeLink.isValidAction(action) && hasTarget("tag", tagId) && KeyBuilder.matches(true, prefs.getString(KeyBuilder.build("shortcut", "tag", tagId), null), token);
 		}
 	}
 
@@ -151,20 +151,20 @@ public final class AutomationStore {
 	 * A valid "tab" target always exists and "package" checks the managed apps. Any other type is
 	 * matched against tag uuids.
 	 */
-	public boolean hasTarget(String targetType, String urlId) {
-		if (FreezeLink.isValidTarget(targetType, urlId)) {
+	public boolean hasTarget(String targetType, String targetValue) {
+		if (FreezeLink.isValidTarget(targetType, targetValue)) {
 			boolean isTab = targetType.equals("tab");
 			if (!isTab) {
 				boolean isPackage = targetType.equals("package");
 				ManagementStore host = this.host;
 				if (isPackage) {
-					return host.getManagedApps().contains(urlId);
+					return host.getManagedApps().contains(targetValue);
 				}
 				ArrayList<AppTag> tags = host.getTagList();
 				int size = tags.size();
 				for (int i = 0; i < size; ++i) {
 					AppTag tag = tags.get(i);
-					if (urlId.equals(tag.uuid)) {
+					if (targetValue.equals(tag.uuid)) {
 						return true;
 					}
 				}
