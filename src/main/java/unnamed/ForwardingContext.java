@@ -10,13 +10,13 @@ public final class ForwardingContext extends StateContext {
 
     public final long startTime;
 
-    public FloatMapper scope;
+    public FloatMapper mergedReadObserver;
 
-    public ForwardingContext(StateContext parentContext, FloatMapper readObserver, boolean withMDC, boolean cancelsParent) {
+    public ForwardingContext(StateContext parentContext, FloatMapper readObserver, boolean useParentScope, boolean cancelsParent) {
         super(0L, IdSet.EMPTY);
         SyncLock lock = ServiceRegistry.lock;
         this.parent = parentContext;
-        this.useParentScope = withMDC;
+        this.useParentScope = useParentScope;
         this.cancelParent = cancelsParent;
         // The parent's read observer is preferred. If there is no parent, or it has none, the
         // global context's observer is merged instead.
@@ -24,7 +24,7 @@ public final class ForwardingContext extends StateContext {
         if (observer == null) {
             observer = ServiceRegistry.globalContext.readObserver;
         }
-        this.scope = ServiceRegistry.mergeObservers(readObserver, observer, withMDC);
+        this.mergedReadObserver = ServiceRegistry.mergeObservers(readObserver, observer, useParentScope);
         this.startTime = ModeValidator.now();
     }
 
@@ -48,7 +48,7 @@ public final class ForwardingContext extends StateContext {
 
     @Override
     public final FloatMapper getReadObserver() {
-        return this.scope;
+        return this.mergedReadObserver;
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class ForwardingContext extends StateContext {
     public final StateContext takeNested(FloatMapper readObserver) {
         // Without useParentScope, the parent's nested context is taken with no observer and
         // wrapped with the merged one. Otherwise the merged observer goes straight to the parent.
-        FloatMapper merged = ServiceRegistry.mergeObservers(readObserver, this.scope, true);
+        FloatMapper merged = ServiceRegistry.mergeObservers(readObserver, this.mergedReadObserver, true);
         if (!this.useParentScope) {
             return ServiceRegistry.createTransparent(getParentOrDefault().takeNested(null), merged, true);
         }
