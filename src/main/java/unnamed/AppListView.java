@@ -12,8 +12,8 @@ import java.util.Set;
  */
 public final class AppListView {
   public MainActivity activity;
-  public HighRiskUi scope;
-  public TagManager stateHolder;
+  public HighRiskUi highRisk;
+  public TagManager tagManager;
 
   // Rebuilds the list state from the activity and shows it as the current screen.
   public final void refreshUiState() {

@@ -16,7 +16,7 @@ public final class BackendDialogContent implements Lambda3 {
             String[] names = {"Shizuku", "Root"};
             for (int i = 0; i < names.length; i++) {
                 int button = i;
-                presentation.stateHolder.LockOptionRow(names[i], selection == i, () -> {
+                presentation.tagManager.LockOptionRow(names[i], selection == i, () -> {
                     activity.miuix().dismiss();
                     activity.uiChooseBackend(button);
                     return UnitValue.INSTANCE;

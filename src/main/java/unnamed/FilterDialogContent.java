@@ -25,7 +25,7 @@ public final class FilterDialogContent implements Lambda3 {
             boolean[] value = (boolean[]) chosen.getValue();
             for (int i = 0; i < LABELS.length; i++) {
                 int index = i;
-                presentation.stateHolder.LockOptionRow(LABELS[i], value[i], () -> {
+                presentation.tagManager.LockOptionRow(LABELS[i], value[i], () -> {
                     boolean[] next = value.clone();
                     next[index] = !next[index];
                     chosen.setValue(next);

@@ -20,7 +20,7 @@ public final class LockDelaySheet implements Lambda3 {
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             MainActivity activity = host.activity;
             for (long delay : options) {
-                host.stateHolder.LockOptionRow(delay == 0 ? "立即回冻" : delay / 1000 + " 秒", delay == currentDelay, () -> {
+                host.tagManager.LockOptionRow(delay == 0 ? "立即回冻" : delay / 1000 + " 秒", delay == currentDelay, () -> {
                     activity.miuix().dismiss();
                     activity.uiChooseLockDelay(delay);
                     return UnitValue.INSTANCE;

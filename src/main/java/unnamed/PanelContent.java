@@ -109,7 +109,7 @@ public final class PanelContent implements Lambda3 {
                         // Unfreeze and the following actions are shown for managed and unmanaged
                         // apps alike.
                         view.ActionButton("解冻", true, (Action) unfreeze, composer, 54, 0);
-                        TagManager links = view.stateHolder;
+                        TagManager links = view.tagManager;
                         // For an unmanaged app, freezing also brings it under management, and the
                         // label says so.
                         String freezeLabel = managed ? "冻结" : "纳入管理并冻结";

@@ -77,7 +77,7 @@ public final class SelectionBarContent implements TriFunction {
                 scope.getClass();
                 if (composerX2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16 ? true : z)) {
                     UiSupport newToggle = UiSupport.INSTANCE;
-                    String textRes = appListView3.stateHolder.tagActionLabel(appItem.selected);
+                    String textRes = appListView3.tagManager.tagActionLabel(appItem.selected);
                     MainActivity activity = appListView3.activity;
                     boolean changed = composerX2.changedInstance(activity);
                     Object remembered = composerX2.rememberedValue();

@@ -38,7 +38,7 @@ public final class SettingsPageContent implements TriFunction {
             return UnitValue.INSTANCE;
         }
         if (kind == 2) {
-            HighRiskUi highRisk = presentation.scope;
+            HighRiskUi highRisk = presentation.highRisk;
             presentation.Banner("高风险应用放行", "核心系统应用与受保护角色默认不冻结，可逐项放行", 2131165290, writesAllowed,
                     () -> { highRisk.open(); return UnitValue.INSTANCE; }, composer, 6, 0);
             return UnitValue.INSTANCE;
@@ -71,7 +71,7 @@ public final class SettingsPageContent implements TriFunction {
         LayoutHelpers.card(null, none, LambdaSupport.composableLambda(-1306231527, status, composer), composer, 24960, 11);
         LayoutHelpers.card(null, none, LambdaSupport.composableLambda(-1306231528, rules, composer), composer, 24960, 11);
         LayoutHelpers.card(null, none, LambdaSupport.composableLambda(-1306231529, selfFreeze, composer), composer, 24960, 11);
-        presentation.stateHolder.UrlPermissionSection(0, composer);
+        presentation.tagManager.UrlPermissionSection(0, composer);
         LayoutHelpers.card(null, none, LambdaSupport.composableLambda(-1306231530, highRisk, composer), composer, 24960, 11);
         LayoutHelpers.card(null, none, LambdaSupport.composableLambda(-1306231531, recovery, composer), composer, 24960, 11);
         return UnitValue.INSTANCE;

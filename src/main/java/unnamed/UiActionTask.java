@@ -35,7 +35,7 @@ public final class UiActionTask implements Action {
             }
             case 3: {
                 AppListView host = this.host;
-                TagManager tags = host.stateHolder;
+                TagManager tags = host.tagManager;
                 MainActivity activity = tags.activity;
                 // Does nothing at all while a tag operation is busy, not even a message.
                 if (!activity.tagBusy()) {
@@ -54,7 +54,7 @@ public final class UiActionTask implements Action {
             }
             case 4: {
                 AppListView host = this.host;
-                TagManager tags = host.stateHolder;
+                TagManager tags = host.tagManager;
                 tags.selectedTagId = text;
                 tags.paused = false;
                 tags.restoreSelectedTag();
@@ -62,7 +62,7 @@ public final class UiActionTask implements Action {
             }
             default: {
                 AppListView host = this.host;
-                host.stateHolder.exportTagById(text);
+                host.tagManager.exportTagById(text);
                 return returnValue;
             }
         }

@@ -232,8 +232,8 @@ public final class MainActivity extends sb {
         bridge = miuixBridge;
         AppListView listView = new AppListView();
         listView.activity = this;
-        listView.stateHolder = tagUi;
-        listView.scope = highRiskUi;
+        listView.tagManager = tagUi;
+        listView.highRisk = highRiskUi;
         presentation = listView;
         getWindow().setDecorFitsSystemWindows(false);
         setContentView(bridge.scope);
