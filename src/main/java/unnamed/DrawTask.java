@@ -28,31 +28,31 @@ public final class DrawTask implements FloatMapper {
             case 0: {
                 SelectionState selection = (SelectionState) state;
                 Holder holder = (Holder) payload;
-                ValueSource location = (ValueSource) target;
-                Observer geometry = (Observer) sink;
-                FloatMapper posOffset = (FloatMapper) listener;
+                ValueSource source = (ValueSource) target;
+                Observer observer = (Observer) sink;
+                FloatMapper mapper = (FloatMapper) listener;
                 TargetNode node = (TargetNode) arg;
-                HolderData layout = holder.data;
+                HolderData data = holder.data;
                 node.selection = selection;
-                node.source = location;
-                node.observer = geometry;
-                node.mapper = posOffset;
-                node.primaryValue = layout != null ? layout.primaryValue : null;
-                node.secondaryValue = layout != null ? layout.secondaryValue : null;
-                node.font = layout != null ? (ResolvedFont) Lookup.get(layout, Keys.FONT) : null;
+                node.source = source;
+                node.observer = observer;
+                node.mapper = mapper;
+                node.primaryValue = data != null ? data.primaryValue : null;
+                node.secondaryValue = data != null ? data.secondaryValue : null;
+                node.font = data != null ? (ResolvedFont) Lookup.get(data, Keys.FONT) : null;
                 return UnitValue.INSTANCE;
             }
             // The overlay is added to the window manager before it is bound. The returned
             // ActionTask of kind 0 undoes the add.
             case 1: {
                 OverlayView overlay = (OverlayView) state;
-                Action notificationId = (Action) payload;
-                Config channelId = (Config) target;
-                String notificationTag = (String) sink;
-                Listener intentFactory = (Listener) listener;
+                Action onDismiss = (Action) payload;
+                Config properties = (Config) target;
+                String testTag = (String) sink;
+                Listener direction = (Listener) listener;
                 Frame group = (Frame) arg;
                 overlay.windowManager.addView(overlay, overlay.layoutParams);
-                overlay.bind(notificationId, channelId, notificationTag, intentFactory);
+                overlay.bind(onDismiss, properties, testTag, direction);
                 ActionTask task = new ActionTask(0);
                 task.target = overlay;
                 // Keeps the store of task.target ordered before any later store that publishes the
