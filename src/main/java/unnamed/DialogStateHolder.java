@@ -25,10 +25,10 @@ public final class DialogStateHolder {
     /**
      * A new request replaces any current one. The old request's onDismiss is not invoked.
      */
-    public static void showRequest(DialogStateHolder dialogStateHolder, String str, ComposableLambda composableLambda) {
+    public static void showRequest(DialogStateHolder dialogStateHolder, String title, ComposableLambda content) {
         PresetAction onDismiss = new PresetAction(15);
         // A null title throws NullPointerException before any state is changed.
-        str.getClass();
+        title.getClass();
         // The keyboard is hidden only when an existing request is being replaced.
         if (dialogStateHolder.currentRequest() != null) {
             WindowInsetsController insetsController = dialogStateHolder.activity.getWindow().getInsetsController();
@@ -40,13 +40,13 @@ public final class DialogStateHolder {
         dialogStateHolder.setHideAllowed(true);
         // Ids increase by one per request, so the first gets 1 from the field default of 0. This
         // lets observers tell back-to-back requests apart.
-        long j = dialogStateHolder.requestCounter + 1;
-        dialogStateHolder.requestCounter = j;
+        long requestId = dialogStateHolder.requestCounter + 1;
+        dialogStateHolder.requestCounter = requestId;
         DialogState dialogState = new DialogState();
-        dialogState.id = j;
-        dialogState.title = str;
+        dialogState.id = requestId;
+        dialogState.title = title;
         dialogState.onDismiss = onDismiss;
-        dialogState.content = composableLambda;
+        dialogState.content = content;
         // The fence publishes all DialogState fields before observers can read it from
         // pendingRequest.
         VarHandle.storeStoreFence();
@@ -73,8 +73,8 @@ public final class DialogStateHolder {
         return ((Boolean) this.keyboardVisible.getValue()).booleanValue();
     }
 
-    public final void setHideAllowed(boolean z) {
-        this.hideAllowed.setValue(Boolean.valueOf(z));
+    public final void setHideAllowed(boolean allowed) {
+        this.hideAllowed.setValue(Boolean.valueOf(allowed));
     }
 
     /**
