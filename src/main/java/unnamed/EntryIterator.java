@@ -15,19 +15,19 @@ public final class EntryIterator implements Iterator, Map.Entry {
     public IndexedMap container;
 
     public final boolean equals(Object obj) {
-        IndexedMapBase arraySet = this.container;
+        IndexedMapBase container = this.container;
         // The entry methods throw until next has been called, and again after remove.
         if (!this.entryValid) {
             ErrorReporter.throwIllegalState("This container does not support retaining Map.Entry objects");
             return false;
         } else if (obj instanceof Map.Entry) {
             Map.Entry entry = (Map.Entry) obj;
-            Object obj1 = entry.getKey();
-            boolean obj2 = ObjectUtils.areEqual(obj1, arraySet.keyAt(this.index));
-            if (obj2) {
-                obj1 = entry.getValue();
-                obj2 = ObjectUtils.areEqual(obj1, arraySet.valueAt(this.index));
-                if (obj2) {
+            Object part = entry.getKey();
+            boolean same = ObjectUtils.areEqual(part, container.keyAt(this.index));
+            if (same) {
+                part = entry.getValue();
+                same = ObjectUtils.areEqual(part, container.valueAt(this.index));
+                if (same) {
                     return true;
                 } else {
                     return false;
@@ -69,11 +69,11 @@ public final class EntryIterator implements Iterator, Map.Entry {
     }
 
     public final int hashCode() {
-        IndexedMapBase arraySet = this.container;
+        IndexedMapBase container = this.container;
         boolean valid = this.entryValid;
         if (valid) {
-            Object key = arraySet.keyAt(this.index);
-            Object value = arraySet.valueAt(this.index);
+            Object key = container.keyAt(this.index);
+            Object value = container.valueAt(this.index);
             // Follows the Map.Entry contract: key hash XOR value hash, with 0 for a null key or
             // value.
             return (key == null ? 0 : key.hashCode()) ^ (value != null ? value.hashCode() : 0);
