@@ -12,17 +12,17 @@ public final class HorizontalScrollModifier implements LayoutModifier {
 
     @Override
     public MeasureResult measure(MeasureScope measureScope, Measurable measurable, long constraints) {
-        long c;
+        long childConstraints;
 
         // When the max intrinsic width at the incoming max height reaches the max width, the child
         // is measured again without a width limit.
         if (measurable.maxIntrinsicWidth(Constraints.heightOf(constraints)) >= Constraints.widthOf(constraints)) {
-            c = Constraints.copy(constraints, 0, Integer.MAX_VALUE, 0, 0, 13);
+            childConstraints = Constraints.copy(constraints, 0, Integer.MAX_VALUE, 0, 0, 13);
         } else {
-            c = constraints;
+            childConstraints = constraints;
         }
 
-        Placeable placeable = measurable.measure(c);
+        Placeable placeable = measurable.measure(childConstraints);
         // The reported width is clamped to the incoming max width, so the layout never exceeds its
         // constraints. For example, a 900-wide child under a 600 limit reports 600.
         int viewWidth = Math.min(placeable.width, Constraints.widthOf(constraints));
@@ -51,20 +51,20 @@ public final class HorizontalScrollModifier implements LayoutModifier {
         if (!(other instanceof HorizontalScrollModifier)) {
             return false;
         }
-        HorizontalScrollModifier TextFieldScrollLayoutModifier = (HorizontalScrollModifier) other;
+        HorizontalScrollModifier that = (HorizontalScrollModifier) other;
         // scrollerPosition is compared by identity, while transformedText and the provider are
         // compared by value.
-        if (this.scrollerPosition != TextFieldScrollLayoutModifier.scrollerPosition) {
+        if (this.scrollerPosition != that.scrollerPosition) {
             return false;
         }
-        if (this.cursorOffset != TextFieldScrollLayoutModifier.cursorOffset) {
+        if (this.cursorOffset != that.cursorOffset) {
             return false;
         }
-        if (!this.transformedText.equals(TextFieldScrollLayoutModifier.transformedText)) {
+        if (!this.transformedText.equals(that.transformedText)) {
             return false;
         }
         return ObjectUtils.areEqual(this.textLayoutResultProvider,
-            TextFieldScrollLayoutModifier.textLayoutResultProvider);
+            that.textLayoutResultProvider);
     }
 
     @Override
@@ -79,9 +79,9 @@ public final class HorizontalScrollModifier implements LayoutModifier {
     @Override
     public String toString() {
         ScrollState scrollState = this.scrollerPosition;
-        int i = this.cursorOffset;
+        int cursorOffset = this.cursorOffset;
         TransformedText transformedText = this.transformedText;
-        Action function0 = this.textLayoutResultProvider;
-        return "HorizontalScrollLayoutModifier(scrollerPosition=" + scrollState + ", cursorOffset=" + i + ", transformedText=" + transformedText + ", textLayoutResultProvider=" + function0 + ')';
+        Action provider = this.textLayoutResultProvider;
+        return "HorizontalScrollLayoutModifier(scrollerPosition=" + scrollState + ", cursorOffset=" + cursorOffset + ", transformedText=" + transformedText + ", textLayoutResultProvider=" + provider + ')';
     }
 }
