@@ -14,22 +14,22 @@ public final class FreezeNodeLayout extends BaseNode implements Measurer, Densit
   @Override public final void attachListeners() {
     syncDensity();
     var nodeState = this.nodeState;
-    var nodeState_1_callback = new AttachCallback(0);
-    nodeState_1_callback.slotA = this;
+    var attachCallback = new AttachCallback(0);
+    attachCallback.slotA = this;
     VarHandle.storeStoreFence();
-    nodeState.attachCallback = nodeState_1_callback;
-    var nodeState_1_slot0 = new ListenerSlot(0);
-    nodeState_1_slot0.aBitSet = this;
+    nodeState.attachCallback = attachCallback;
+    var slotOne = new ListenerSlot(0);
+    slotOne.aBitSet = this;
     VarHandle.storeStoreFence();
-    nodeState.slotOne = nodeState_1_slot0;
-    var nodeState_1_slot2 = new ListenerSlot(1);
-    nodeState_1_slot2.aBitSet = this;
+    nodeState.slotOne = slotOne;
+    var slotTwo = new ListenerSlot(1);
+    slotTwo.aBitSet = this;
     VarHandle.storeStoreFence();
-    nodeState.slotTwo = nodeState_1_slot2;
-    var nodeState_1_slot3 = new ListenerSlot(2);
-    nodeState_1_slot3.aBitSet = this;
+    nodeState.slotTwo = slotTwo;
+    var slotThree = new ListenerSlot(2);
+    slotThree.aBitSet = this;
     VarHandle.storeStoreFence();
-    nodeState.slotThree = nodeState_1_slot3;
+    nodeState.slotThree = slotThree;
   }
 
   @Override
@@ -79,8 +79,8 @@ public final class FreezeNodeLayout extends BaseNode implements Measurer, Densit
     var fontScale = (FontScale) Utils.read(this, Keys.fontScaleKey);
     // On the first call the cached values are null, so the size is computed unless the read values
     // also compare equal to null.
-    boolean isEnabled = ObjectUtils.equal(density, lastDensity);
-    if (isEnabled && ObjectUtils.equal(fontScale, lastFontScale)) return;
+    boolean sameDensity = ObjectUtils.equal(density, lastDensity);
+    if (sameDensity && ObjectUtils.equal(fontScale, lastFontScale)) return;
     lastDensity = density;
     lastFontScale = fontScale;
     // The font scale must be a FontScaleInfo, otherwise this cast throws.
