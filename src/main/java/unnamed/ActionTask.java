@@ -75,9 +75,9 @@ public final class ActionTask implements Cleanable {
                 op.cancelled = true;
                 op.count = 0;
                 op.owner.pending.remove(op);
-                Pending sibling = op.parent;
-                if (sibling != null) {
-                    sibling.release();
+                Pending parent = op.parent;
+                if (parent != null) {
+                    parent.release();
                 }
                 op.parent = null;
                 return;

@@ -17,8 +17,8 @@ public final class AppendSlotOp extends SlotOperation {
         if (i != 0) {
             Checks.fail("Can only append a slot if not current inserting");
         }
-        int i2 = writer.currentSlot;
-        int i3 = writer.currentSlotEnd;
+        int savedSlot = writer.currentSlot;
+        int savedSlotEnd = writer.currentSlotEnd;
         int anchorIndex = writer.anchorIndex(anchor);
         // The new slot goes at the data start of the group after the anchor, which is the end of
         // the anchor group's slots.
@@ -29,16 +29,16 @@ public final class AppendSlotOp extends SlotOperation {
         writer.insertSlots(1, anchorIndex);
         // A saved cursor at or past the insertion point shifts by one. For example, cursor 7 with
         // slot 5 becomes 8.
-        if (i2 >= slot) {
-            i2++;
-            i3++;
+        if (savedSlot >= slot) {
+            savedSlot++;
+            savedSlotEnd++;
         }
         writer.slots[slot] = value;
-        writer.currentSlot = i2;
-        writer.currentSlotEnd = i3;
+        writer.currentSlot = savedSlot;
+        writer.currentSlotEnd = savedSlotEnd;
     }
 
-    public AppendSlotOp(int i, int i1, int i2) {
-        super(i, i1, i2);
+    public AppendSlotOp(int ints, int objects, int flags) {
+        super(ints, objects, flags);
     }
 }

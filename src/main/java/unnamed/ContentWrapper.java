@@ -11,9 +11,9 @@ public final class ContentWrapper implements RecordKey {
     public RecordKey textValue;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ComposeComposer composer = (ComposeComposer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ComposeComposer composer = (ComposeComposer) composerArg;
+        ((Integer) changedArg).getClass();
         // All captured fields are forwarded unchanged to renderItem.
         this.button.renderItem(this.check, this.shape, this.content, this.enabled, this.checked, this.showHint, this.textValue, composer, ChangedFlags.update(27655));
         return UnitValue.INSTANCE;

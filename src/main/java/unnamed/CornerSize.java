@@ -4,7 +4,7 @@ public final class CornerSize implements CornerSizing {
     public float size;
 
     @Override
-    public final float toPx(long j, ScreenDensity density) {
+    public final float toPx(long shapeSize, ScreenDensity density) {
         return density.dpToPx(this.size);
     }
 

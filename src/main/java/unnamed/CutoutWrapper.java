@@ -17,9 +17,9 @@ public final class CutoutWrapper {
         if (obj == null) {
             return false;
         }
-        Class<?> cls1 = obj.getClass();
-        Class cls2 = CutoutWrapper.class;
-        if (cls2 != cls1) {
+        Class<?> otherClass = obj.getClass();
+        Class ownClass = CutoutWrapper.class;
+        if (ownClass != otherClass) {
             return false;
         }
         return this.cutout.equals(((CutoutWrapper) obj).cutout);

@@ -6,8 +6,8 @@ package unnamed;
  */
 public final class DeleteAllCommand implements Command {
     @Override
-    public final void applyTo(EditBuffer q) {
-        q.replace(0, q.buffer.length(), "");
+    public final void applyTo(EditBuffer buffer) {
+        buffer.replace(0, buffer.buffer.length(), "");
     }
 
     @Override

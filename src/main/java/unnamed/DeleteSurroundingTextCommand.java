@@ -18,7 +18,7 @@ public final class DeleteSurroundingTextCommand implements Command {
     @Override
     public final void applyTo(EditBuffer buffer) {
         int saturatedAdd = buffer.selectionEnd + this.lengthAfterCursor;
-        int i = 0;
+        int start = 0;
         // If the sum's sign differs from both operands, the addition overflowed. For example, end
         // 10 plus Integer.MAX_VALUE wraps negative, so the end clamps to the text length.
         if ((buffer.selectionEnd ^ saturatedAdd) < 0 && (this.lengthAfterCursor ^ saturatedAdd) < 0) {
@@ -34,9 +34,9 @@ public final class DeleteSurroundingTextCommand implements Command {
             saturatedSubtract = 0;
         }
         if (saturatedSubtract >= 0) {
-            i = saturatedSubtract;
+            start = saturatedSubtract;
         }
-        buffer.delete(i, buffer.selectionStart);
+        buffer.delete(start, buffer.selectionStart);
     }
 
     @Override

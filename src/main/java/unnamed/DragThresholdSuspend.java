@@ -10,9 +10,9 @@ public final class DragThresholdSuspend extends SuspendLambda implements Functio
     public final MutableBooleanState focusRef;
     public final ProgressController scope;
 
-    public DragThresholdSuspend(boolean z, Haptics hapticsFeedback, FloatAnimatable offset, MutableBooleanState scroller, MutableBooleanState flag, MutableBooleanState focus, ProgressController progressController, FloatAnimatable velocity, ContinuationCallback completion) {
+    public DragThresholdSuspend(boolean attached, Haptics hapticsFeedback, FloatAnimatable offset, MutableBooleanState scroller, MutableBooleanState flag, MutableBooleanState focus, ProgressController progressController, FloatAnimatable velocity, ContinuationCallback completion) {
         super(3, completion);
-        this.attached = z;
+        this.attached = attached;
         this.haptics = hapticsFeedback;
         this.offsetState = offset;
         this.scrollerRef = scroller;
@@ -27,9 +27,9 @@ public final class DragThresholdSuspend extends SuspendLambda implements Functio
      * unboxed but not used.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ((Number) obj2).floatValue();
-        return new DragThresholdSuspend(this.attached, this.haptics, this.offsetState, this.scrollerRef, this.flagState, this.focusRef, this.scope, this.velocityState, (ContinuationCallback) obj3).invokeSuspend(UnitValue.INSTANCE);
+    public final Object invoke(Object scopeArg, Object velocityArg, Object completionArg) {
+        ((Number) velocityArg).floatValue();
+        return new DragThresholdSuspend(this.attached, this.haptics, this.offsetState, this.scrollerRef, this.flagState, this.focusRef, this.scope, this.velocityState, (ContinuationCallback) completionArg).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

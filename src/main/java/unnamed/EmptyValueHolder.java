@@ -8,8 +8,8 @@ public final class EmptyValueHolder implements ValueHolder {
 	 */
 	public static final EmptyValueHolder EMPTY = new EmptyValueHolder(new Object());
 	
-	public EmptyValueHolder(Object async) {
-		this.value = async;
+	public EmptyValueHolder(Object value) {
+		this.value = value;
 	}
 
 	public Object getValue() {

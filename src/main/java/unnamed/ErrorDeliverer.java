@@ -35,14 +35,14 @@ public final class ErrorDeliverer extends CompletionListener {
     }
 
     @Override
-    public final void handle(Throwable th) {
+    public final void handle(Throwable cause) {
         switch (this.marker) {
             case 0:
                 ((Disposer) this.callback).dispose();
                 return;
 
             case 1: {
-                ((FloatMapper) this.callback).invoke(th);
+                ((FloatMapper) this.callback).invoke(cause);
                 return;
             }
 

@@ -23,9 +23,8 @@ public final class GradientParams {
     public final boolean updateParams(long x, long y, float[] colors, int width, int height){
         boolean changed = false;
         
-        long xBits = y;
-        if(!PackedValues.areEqual(xBits, this.lastY)){
-            this.lastY = xBits;
+        if(!PackedValues.areEqual(y, this.lastY)){
+            this.lastY = y;
             changed = true;
         }
         if(!PackedValues.areEqual(x, this.lastX)){
