@@ -27,10 +27,10 @@ public final class AndroidCanvasDrawer implements DrawCanvas
     
     public final void drawCircle(float radius, long center, PaintWrapper paint){
         // The packed point holds x in the high 32 bits and y in the low 32 bits.
-        float f = Float.intBitsToFloat((int)(center >> 32));
-        float f2 = Float.intBitsToFloat((int)(center & 0xFFFFFFFFL));
+        float x = Float.intBitsToFloat((int)(center >> 32));
+        float y = Float.intBitsToFloat((int)(center & 0xFFFFFFFFL));
         
-        this.canvas.drawCircle(f, f2, radius, paint.nativePaint);
+        this.canvas.drawCircle(x, y, radius, paint.nativePaint);
     }
     
     public final void drawImageRect(BitmapImage image, long srcOffset, long srcSize, long dstSize, PaintWrapper paint){
@@ -103,14 +103,14 @@ public final class AndroidCanvasDrawer implements DrawCanvas
         this.canvas.save();
     }
     
-    public final void drawLine(long p0, long p1, PaintWrapper paint){
+    public final void drawLine(long start, long end, PaintWrapper paint){
         // Both endpoints use the same packing, with x high and y low.
-        float f = Float.intBitsToFloat((int)(p0 >> 32));
-        float f2 = Float.intBitsToFloat((int)(p0 & 0xFFFFFFFFL));
-        float f3 = Float.intBitsToFloat((int)(p1 >> 32));
-        float f4 = Float.intBitsToFloat((int)(p1 & 0xFFFFFFFFL));
+        float startX = Float.intBitsToFloat((int)(start >> 32));
+        float startY = Float.intBitsToFloat((int)(start & 0xFFFFFFFFL));
+        float endX = Float.intBitsToFloat((int)(end >> 32));
+        float endY = Float.intBitsToFloat((int)(end & 0xFFFFFFFFL));
         
-        this.canvas.drawLine(f, f2, f3, f4, paint.nativePaint);
+        this.canvas.drawLine(startX, startY, endX, endY, paint.nativePaint);
     }
     
     public final void disableZ(){
@@ -123,9 +123,8 @@ public final class AndroidCanvasDrawer implements DrawCanvas
         float top = bounds.top;
         float right = bounds.right;
         float bottom = bounds.bottom;
-        int i = 31;
         
-        canvas.saveLayer(left, top, right, bottom, paint.nativePaint, i);
+        canvas.saveLayer(left, top, right, bottom, paint.nativePaint, Canvas.ALL_SAVE_FLAG);
     }
     
     public final void drawRect(float left, float top, float right, float bottom, PaintWrapper paint){
