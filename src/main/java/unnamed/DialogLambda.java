@@ -24,7 +24,7 @@ public final class DialogLambda implements Function3 {
      * returns UnitValue.INSTANCE.
      */
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         // rememberedValue returns this pool object for a slot that holds nothing yet, so each "==
         // pool" test means the value is created and stored once.
         ObjectPool pool = SharedPool.POOL;
@@ -32,10 +32,10 @@ public final class DialogLambda implements Function3 {
             case 0: {
                 List<AppRiskItem> highRisks = (List<AppRiskItem>) first;
                 HighRiskUi ui = (HighRiskUi) second;
-                Set<String> xposedApps = (Set<String>) third;
-                ColumnScope columnScope = (ColumnScope) p1;
-                ComposeComposer composer = (ComposeComposer) p2;
-                int changedValue = (int) p3;
+                Set<String> allowedApps = (Set<String>) third;
+                ColumnScope columnScope = (ColumnScope) scopeArg;
+                ComposeComposer composer = (ComposeComposer) composerArg;
+                int changedValue = (int) changedArg;
                 columnScope.getClass();
                 // The body runs unless the composer lets it skip. The second argument is false
                 // only when bits 0 and 4 of changedValue read as 16. When skipped, skipToGroupEnd
@@ -47,9 +47,9 @@ public final class DialogLambda implements Function3 {
                     // the wrong object.
                     Object localObj = composer.rememberedValue();
                     if (localObj == pool) {
-                        // selected is seeded from xposedApps only on first composition. A later
+                        // selected is seeded from allowedApps only on first composition. A later
                         // change to third does not reset it.
-                        localObj = ComposeStates.State(xposedApps);
+                        localObj = ComposeStates.State(allowedApps);
                         composer.updateRememberedValue(localObj);
                     }
                     MutableBooleanState selected = (MutableBooleanState) localObj;
@@ -97,14 +97,14 @@ public final class DialogLambda implements Function3 {
                             } else {
                                 matched = false;
                                 String value = appInfo.label;
-                                Locale room2 = Locale.ROOT;
-                                room2.getClass();
-                                value = value.toLowerCase(room2);
+                                Locale rootLocale = Locale.ROOT;
+                                rootLocale.getClass();
+                                value = value.toLowerCase(rootLocale);
                                 value.getClass();
                                 if (StringUtils.contains(value, cleanQuery)) {
                                     matched = true;
                                 } else {
-                                    value = appInfo.packageName.toLowerCase(room2);
+                                    value = appInfo.packageName.toLowerCase(rootLocale);
                                     value.getClass();
                                     if (StringUtils.contains(value, cleanQuery)) {
                                         matched = true;
@@ -229,9 +229,9 @@ public final class DialogLambda implements Function3 {
                 AppListView view = (AppListView) first;
                 String dump = (String) second;
                 Runnable action = (Runnable) third;
-                ColumnScope columnScope = (ColumnScope) p1;
-                ComposeComposer composer = (ComposeComposer) p2;
-                int changedValue = (int) p3;
+                ColumnScope columnScope = (ColumnScope) scopeArg;
+                ComposeComposer composer = (ComposeComposer) composerArg;
+                int changedValue = (int) changedArg;
                 columnScope.getClass();
                 boolean flag = false;
                 // This uses the same skip rule as kind 0.
@@ -287,19 +287,19 @@ public final class DialogLambda implements Function3 {
                 return UnitValue.INSTANCE;
             }
             case 2: {
-                String key0 = (String) first;
+                String tabKey = (String) first;
                 MutableBooleanState hidden = (MutableBooleanState) second;
                 MutableBooleanState enabled = (MutableBooleanState) third;
-                RowScope columnScope = (RowScope) p1;
-                ComposeComposer composer = (ComposeComposer) p2;
-                int changedValue = (int) p3;
+                RowScope columnScope = (RowScope) scopeArg;
+                ComposeComposer composer = (ComposeComposer) composerArg;
+                int changedValue = (int) changedArg;
                 columnScope.getClass();
                 boolean flag = false;
                 if (composer.shouldExecute(changedValue & 1, (changedValue & 17) != 16 ? true : flag)) {
                     // The toggle state and enabled flag are recomputed from the two states on
                     // every run; no slot is remembered here.
                     // The set holds the hidden tabs, so a hidden tab shows unchecked.
-                    ToggleState checked = ((Set) hidden.getValue()).contains(key0) ? ToggleState.Off : ToggleState.On;
+                    ToggleState checked = ((Set) hidden.getValue()).contains(tabKey) ? ToggleState.Off : ToggleState.On;
                     boolean enabledFlag = !((Boolean) enabled.getValue());
                     Toggle.toggleable(checked, null, null, null, enabledFlag, composer, 48, 12);
                 } else {
@@ -311,9 +311,9 @@ public final class DialogLambda implements Function3 {
                 TagManager manager = (TagManager) first;
                 ArrayList<AppTag> allTags = (ArrayList<AppTag>) second;
                 Set payload = (Set) third;
-                ColumnScope columnScope = (ColumnScope) p1;
-                ComposeComposer composer = (ComposeComposer) p2;
-                int changedValue = (int) p3;
+                ColumnScope columnScope = (ColumnScope) scopeArg;
+                ComposeComposer composer = (ComposeComposer) composerArg;
+                int changedValue = (int) changedArg;
                 columnScope.getClass();
                 if (composer.shouldExecute(changedValue & 1, (changedValue & 17) != 16)) {
                     // The tag picker builds its layout node by hand. It sets the measure policy,
