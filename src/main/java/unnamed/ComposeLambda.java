@@ -116,7 +116,7 @@ public final class ComposeLambda implements j90 {
                     bottomBar.side = holder;
                     VarHandle.storeStoreFence();
                     ComposableLambda bottomBarLambda = hh0.P(-1570699354, bottomBar, composer);
-                    DetailPageItems content = new DetailPageItems();
+                    ScaffoldContent content = new ScaffoldContent();
                     content.holder = holder;
                     content.sideWidth = sideWidth;
                     content.page = page;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Content of the main scaffold: the current page, hosted with its input box and dialog by ListItemContent. */
-public final class DetailPageItems implements Lambda3 {
+public final class ScaffoldContent implements Lambda3 {
     public DialogStateHolder holder;
     public float sideWidth;
     public Page page;
