@@ -216,12 +216,12 @@ public final class TabActionTask implements Action {
                             after = null;
                             overrideError.error = TagManager.describeError(illegalArgumentException);
                         }
-                        BatchResultTask batchResultTask = new BatchResultTask(2);
+                        ImportResultTask batchResultTask = new ImportResultTask(2);
                         batchResultTask.manager = manager;
                         batchResultTask.before = before;
-                        batchResultTask.tabs = tabs;
+                        batchResultTask.incoming = tabs;
                         batchResultTask.after = after;
-                        batchResultTask.sorted = overrideError;
+                        batchResultTask.mergeFailure = overrideError;
 
                         // Orders the field writes above before the task is returned, so a thread
                         // that sees the task also sees its fields.
