@@ -72,7 +72,7 @@ public final class DashedPath extends PathDrawable {
 
     // trims the base path to [trimStart, trimEnd] shifted by trimOffset, wrapping past the end
     public final void updatePath() {
-        LazyValue startCell = lengthProvider;
+        LazyValue measurer = lengthProvider;
         PathHolder src = basePath;
 
         // With the full window, drawPath is basePath itself and no copy is made.
@@ -95,8 +95,8 @@ public final class DashedPath extends PathDrawable {
             dst.path.setFillType(evenOdd ? Path.FillType.EVEN_ODD : Path.FillType.WINDING);
         }
 
-        ((PathMeasurer) startCell.getValue()).measure.setPath(src != null ? src.path : null, false);
-        float totalLength = ((PathMeasurer) startCell.getValue()).measure.getLength();
+        ((PathMeasurer) measurer.getValue()).measure.setPath(src != null ? src.path : null, false);
+        float totalLength = ((PathMeasurer) measurer.getValue()).measure.getLength();
 
         // For example, with start 0.2, end 0.9, offset 0.3 and length 100, start is 50 and end is
         // 20. Since start > end, 50..100 and 0..20 are appended.
@@ -111,13 +111,13 @@ public final class DashedPath extends PathDrawable {
             }
             // The scratch path is reset before each segment so each append adds exactly one piece.
             wrap.reset();
-            ((PathMeasurer) startCell.getValue()).getSegment(start, totalLength, wrap);
+            ((PathMeasurer) measurer.getValue()).getSegment(start, totalLength, wrap);
             PathHolder.append(drawPath, wrap);
             wrap.reset();
-            ((PathMeasurer) startCell.getValue()).getSegment(0.0f, end, wrap);
+            ((PathMeasurer) measurer.getValue()).getSegment(0.0f, end, wrap);
             PathHolder.append(drawPath, wrap);
         } else {
-            ((PathMeasurer) startCell.getValue()).getSegment(start, end, drawPath);
+            ((PathMeasurer) measurer.getValue()).getSegment(start, end, drawPath);
         }
     }
 
