@@ -34,14 +34,14 @@ public final class AppRow {
     @Override
     public final String toString() {
         AppEntry appEntry = this.app;
-        String str = this.detail;
-        boolean z = this.available;
+        String detail = this.detail;
+        boolean available = this.available;
         StringBuilder sb = new StringBuilder("AppRow(app=");
         sb.append(appEntry);
         sb.append(", detail=");
-        sb.append(str);
+        sb.append(detail);
         sb.append(", available=");
-        sb.append(z);
+        sb.append(available);
         sb.append(")");
         return sb.toString();
     }

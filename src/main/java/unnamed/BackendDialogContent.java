@@ -15,10 +15,10 @@ public final class BackendDialogContent implements Lambda3 {
             MainActivity activity = presentation.activity;
             String[] names = {"Shizuku", "Root"};
             for (int i = 0; i < names.length; i++) {
-                int button = i;
+                int backend = i;
                 presentation.tagManager.LockOptionRow(names[i], selection == i, () -> {
                     activity.miuix().dismiss();
-                    activity.uiChooseBackend(button);
+                    activity.uiChooseBackend(backend);
                     return UnitValue.INSTANCE;
                 }, false, composer, 0);
             }
