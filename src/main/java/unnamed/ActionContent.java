@@ -17,18 +17,18 @@ public final class ActionContent implements TriFunction {
      */
     public AppListView owner;
 
-    public ActionContent(int i) {
-        this.kind = i;
+    public ActionContent(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         AppListView owner = this.owner;
-        // Only kind 4 reads obj. The other kinds take just the composer and the flags.
+        // Only kind 4 reads scopeArg. The other kinds take just the composer and the flags.
         switch (this.kind) {
             case 0: {
-                ComposeComposer composer = (ComposeComposer) obj2;
-                int flags = (Integer) obj3;
+                ComposeComposer composer = (ComposeComposer) composerArg;
+                int flags = (Integer) changedArg;
                 // When shouldExecute returns false, the body is skipped with skipToGroupEnd and
                 // the earlier output stays. Every kind follows this same guard.
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -64,8 +64,8 @@ public final class ActionContent implements TriFunction {
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                ComposeComposer composer = (ComposeComposer) obj2;
-                int flags = (Integer) obj3;
+                ComposeComposer composer = (ComposeComposer) composerArg;
+                int flags = (Integer) changedArg;
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // The column is laid out as a node by hand: open, create or reuse, set
                     // properties, fill, then end(true).
@@ -119,8 +119,8 @@ public final class ActionContent implements TriFunction {
             // Same shape as kind 0, differing only in header, link and SettingsActions kind. Keep the
             // two in step when changing the dialog layout.
             case 2: {
-                ComposeComposer composer = (ComposeComposer) obj2;
-                int flags = (Integer) obj3;
+                ComposeComposer composer = (ComposeComposer) composerArg;
+                int flags = (Integer) changedArg;
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     DialogParts.header(null, LambdaSupport.composableLambda(-45931566, new DialogHeader(21), composer), composer, 48);
                     UiKit ui = UiKit.INSTANCE;
@@ -147,8 +147,8 @@ public final class ActionContent implements TriFunction {
                 return UnitValue.INSTANCE;
             }
             case 3: {
-                ComposeComposer composer = (ComposeComposer) obj2;
-                int flags = (Integer) obj3;
+                ComposeComposer composer = (ComposeComposer) composerArg;
+                int flags = (Integer) changedArg;
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // Each menu entry's action is a reference bound to activity. It is rebuilt
                     // only when a different activity instance is seen.
@@ -221,9 +221,9 @@ public final class ActionContent implements TriFunction {
                 return UnitValue.INSTANCE;
             }
             case 4: {
-                SectionHeader scope = (SectionHeader) obj;
-                ComposeComposer composer = (ComposeComposer) obj2;
-                int flags = (Integer) obj3;
+                SectionHeader scope = (SectionHeader) scopeArg;
+                ComposeComposer composer = (ComposeComposer) composerArg;
+                int flags = (Integer) changedArg;
                 // The bits under mask 6 describe scope. When the caller left them at zero they are
                 // filled here: 4 if scope changed, 2 if not.
                 if ((flags & 6) == 0) {
@@ -242,8 +242,8 @@ public final class ActionContent implements TriFunction {
                 return UnitValue.INSTANCE;
             }
             case 5: {
-                ComposeComposer composer = (ComposeComposer) obj2;
-                int flags = (Integer) obj3;
+                ComposeComposer composer = (ComposeComposer) composerArg;
+                int flags = (Integer) changedArg;
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     MainActivity activity = owner.activity;
                     boolean changed = composer.changedInstance(activity);
@@ -259,8 +259,8 @@ public final class ActionContent implements TriFunction {
                 return UnitValue.INSTANCE;
             }
             case 6: {
-                ComposeComposer composer = (ComposeComposer) obj2;
-                int flags = (Integer) obj3;
+                ComposeComposer composer = (ComposeComposer) composerArg;
+                int flags = (Integer) changedArg;
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     MainActivity activity = owner.activity;
                     boolean changed = composer.changedInstance(activity);
@@ -276,8 +276,8 @@ public final class ActionContent implements TriFunction {
                 return UnitValue.INSTANCE;
             }
             case 7: {
-                ComposeComposer composer = (ComposeComposer) obj2;
-                int flags = (Integer) obj3;
+                ComposeComposer composer = (ComposeComposer) composerArg;
+                int flags = (Integer) changedArg;
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // content gets a fixed 8, not this lambda's own flags.
                     owner.activity.miuix().content(8, composer);
@@ -287,8 +287,8 @@ public final class ActionContent implements TriFunction {
                 return UnitValue.INSTANCE;
             }
             case 8: {
-                ComposeComposer composer = (ComposeComposer) obj2;
-                int flags = (Integer) obj3;
+                ComposeComposer composer = (ComposeComposer) composerArg;
+                int flags = (Integer) changedArg;
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     UiKit ui = UiKit.INSTANCE;
                     MainActivity activity = owner.activity;
@@ -305,8 +305,8 @@ public final class ActionContent implements TriFunction {
                 return UnitValue.INSTANCE;
             }
             case 9: {
-                ComposeComposer composer = (ComposeComposer) obj2;
-                int flags = (Integer) obj3;
+                ComposeComposer composer = (ComposeComposer) composerArg;
+                int flags = (Integer) changedArg;
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     UiKit ui = UiKit.INSTANCE;
                     MainActivity activity = owner.activity;
@@ -323,8 +323,8 @@ public final class ActionContent implements TriFunction {
                 return UnitValue.INSTANCE;
             }
             default: {
-                ComposeComposer composer = (ComposeComposer) obj2;
-                int flags = (Integer) obj3;
+                ComposeComposer composer = (ComposeComposer) composerArg;
+                int flags = (Integer) changedArg;
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     SettingsPageContent headerTask = new SettingsPageContent(3);
                     headerTask.presentation = owner;
