@@ -36,7 +36,7 @@ public final class AppTag {
     if (colour != -1) ModeValidator.checkColour(colour);
     if (packages == null || packages.size() > 500) { ErrorReporter.fail("每个标签最多包含 500 个应用"); throw null; }
     // TreeSet orders the package names and collapses duplicates.
-    var clean_set = new TreeSet();
+    var sortedPackages = new TreeSet();
     for (String item : (Set<String>) packages) {
       // Needs at least two dot-separated segments, each starting with a letter: "a.b" passes, "ab"
       // fails.
@@ -44,11 +44,11 @@ public final class AppTag {
         ErrorReporter.fail("标签含无效应用包名");
         throw null;
       }
-      clean_set.add(item);
+      sortedPackages.add(item);
     }
     this.uuid = uuid;
     this.name = clean;
     this.colour = colour;
-    this.packages = Collections.unmodifiableSet(clean_set);
+    this.packages = Collections.unmodifiableSet(sortedPackages);
   }
 }

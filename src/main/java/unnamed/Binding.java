@@ -7,9 +7,9 @@ public final class Binding {
     /**
      * Building the binding by itself registers the listener with the host.
      */
-    public Binding(ListenerHost holder, Listener state) {
-        this.host = holder;
-        this.listener = state;
-        holder.register(state);
+    public Binding(ListenerHost host, Listener listener) {
+        this.host = host;
+        this.listener = listener;
+        host.register(listener);
     }
 }

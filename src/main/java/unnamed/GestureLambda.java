@@ -74,16 +74,16 @@ public final class GestureLambda implements FloatMapper
             default: {
                 final ZoomState zoomState = (ZoomState)this.state;
                 final float durationScale = this.scale;
-                final long longValue = (Long)obj;
+                final long frameTime = (Long)obj;
                 final boolean settled = zoomState.isSettled();
-                final LongAnchor longAnchor = zoomState.anchor;
+                final LongAnchor anchor = zoomState.anchor;
                 if (!settled) {
                     // If zoom state isn't "settled":
-                    if (longAnchor.getValue() == Long.MIN_VALUE) {
-                        longAnchor.setValue(longValue);
+                    if (anchor.getValue() == Long.MIN_VALUE) {
+                        anchor.setValue(frameTime);
                         zoomState.settledHolder.state.setValue(Boolean.TRUE);
                     }
-                    long playTime = longValue - longAnchor.getValue();
+                    long playTime = frameTime - anchor.getValue();
                     if (durationScale != 0.0f) {
                         // Elapsed time is divided by durationScale. For example, 1000 elapsed with
                         // scale 0.5 gives 2000. A scale of 0 skips this step, keeps the raw
