@@ -12,8 +12,8 @@ public final class ActivityRunnable implements Runnable {
     public MainActivity activity;
     public OperationResult result;
 
-    public ActivityRunnable(int i) {
-        this.kind = i;
+    public ActivityRunnable(int kind) {
+        this.kind = kind;
     }
 
     @Override

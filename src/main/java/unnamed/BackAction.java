@@ -4,8 +4,8 @@ public final class BackAction implements Action {
     public final int kind;
     public DialogStateHolder owner;
 
-    public BackAction(int i) {
-        this.kind = i;
+    public BackAction(int kind) {
+        this.kind = kind;
     }
 
     /**

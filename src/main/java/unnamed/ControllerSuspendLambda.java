@@ -8,9 +8,9 @@ public final class ControllerSuspendLambda extends mt1 implements e90 {
     public final int kind;
     public final fy1 controller;
 
-    public ControllerSuspendLambda(fy1 controller, wr continuation, int i) {
+    public ControllerSuspendLambda(fy1 controller, wr continuation, int kind) {
         super(1, continuation);
-        this.kind = i;
+        this.kind = kind;
         this.controller = controller;
     }
 

@@ -11,8 +11,8 @@ public final class DefaultLazyKey implements Parcelable {
 
     public final int index;
 
-    public DefaultLazyKey(int i) {
-        this.index = i;
+    public DefaultLazyKey(int index) {
+        this.index = index;
     }
 
     @Override // android.os.Parcelable
@@ -37,7 +37,7 @@ public final class DefaultLazyKey implements Parcelable {
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Only the index is written, so the creator must read back exactly one int.
         parcel.writeInt(this.index);
     }

@@ -172,9 +172,9 @@ public final class DensityDelegate extends PlacementContext {
     }
 
     /**
-     * i becomes kind, and target must later be set to the matching type.
+     * The argument becomes kind, and target must later be set to the matching type.
      */
-    public DensityDelegate(int i) {
-        this.kind = i;
+    public DensityDelegate(int kind) {
+        this.kind = kind;
     }
 }

@@ -10,8 +10,8 @@ public final class DrawableLambda implements j90 {
     public Object drawable;
     public final int kind;
 
-    public DrawableLambda(int i) {
-        this.kind = i;
+    public DrawableLambda(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class ErrorDeliverer extends CompletionListener {
         this.callback = callback;
     }
 
-    public ErrorDeliverer(int i) {
+    public ErrorDeliverer(int marker) {
         super();
-        this.marker = i;
+        this.marker = marker;
     }
 
     /**
