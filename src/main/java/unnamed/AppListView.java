@@ -12,8 +12,8 @@ import java.util.Set;
  */
 public final class AppListView {
   public MainActivity activity;
-  public HighRiskUi scope;
-  public TagManager stateHolder;
+  public HighRiskUi highRisk;
+  public TagManager tagManager;
 
   // Rebuilds the list state from the activity and shows it as the current screen.
   public final void refreshUiState() {
@@ -636,7 +636,7 @@ public final class AppListView {
     RecomposeScope endRestartGroup = composer.endRestartGroup();
 
     if (endRestartGroup != null) {
-      ComposeLambda2 restart = new ComposeLambda2(1);
+      AppListLambda restart = new AppListLambda(1);
       restart.first = this;
       restart.second = text;
       restart.flag = enabled;
