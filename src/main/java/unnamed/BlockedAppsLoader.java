@@ -91,7 +91,7 @@ public final class BlockedAppsLoader implements RunnableProvider {
       appListComparator.first = comparator;
       VarHandle.storeStoreFence();
       List loadedEntries = CollectionUtils.sortedWith(merged.values(), appListComparator);
-      TaskRunnable3 task = new TaskRunnable3(2);
+      ThreeArgTask task = new ThreeArgTask(2);
       task.first = highRiskUi;
       task.second = loadedEntries;
       task.third = blocked;

@@ -236,7 +236,7 @@ public final class DialogLambda implements Function3 {
                 boolean flag = false;
                 // This uses the same skip rule as kind 0.
                 if (composer.shouldExecute(changedValue & 1, (changedValue & 17) != 16 ? true : flag)) {
-                    SwitchLambda0 content = new SwitchLambda0(3);
+                    MessageContent content = new MessageContent(3);
                     content.message = dump;
                     VarHandle.storeStoreFence();
                     // The dump text goes to the overlay content as its message.

@@ -24,7 +24,7 @@ public final class ExportTagAction implements RunnableProvider {
             VarHandle.storeStoreFence();
             return failed;
         }
-        TaskRunnable2 pick = new TaskRunnable2(15);
+        TwoArgTask pick = new TwoArgTask(15);
         pick.first = owner;
         pick.second = fileName;
         VarHandle.storeStoreFence();

@@ -22,15 +22,15 @@ public final class HighRiskUi {
     public void save(Set<String> packages, MutableBooleanState closing, MutableBooleanState error) {
         closing.setValue(true);
         activity.tagTask("正在保存高危放行列表…", () -> {
-            TaskRunnable3 next;
+            ThreeArgTask next;
             try {
                 settings.setHighRiskAllowed(packages);
-                next = new TaskRunnable3(4);
+                next = new ThreeArgTask(4);
                 next.first = this;
                 next.second = packages;
                 next.third = controller.checkRuleStatus();
             } catch (RuntimeException e) {
-                next = new TaskRunnable3(3);
+                next = new ThreeArgTask(3);
                 next.first = e;
                 next.second = closing;
                 next.third = error;

@@ -12,7 +12,7 @@ public final class ProcessRunner {
         Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
         process.getOutputStream().close();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        TaskRunnable3 copy = new TaskRunnable3(6);
+        ThreeArgTask copy = new ThreeArgTask(6);
         copy.first = process.getInputStream();
         copy.second = out;
         copy.third = new boolean[1];

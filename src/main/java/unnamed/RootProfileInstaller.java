@@ -473,7 +473,7 @@ public final class RootProfileInstaller implements KeyEventMapper, HitTestTarget
       try {
          process = new ProcessBuilder(script).redirectErrorStream(true).start();
          InputStream outputInput = process.getInputStream();
-         outputReader = new Thread(new TaskRunnable2(tracker, outputInput), "freezer-root-output");
+         outputReader = new Thread(new TwoArgTask(tracker, outputInput), "freezer-root-output");
          outputReader.setDaemon(true);
          outputReader.start();
          OutputStream processOutput = process.getOutputStream();

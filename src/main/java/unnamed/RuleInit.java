@@ -38,7 +38,7 @@ public final class RuleInit {
 
     /** Safe from any thread: toast, then finish without animation. */
     public static void showMessage(Activity activity, String message) {
-        TaskRunnable2 task = new TaskRunnable2(3);
+        TwoArgTask task = new TwoArgTask(3);
         task.first = activity;
         task.second = message;
         activity.runOnUiThread(task);

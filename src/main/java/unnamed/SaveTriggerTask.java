@@ -18,7 +18,7 @@ public final class SaveTriggerTask implements Action {
         try {
             manager.tagStore.setTabMode(value, name);
         } catch (RuntimeException e) {
-            TaskRunnable2 failure = new TaskRunnable2(12);
+            TwoArgTask failure = new TwoArgTask(12);
             failure.first = e;
             failure.second = entry;
             return failure;

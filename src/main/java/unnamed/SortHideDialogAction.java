@@ -513,7 +513,7 @@ public final class SortHideDialogAction implements Function3 {
                     int flags = (Integer) o2;
                     receiver.getClass();
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        SwitchLambda0 titleContent = new SwitchLambda0(2);
+                        MessageContent titleContent = new MessageContent(2);
                         titleContent.message = title;
                         VarHandle.storeStoreFence();
                         DialogTitle.render(null, ComposeKit.composableLambda(-153388815, titleContent, composer), composer, 48);

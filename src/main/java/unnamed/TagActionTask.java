@@ -26,7 +26,7 @@ public final class TagActionTask implements Action {
                 AppTag appTag = this.tag;
                 // The operation name follows the freeze flag, and the target is the tag's uuid.
                 OperationResult operationResult = tagManager.dialogState.execute(freeze ? "freeze" : "unfreeze", "tag", appTag.uuid);
-                TaskRunnable2 task = new TaskRunnable2(13);
+                TwoArgTask task = new TwoArgTask(13);
                 task.first = tagManager;
                 task.second = operationResult;
                 VarHandle.storeStoreFence();

@@ -107,11 +107,11 @@ public final class TagManager {
             String str = tag.name;
             str.getClass();
             String route = StringFormat.concatPair("tag:", tag.uuid);
-            SwitchLambda switchLambda = new SwitchLambda(0);
-            switchLambda.group = tag;
-            switchLambda.owner = this;
+            TagPageContent content = new TagPageContent(0);
+            content.group = tag;
+            content.owner = this;
             VarHandle.storeStoreFence();
-            showTagPage(str, route, new ComposableLambda(2063654205, true, switchLambda));
+            showTagPage(str, route, new ComposableLambda(2063654205, true, content));
         } catch (RuntimeException e) {
             ComposeLambda composeLambda = new ComposeLambda(14);
             composeLambda.captured = e;
@@ -641,11 +641,11 @@ public final class TagManager {
         DialogStateHolder dialogs = this.activity.miuix();
         dialogs.getClass();
         String str = tag == null ? "新建标签" : "标签改名";
-        SwitchLambda switchLambda = new SwitchLambda(1);
-        switchLambda.owner = this;
-        switchLambda.group = tag;
+        TagPageContent content = new TagPageContent(1);
+        content.owner = this;
+        content.group = tag;
         VarHandle.storeStoreFence();
-        DialogStateHolder.showRequest(dialogs, str, new ComposableLambda(1922451855, true, switchLambda));
+        DialogStateHolder.showRequest(dialogs, str, new ComposableLambda(1922451855, true, content));
     }
 
     /**

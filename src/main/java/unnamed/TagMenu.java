@@ -139,7 +139,7 @@ public final class TagMenu implements Function3
             if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                 // The title content is rebuilt on every pass and is not remembered. Only its
                 // tagName field varies.
-                final SwitchLambda0 content = new SwitchLambda0(1);
+                final MessageContent content = new MessageContent(1);
                 content.message = tagName;
                 VarHandle.storeStoreFence();
                 // Branch 1 and the default branch pass different integer keys with their title
@@ -170,9 +170,9 @@ public final class TagMenu implements Function3
             final int flags = (Integer) obj3;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                // The default branch uses SwitchLambda0(0), while branch 1 uses
-                // SwitchLambda0(1).
-                final SwitchLambda0 content = new SwitchLambda0(0);
+                // The default branch uses MessageContent(0), while branch 1 uses
+                // MessageContent(1).
+                final MessageContent content = new MessageContent(0);
                 content.message = tagName;
                 VarHandle.storeStoreFence();
                 DialogHost.show(null, ObjectUtils.composableLambda(-164014691, content, composer), composer, 48);

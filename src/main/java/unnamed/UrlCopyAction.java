@@ -34,7 +34,7 @@ public final class UrlCopyAction implements Action {
                 copy.extra = action;
                 return copy;
             } catch (RuntimeException e) {
-                TaskRunnable2 failure = new TaskRunnable2(11);
+                TwoArgTask failure = new TwoArgTask(11);
                 failure.first = notifier;
                 failure.second = e;
                 return failure;

@@ -19,7 +19,7 @@ public final class UrlPermissionAction implements FloatMapper {
                 try {
                     host.urlCallState.setUrlEnabled(enabled);
                 } catch (RuntimeException e) {
-                    TaskRunnable3 failure = new TaskRunnable3(7);
+                    ThreeArgTask failure = new ThreeArgTask(7);
                     failure.first = host;
                     failure.second = e;
                     failure.third = state;

@@ -43,7 +43,7 @@ public final class WriteTextToUriTask implements RunnableProvider {
             if (fileName != null) {
                 Files.deleteIfExists(ConfigAckCallback.draftFile(exportDir, fileName).toPath());
             }
-            TaskRunnable2 done = new TaskRunnable2(14);
+            TwoArgTask done = new TwoArgTask(14);
             done.first = model;
             done.second = draft;
             // The fence orders the field stores before the task reference is handed out.

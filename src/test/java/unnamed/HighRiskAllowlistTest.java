@@ -53,7 +53,7 @@ public class HighRiskAllowlistTest {
         // The loader refuses the main thread, as the activity's worker runs it.
         FutureTask<Runnable> load = new FutureTask<>(loader::run);
         new Thread(load).start();
-        List<AppRiskItem> items = (List<AppRiskItem>) ((TaskRunnable3) load.get(15, TimeUnit.SECONDS)).second;
+        List<AppRiskItem> items = (List<AppRiskItem>) ((ThreeArgTask) load.get(15, TimeUnit.SECONDS)).second;
         AppRiskItem shared = find(items, "com.example.shared");
         assertTrue(shared.reason.contains("UID"));
         assertEquals("当前用户未安装", find(items, "com.example.gone").label);

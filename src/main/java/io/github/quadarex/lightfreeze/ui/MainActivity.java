@@ -62,7 +62,7 @@ import unnamed.TabActionTask;
 import unnamed.AppTag;
 import unnamed.TagNames;
 import unnamed.ActionRunner;
-import unnamed.TaskRunnable2;
+import unnamed.TwoArgTask;
 import unnamed.TaskRunner;
 import unnamed.TagMenu;
 import unnamed.DialogLambda;
@@ -317,7 +317,7 @@ public final class MainActivity extends sb {
             String name = tagUi.activeExportId;
             File dir = tagUi.getExportDraftsDir();
             tagUi.activeExportId = null;
-            TaskRunnable2 cleanup = new TaskRunnable2(16);
+            TwoArgTask cleanup = new TwoArgTask(16);
             cleanup.first = dir;
             cleanup.second = name;
             worker.execute(cleanup);

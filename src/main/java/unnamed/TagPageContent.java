@@ -7,12 +7,12 @@ import java.lang.invoke.VarHandle;
  * cases 2 to 4 plus the default fill its cards. Case 1 is an edit dialog. The default branch also
  * handles id 5 and any other id.
  */
-public final class SwitchLambda implements Function3 {
+public final class TagPageContent implements Function3 {
     public final int switchId;
     public TagManager owner;
     public AppTag group;
 
-    public SwitchLambda(int switchId) {
+    public TagPageContent(int switchId) {
         this.switchId = switchId;
     }
 
@@ -33,7 +33,7 @@ public final class SwitchLambda implements Function3 {
                     UiKit ui = UiKit.INSTANCE;
                     ui.bodyText(group.packages.size() + " \u4e2a\u5e94\u7528", false, composer, 384, 2);
                     UiModifier modifier = BaseModifier.INSTANCE;
-                    SwitchLambda tagActions = new SwitchLambda(2);
+                    TagPageContent tagActions = new TagPageContent(2);
                     tagActions.owner = owner;
                     tagActions.group = group;
                     // The fence publishes owner and group before the lambda is handed to
@@ -47,7 +47,7 @@ public final class SwitchLambda implements Function3 {
                     String uuid = group.uuid;
                     owner.TriggerChoiceRow(uuid, group.colour, composer, 0);
                     ui.sectionTitle("\u5206\u7ec4\u64cd\u4f5c", composer, 54);
-                    SwitchLambda groupActions = new SwitchLambda(3);
+                    TagPageContent groupActions = new TagPageContent(3);
                     groupActions.owner = owner;
                     groupActions.group = group;
                     VarHandle.storeStoreFence();
@@ -55,13 +55,13 @@ public final class SwitchLambda implements Function3 {
                     ui.bodyText("\u89e3\u51bb\u4e0d\u4f1a\u6279\u91cf\u6253\u5f00\u5e94\u7528\u3002\u81ea\u52a8\u56de\u51bb\u4ecd\u53d7\u5168\u5c40\u4fdd\u62a4\u3002",
                             false, composer, 390, 2);
                     ui.sectionTitle("\u684c\u9762\u5feb\u6377\u65b9\u5f0f", composer, 54);
-                    SwitchLambda shortcutActions = new SwitchLambda(4);
+                    TagPageContent shortcutActions = new TagPageContent(4);
                     shortcutActions.owner = owner;
                     shortcutActions.group = group;
                     VarHandle.storeStoreFence();
                     Cards.card(modifier, null, ObjectUtils.composableLambda(-1255509914, shortcutActions, composer), composer, 24582, 14);
                     ui.sectionTitle("URL \u8c03\u7528", composer, 54);
-                    SwitchLambda urlActions = new SwitchLambda(5);
+                    TagPageContent urlActions = new TagPageContent(5);
                     urlActions.owner = owner;
                     urlActions.group = group;
                     VarHandle.storeStoreFence();

@@ -4,11 +4,11 @@ package unnamed;
  * Composable text block for message; ids 0 to 2 show message unchanged, and any other id places it
  * between two fixed texts.
  */
-public final class SwitchLambda0 implements RecordKey {
+public final class MessageContent implements RecordKey {
     public String message;
     public final int switchId;
 
-    public SwitchLambda0(int switchId) {
+    public MessageContent(int switchId) {
         this.switchId = switchId;
     }
 

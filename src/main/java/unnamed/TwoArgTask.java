@@ -23,7 +23,7 @@ import java.util.List;
  * A single runnable that dispatches on kind. first and second hold that case's arguments and are
  * cast per case, so mismatched types throw ClassCastException.
  */
-public final class TaskRunnable2 implements Runnable {
+public final class TwoArgTask implements Runnable {
     public final int kind;
     public Object first;
     public Object second;
@@ -31,7 +31,7 @@ public final class TaskRunnable2 implements Runnable {
     /**
      * Always builds the stream-reading task, kind 4.
      */
-    public TaskRunnable2(StreamCollector thread, InputStream inputStream) {
+    public TwoArgTask(StreamCollector thread, InputStream inputStream) {
         this.kind = 4;
         this.first = thread;
         this.second = inputStream;
@@ -40,7 +40,7 @@ public final class TaskRunnable2 implements Runnable {
     /**
      * Other kinds need first and second assigned before run.
      */
-    public TaskRunnable2(int kind) {
+    public TwoArgTask(int kind) {
         this.kind = kind;
     }
 

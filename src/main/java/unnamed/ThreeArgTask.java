@@ -17,13 +17,13 @@ import java.util.concurrent.ThreadPoolExecutor;
 /**
  * Runnable chosen by kind. first, second and third are cast to different types in each branch.
  */
-public final class TaskRunnable3 implements Runnable {
+public final class ThreeArgTask implements Runnable {
     public final int kind;
     public Object first;
     public Object second;
     public Object third;
 
-    public TaskRunnable3(int kind) {
+    public ThreeArgTask(int kind) {
         this.kind = kind;
     }
 
