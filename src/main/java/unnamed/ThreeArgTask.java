@@ -50,7 +50,7 @@ public final class ThreeArgTask implements Runnable {
             }
             case 1: {
                 EmojiInit init = (EmojiInit) first;
-                ErrorReporter glyphId = (ErrorReporter) second;
+                ErrorReporter reporter = (ErrorReporter) second;
                 ThreadPoolExecutor executor = (ThreadPoolExecutor) third;
                 try {
                     ProviderResult handle = FontProviders.query((Context) init.context);
@@ -58,20 +58,19 @@ public final class ThreeArgTask implements Runnable {
                     if (handle == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    Dispatcher testHooks = handle.loader;
-                    Loader nativeHandle = (Loader) testHooks;
+                    Loader loader = (Loader) handle.loader;
                     // The executor is set under the loader's own lock.
-                    synchronized (nativeHandle.lock) {
-                        nativeHandle.executor = executor;
+                    synchronized (loader.lock) {
+                        loader.executor = executor;
                     }
                     Dispatcher dispatch = handle.loader;
                     InitListener initTask = new InitListener();
-                    initTask.callback = glyphId;
+                    initTask.callback = reporter;
                     initTask.executor = executor;
                     VarHandle.storeStoreFence();
                     dispatch.load(initTask);
                 } catch (Throwable t) {
-                    glyphId.report(t);
+                    reporter.report(t);
                     executor.shutdown();
                 }
                 return;
@@ -154,44 +153,44 @@ public final class ThreeArgTask implements Runnable {
                 return;
             }
             case 7: {
-                TagManager call = (TagManager) first;
+                TagManager manager = (TagManager) first;
                 RuntimeException err = (RuntimeException) second;
-                MutableBooleanState clear = (MutableBooleanState) third;
+                MutableBooleanState enabledState = (MutableBooleanState) third;
                 // Restores the flag to the current URL call state.
-                clear.setValue(call.urlCallState.isUrlEnabled());
-                MainActivity ctx = call.activity;
-                String err2 = TagManager.describeError(err);
-                ctx.tagMessage("未保存 URL 设置：".concat(err2), true);
+                enabledState.setValue(manager.urlCallState.isUrlEnabled());
+                MainActivity activity = manager.activity;
+                String detail = TagManager.describeError(err);
+                activity.tagMessage("未保存 URL 设置：".concat(detail), true);
                 return;
             }
             case 8: {
-                FloatMapper assign = (FloatMapper) first;
-                TagManager call = (TagManager) second;
+                FloatMapper onError = (FloatMapper) first;
+                TagManager manager = (TagManager) second;
                 RuntimeException err = (RuntimeException) third;
                 String summary = TagManager.describeError(err);
                 // With a callback the summary goes to it. Otherwise it is shown as an error
                 // message.
-                if (assign != null) {
-                    assign.invoke(summary);
+                if (onError != null) {
+                    onError.invoke(summary);
                 } else {
-                    call.activity.tagMessage("未加入标签：".concat(summary), true);
+                    manager.activity.tagMessage("未加入标签：".concat(summary), true);
                 }
                 return;
             }
             default: {
-                TagManager call = (TagManager) first;
+                TagManager manager = (TagManager) first;
                 Set assignment = (Set) second;
                 OperationResult result = (OperationResult) third;
-                call.closeDialog();
-                MainActivity ctx = call.activity;
-                ctx.tagAssignmentsChanged();
+                manager.closeDialog();
+                MainActivity activity = manager.activity;
+                activity.tagAssignmentsChanged();
                 boolean hasError = !result.success;
                 // The sync suffix is added only when the operation failed.
-                String msg2 = hasError
+                String syncNote = hasError
                         ? StringFormat.format("\n本地已保存；系统同步未完成：", result.message)
                         : "";
-                String msg = "已更新 " + assignment.size() + " 个应用的标签归属。" + msg2;
-                ctx.tagMessage(msg, hasError);
+                String msg = "已更新 " + assignment.size() + " 个应用的标签归属。" + syncNote;
+                activity.tagMessage(msg, hasError);
                 return;
             }
         }

@@ -63,12 +63,10 @@ public final class TwoArgTask implements Runnable {
                 }
 
             case 2:
-                Object obj = this.first;
-                Object obj2 = this.second;
-                LifecycleHost owner = (HostActivity) obj;
+                LifecycleHost owner = (HostActivity) this.first;
                 LifecycleTracker lifecycle = owner.getLifecycle();
                 ActionObserver observer = new ActionObserver(0);
-                observer.action = (PendingAction) obj2;
+                observer.action = (PendingAction) this.second;
                 observer.owner = owner;
                 // Publishes the observer's fields before it is registered.
                 VarHandle.storeStoreFence();
@@ -76,10 +74,8 @@ public final class TwoArgTask implements Runnable {
                 return;
 
             case 3:
-                Object obj3 = this.first;
-                Object obj4 = this.second;
-                Activity activity = (Activity) obj3;
-                String message = (String) obj4;
+                Activity activity = (Activity) this.first;
+                String message = (String) this.second;
 
                 // A destroyed or finishing activity gets no toast and is not finished again.
                 if (activity.isDestroyed() || activity.isFinishing()) return;
@@ -169,30 +165,30 @@ public final class TwoArgTask implements Runnable {
                 mapper.invoke("未生成链接：".concat(TagManager.describeError(e)));
                 return;
             case 12:
-                final RuntimeException e2 = (RuntimeException) this.first;
-                final MutableBooleanState flag = (MutableBooleanState) this.second;
-                flag.setValue("未保存回冻方式：".concat(TagManager.describeError(e2)));
+                final RuntimeException failure = (RuntimeException) this.first;
+                final MutableBooleanState errorState = (MutableBooleanState) this.second;
+                errorState.setValue("未保存回冻方式：".concat(TagManager.describeError(failure)));
                 return;
             case 13:
-                final TagManager tagManager2 = (TagManager) this.first;
+                final TagManager manager = (TagManager) this.first;
                 final String resultText = ((OperationResult) this.second).message;
                 // Throws if the result has no message.
                 resultText.getClass();
-                tagManager2.showMessageDialog("标签操作结果", resultText);
+                manager.showMessageDialog("标签操作结果", resultText);
                 // The list is refreshed after the dialog is shown.
-                tagManager2.activity.tagRefresh();
+                manager.activity.tagRefresh();
                 return;
             case 14:
 
-                final TagManager tagManager3 = (TagManager) this.first;
+                final TagManager exporter = (TagManager) this.first;
                 final ConfigAckCallback callback = (ConfigAckCallback) this.second;
                 // Export state is cleared before the message is shown.
-                tagManager3.activeExportId = null;
-                tagManager3.hasPendingDocument = false;
-                tagManager3.activity.tagMessage((String) callback.text, false);
+                exporter.activeExportId = null;
+                exporter.hasPendingDocument = false;
+                exporter.activity.tagMessage((String) callback.text, false);
                 return;
             case 15:
-                MainActivity activity2 = ((TagManager) this.first).activity;
+                MainActivity mainActivity = ((TagManager) this.first).activity;
                 String exportFileName = (String) this.second;
 
                 try {
@@ -205,10 +201,10 @@ public final class TwoArgTask implements Runnable {
                     intent.getClass();
 
                     // The result returns to the activity with request code 7012.
-                    activity2.startActivityForResult(intent, 7012);
+                    mainActivity.startActivityForResult(intent, 7012);
                 } catch (RuntimeException error) {
                     ((TagManager) this.first).launchPendingDocumentTask();
-                    activity2.tagMessage("无法打开文件选择器：".concat(TagManager.describeError(error)), true);
+                    mainActivity.tagMessage("无法打开文件选择器：".concat(TagManager.describeError(error)), true);
                 }
                 return;
 
