@@ -49,9 +49,9 @@ public final class SettingsPageContent implements TriFunction {
         status.value = backendStatus;
         status.extra = systemStatus;
         SettingsScreenLambda rules = new SettingsScreenLambda(1);
-        rules.tagState = presentation;
+        rules.view = presentation;
         rules.settings = settings;
-        rules.protectEnabled = writesAllowed;
+        rules.enabled = writesAllowed;
         PanelContent selfFreeze = new PanelContent(2);
         selfFreeze.view = presentation;
         selfFreeze.flag = writesAllowed;

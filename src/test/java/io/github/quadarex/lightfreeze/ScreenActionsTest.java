@@ -190,9 +190,9 @@ public class ScreenActionsTest {
     @Test
     public void settingsRulesCardWiresTagsDelayAndProtectionSwitches() throws Exception {
         SettingsScreenLambda rules = new SettingsScreenLambda(1);
-        rules.tagState = presentation;
+        rules.view = presentation;
         rules.settings = main.uiSettings();
-        rules.protectEnabled = true;
+        rules.enabled = true;
         List<Object> actions = render(rules, new SettingsScope());
         assertEquals(2, ((UiCommandTask) actions.get(0)).kind);
         ((Action) actions.get(1)).invoke();
