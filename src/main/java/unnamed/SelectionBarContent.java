@@ -70,14 +70,14 @@ public final class SelectionBarContent implements TriFunction {
             }
             case 1: {
                 AppListView appListView3 = this.appListView;
-                Catalog appItem = this.catalog;
+                Catalog catalog = this.catalog;
                 ButtonRowScope scope = (ButtonRowScope) obj;
                 ComposeComposer composerX2 = (ComposeComposer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 scope.getClass();
                 if (composerX2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16 ? true : z)) {
-                    UiSupport newToggle = UiSupport.INSTANCE;
-                    String textRes = appListView3.stateHolder.tagActionLabel(appItem.selected);
+                    UiSupport ui = UiSupport.INSTANCE;
+                    String textRes = appListView3.stateHolder.tagActionLabel(catalog.selected);
                     MainActivity activity = appListView3.activity;
                     boolean changed = composerX2.changedInstance(activity);
                     Object remembered = composerX2.rememberedValue();
@@ -90,7 +90,7 @@ public final class SelectionBarContent implements TriFunction {
                         remembered = reference;
                     }
                     // The button is enabled only while the catalog is writable.
-                    newToggle.selectionButton(textRes, (Action) (MethodReference) remembered, appItem.writable, false, null, composerX2, 196608, 24);
+                    ui.selectionButton(textRes, (Action) remembered, catalog.writable, false, null, composerX2, 196608, 24);
                 } else {
                     composerX2.skipToGroupEnd();
                 }
@@ -98,13 +98,13 @@ public final class SelectionBarContent implements TriFunction {
             }
             case 2: {
                 AppListView appListView4 = this.appListView;
-                Catalog appItem2 = this.catalog;
+                Catalog catalog = this.catalog;
                 ButtonRowScope scope2 = (ButtonRowScope) obj;
                 ComposeComposer composerX3 = (ComposeComposer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 scope2.getClass();
                 if (composerX3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16 ? true : z)) {
-                    UiSupport newToggle2 = UiSupport.INSTANCE;
+                    UiSupport ui = UiSupport.INSTANCE;
                     boolean changed2 = composerX3.changedInstance(appListView4);
                     Object remembered2 = composerX3.rememberedValue();
                     // The action is re-created only for a different list view or an empty slot.
@@ -115,7 +115,7 @@ public final class SelectionBarContent implements TriFunction {
                         VarHandle.storeStoreFence();
                         composerX3.updateRememberedValue(remembered2);
                     }
-                    newToggle2.selectionButton("冻结", (Action) remembered2, appItem2.writable, false, null, composerX3, 196614, 24);
+                    ui.selectionButton("冻结", (Action) remembered2, catalog.writable, false, null, composerX3, 196614, 24);
                 } else {
                     composerX3.skipToGroupEnd();
                 }
@@ -123,13 +123,13 @@ public final class SelectionBarContent implements TriFunction {
             }
             case 3: {
                 AppListView appListView5 = this.appListView;
-                Catalog appItem3 = this.catalog;
+                Catalog catalog = this.catalog;
                 ButtonRowScope scope3 = (ButtonRowScope) obj;
                 ComposeComposer composerX4 = (ComposeComposer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
                 scope3.getClass();
                 if (composerX4.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16 ? true : z)) {
-                    UiSupport newToggle3 = UiSupport.INSTANCE;
+                    UiSupport ui = UiSupport.INSTANCE;
                     boolean changed3 = composerX4.changedInstance(appListView5);
                     Object remembered3 = composerX4.rememberedValue();
                     if (changed3 || remembered3 == composerEmptySlot) {
@@ -139,7 +139,7 @@ public final class SelectionBarContent implements TriFunction {
                         VarHandle.storeStoreFence();
                         composerX4.updateRememberedValue(remembered3);
                     }
-                    newToggle3.selectionButton("解冻", (Action) remembered3, appItem3.writable, false, null, composerX4, 196614, 24);
+                    ui.selectionButton("解冻", (Action) remembered3, catalog.writable, false, null, composerX4, 196614, 24);
                 } else {
                     composerX4.skipToGroupEnd();
                 }
@@ -147,13 +147,13 @@ public final class SelectionBarContent implements TriFunction {
             }
             default: {
                 AppListView appListView6 = this.appListView;
-                Catalog appItem4 = this.catalog;
+                Catalog catalog = this.catalog;
                 ButtonRowScope scope4 = (ButtonRowScope) obj;
                 ComposeComposer composerX5 = (ComposeComposer) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
                 scope4.getClass();
                 if (composerX5.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16 ? true : z)) {
-                    UiSupport newToggle4 = UiSupport.INSTANCE;
+                    UiSupport ui = UiSupport.INSTANCE;
                     MainActivity activity2 = appListView6.activity;
                     boolean changed4 = composerX5.changedInstance(activity2);
                     Object remembered4 = composerX5.rememberedValue();
@@ -164,7 +164,7 @@ public final class SelectionBarContent implements TriFunction {
                         composerX5.updateRememberedValue(reference2);
                         remembered4 = reference2;
                     }
-                    newToggle4.selectionButton("移出管理", (Action) (MethodReference) remembered4, appItem4.writable, false, null, composerX5, 196614, 24);
+                    ui.selectionButton("移出管理", (Action) remembered4, catalog.writable, false, null, composerX5, 196614, 24);
                 } else {
                     composerX5.skipToGroupEnd();
                 }
