@@ -18,7 +18,7 @@ import java.util.Set;
 public final class TagFreezeTask implements Action {
     public final int classId;
     public boolean freezeNow;
-    public TagManager repository;
+    public TagManager manager;
     public Collection selectedPackages;
     public String tagName;
 
@@ -31,7 +31,7 @@ public final class TagFreezeTask implements Action {
         Set set;
         switch (this.classId) {
             case 0:
-                TagManager tagManager = this.repository;
+                TagManager tagManager = this.manager;
                 boolean z = this.freezeNow;
                 String str = this.tagName;
                 Set<String> set2 = (Set<String>) this.selectedPackages;
@@ -138,7 +138,7 @@ public final class TagFreezeTask implements Action {
                 VarHandle.storeStoreFence();
                 return deferredAction;
             default:
-                TagManager tagManager2 = this.repository;
+                TagManager tagManager2 = this.manager;
                 List list = (List) this.selectedPackages;
                 boolean z2 = this.freezeNow;
                 String str4 = this.tagName;

@@ -77,12 +77,12 @@ public final class TagManager {
         startDocumentExport(TagCodec.serialize(list), "lightfreeze-tags-", StringFormat.concatParts("已导出 ", list.size(), " 个标签、", countDistinctMembers(list), " 个应用的配置。"));
     }
 
-    public final void saveTagRules(List list, String str, boolean z) {
+    public final void saveTagRules(List tags, String message, boolean clearSelection) {
         TagFreezeTask tagFreezeTask = new TagFreezeTask(1);
-        tagFreezeTask.repository = this;
-        tagFreezeTask.selectedPackages = list;
-        tagFreezeTask.freezeNow = z;
-        tagFreezeTask.tagName = str;
+        tagFreezeTask.manager = this;
+        tagFreezeTask.selectedPackages = tags;
+        tagFreezeTask.freezeNow = clearSelection;
+        tagFreezeTask.tagName = message;
         // All task fields are stored before the fence, so the task is fully filled in when it is
         // handed to the runner.
         VarHandle.storeStoreFence();
@@ -509,7 +509,7 @@ public final class TagManager {
         Set<String> packages = IterableHelpers.toSet((Iterable) set);
         String str = z ? "正在添加所选应用并冻结新增项…" : "正在添加所选应用…";
         TagFreezeTask tagFreezeTask = new TagFreezeTask(0);
-        tagFreezeTask.repository = this;
+        tagFreezeTask.manager = this;
         tagFreezeTask.freezeNow = z;
         tagFreezeTask.tagName = tagName;
         tagFreezeTask.selectedPackages = packages;
