@@ -1059,7 +1059,7 @@ public final class AppListView {
     DialogStateHolder controller = activity.miuix();
     TagMenu content = new TagMenu(1);
     content.holder = this;
-    content.tagName = text;
+    content.text = text;
     DialogStateHolder.showRequest(controller, title, new ComposableLambda(1870721732, true, content));
   }
 
@@ -1083,7 +1083,7 @@ public final class AppListView {
     String title = tabId.concat(" · 标签操作");
     TagMenu content = new TagMenu(0);
     content.holder = this;
-    content.tagName = label;
+    content.text = label;
     DialogStateHolder.showRequest(controller, title, new ComposableLambda(-41173814, true, content));
   }
 

@@ -7,12 +7,12 @@ import java.lang.invoke.VarHandle;
 /**
  * One composable body shared by three dialog contents. kind 0 draws the tag action list, kind 1
  * draws a title with a close button, and any other kind draws a title with copy, export and close
- * buttons. holder and tagName must be set before invoke runs.
+ * buttons. holder and text must be set before invoke runs.
  */
 public final class TagMenu implements Function3
 {
     public AppListView holder;
-    public String tagName;
+    public String text;
     public final int kind;
 
     public TagMenu(final int kind)
@@ -29,7 +29,7 @@ public final class TagMenu implements Function3
         case 0: {
             final AppListView host = this.holder;
             final MainActivity activity = host.activity;
-            final String tagName = this.tagName;
+            final String text = this.text;
             final ColumnScope scope = (ColumnScope) obj;
             final ComposeComposer composer = (ComposeComposer) obj2;
             final int flags = (Integer) obj3;
@@ -41,18 +41,18 @@ public final class TagMenu implements Function3
             // true. When shouldExecute is false, the body is skipped and the previous output is
             // kept.
             if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                // A new action is built only when host or tagName changed, or when the slot still
+                // A new action is built only when host or text changed, or when the slot still
                 // holds Composer.POOL. Otherwise the stored instance is reused. Each remembered
                 // slot is read in sequence, so these blocks must run in the same order on every
                 // pass.
-                final boolean changed = composer.changedInstance(host) | composer.changed(tagName);
+                final boolean changed = composer.changedInstance(host) | composer.changed(text);
                 Object rememberedValue = composer.rememberedValue();
                 if (changed || rememberedValue == Composer.POOL) {
                     // The UiActionTask code selects the action. Codes 3, 4 and 5 belong to the
                     // three host actions in this list, and the order of the buttons matches them.
                     final UiActionTask task = new UiActionTask(3);
                     task.host = host;
-                    task.text = tagName;
+                    task.text = text;
                     // Keeps the host and text field stores from being reordered after the store
                     // that hands the task to the composer.
                     VarHandle.storeStoreFence();
@@ -60,23 +60,23 @@ public final class TagMenu implements Function3
                     rememberedValue = task;
                 }
                 host.Dialog("\u6dfb\u52a0\u5e94\u7528\u5230\u6b64\u6807\u7b7e", (Action) rememberedValue, composer, 6);
-                final boolean changed2 = composer.changedInstance(host) | composer.changed(tagName);
+                final boolean changed2 = composer.changedInstance(host) | composer.changed(text);
                 Object rememberedValue2 = composer.rememberedValue();
                 if (changed2 || rememberedValue2 == Composer.POOL) {
                     final UiActionTask task2 = new UiActionTask(4);
                     task2.host = host;
-                    task2.text = tagName;
+                    task2.text = text;
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(task2);
                     rememberedValue2 = task2;
                 }
                 host.Dialog("\u7ba1\u7406\u6807\u7b7e", (Action) rememberedValue2, composer, 6);
-                final boolean changed3 = composer.changedInstance(host) | composer.changed(tagName);
+                final boolean changed3 = composer.changedInstance(host) | composer.changed(text);
                 Object rememberedValue3 = composer.rememberedValue();
                 if (changed3 || rememberedValue3 == Composer.POOL) {
                     final UiActionTask task3 = new UiActionTask(5);
                     task3.host = host;
-                    task3.text = tagName;
+                    task3.text = text;
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(task3);
                     rememberedValue3 = task3;
@@ -131,16 +131,16 @@ public final class TagMenu implements Function3
         }
         case 1: {
             final AppListView host = this.holder;
-            final String tagName = this.tagName;
+            final String text = this.text;
             final ColumnScope scope = (ColumnScope) obj;
             final ComposeComposer composer = (ComposeComposer) obj2;
             final int flags = (Integer) obj3;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                 // The title content is rebuilt on every pass and is not remembered. Only its
-                // tagName field varies.
+                // message field varies.
                 final MessageContent content = new MessageContent(1);
-                content.message = tagName;
+                content.message = text;
                 VarHandle.storeStoreFence();
                 // Branch 1 and the default branch pass different integer keys with their title
                 // content.
@@ -164,7 +164,7 @@ public final class TagMenu implements Function3
         }
         default: {
             final AppListView host = this.holder;
-            final String tagName = this.tagName;
+            final String text = this.text;
             final ColumnScope scope = (ColumnScope) obj;
             final ComposeComposer composer = (ComposeComposer) obj2;
             final int flags = (Integer) obj3;
@@ -173,18 +173,18 @@ public final class TagMenu implements Function3
                 // The default branch uses MessageContent(0), while branch 1 uses
                 // MessageContent(1).
                 final MessageContent content = new MessageContent(0);
-                content.message = tagName;
+                content.message = text;
                 VarHandle.storeStoreFence();
                 DialogHost.show(null, ObjectUtils.composableLambda(-164014691, content, composer), composer, 48);
                 final DialogButtons buttons = DialogButtons.INSTANCE;
-                final boolean changed = composer.changedInstance(host) | composer.changed(tagName);
+                final boolean changed = composer.changedInstance(host) | composer.changed(text);
                 Object rememberedValue = composer.rememberedValue();
                 if (changed || rememberedValue == Composer.POOL) {
                     // Codes 0 and 1 back the first two buttons of this branch. The layout value is
                     // read once and shared by all three buttons.
                     final UiActionTask task = new UiActionTask(0);
                     task.host = host;
-                    task.text = tagName;
+                    task.text = text;
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(task);
                     rememberedValue = task;
@@ -192,12 +192,12 @@ public final class TagMenu implements Function3
                 final Action action = (Action) rememberedValue;
                 final LayoutElement layout = DialogDefaults.LAYOUT;
                 buttons.button("\u590d\u5236", action, false, false, layout, composer, 221190, 12);
-                final boolean changed2 = composer.changedInstance(host) | composer.changed(tagName);
+                final boolean changed2 = composer.changedInstance(host) | composer.changed(text);
                 Object rememberedValue2 = composer.rememberedValue();
                 if (changed2 || rememberedValue2 == Composer.POOL) {
                     final UiActionTask task2 = new UiActionTask(1);
                     task2.host = host;
-                    task2.text = tagName;
+                    task2.text = text;
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(task2);
                     rememberedValue2 = task2;

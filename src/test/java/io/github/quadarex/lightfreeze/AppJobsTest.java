@@ -83,7 +83,7 @@ public class AppJobsTest {
         assertEquals(FROZEN, setting("com.example.notes"));
         main.uiExportRecovery();
         settle(main);
-        assertTrue(((TagMenu) Start.dialog(main)).tagName.contains("包名：com.example.notes"));
+        assertTrue(((TagMenu) Start.dialog(main)).text.contains("包名：com.example.notes"));
 
         main.uiRestoreAll();
         confirm(main);

@@ -988,7 +988,7 @@ public final class MainActivity extends sb {
         DialogStateHolder dialogBridge = presentation.activity.miuix();
         TagMenu content = new TagMenu(2);
         content.holder = presentation;
-        content.tagName = text;
+        content.text = text;
         DialogStateHolder.showRequest(dialogBridge, "恢复清单", new ComposableLambda(-889817184, true, content));
     }
 
