@@ -180,24 +180,24 @@ public final class TagManager {
      * needs ready, tab sessions, tag follow and owner rules. Flag 4 adds multi-trigger and card
      * support, and flag 1 adds lock support. Example: mode 5 requires all seven keys to be true.
      */
-    public final String describeTriggerStatus(int i) {
+    public final String describeTriggerStatus(int mode) {
         boolean supported;
         BaseBundle status = this.activity.tagSystemStatus();
-        if (i == 0) {
+        if (mode == 0) {
             supported = false;
         } else {
-            supported = status.getBoolean("ready") && status.getBoolean("tabSessionsSupported") && status.getBoolean("tagFollowSupported") && status.getBoolean("ownerRulesSupported") && (!ModeValidator.hasFlag(i, 4) || status.getBoolean("multiTriggerSupported")) && ((!ModeValidator.hasFlag(i, 1) || status.getBoolean("lockSupported")) && (!ModeValidator.hasFlag(i, 4) || status.getBoolean("cardSupported")));
+            supported = status.getBoolean("ready") && status.getBoolean("tabSessionsSupported") && status.getBoolean("tagFollowSupported") && status.getBoolean("ownerRulesSupported") && (!ModeValidator.hasFlag(mode, 4) || status.getBoolean("multiTriggerSupported")) && ((!ModeValidator.hasFlag(mode, 1) || status.getBoolean("lockSupported")) && (!ModeValidator.hasFlag(mode, 4) || status.getBoolean("cardSupported")));
         }
         // The protection sentence is appended in every case, including mode 0.
-        return "当前：" + ModeValidator.modeLabel(i) + "。" + (i != 0 ? supported ? "系统已报告所选触发条件可用。" : "可先保存；自动执行前需更新系统模块并重启。" : "") + "媒体与最近任务保护继续有效。";
+        return "当前：" + ModeValidator.modeLabel(mode) + "。" + (mode != 0 ? supported ? "系统已报告所选触发条件可用。" : "可先保存；自动执行前需更新系统模块并重启。" : "") + "媒体与最近任务保护继续有效。";
     }
 
-    public final void runTagTask(String str, Action action) {
+    public final void runTagTask(String message, Action action) {
         MainActivity mainActivity = this.activity;
         TagTaskRunner tagTaskRunner = new TagTaskRunner();
         tagTaskRunner.action = action;
         VarHandle.storeStoreFence();
-        mainActivity.tagTask(str, tagTaskRunner);
+        mainActivity.tagTask(message, tagTaskRunner);
     }
 
     /**
@@ -547,14 +547,14 @@ public final class TagManager {
         }
     }
 
-    public final void showMessageDialog(String str, String str2) {
+    public final void showMessageDialog(String title, String message) {
         DialogStateHolder dialogs = this.activity.miuix();
         dialogs.getClass();
         DialogMessageAction dialogMessageAction = new DialogMessageAction(7);
-        dialogMessageAction.text = str2;
+        dialogMessageAction.text = message;
         dialogMessageAction.payload = this;
         VarHandle.storeStoreFence();
-        DialogStateHolder.showRequest(dialogs, str, new ComposableLambda(1587306212, true, dialogMessageAction));
+        DialogStateHolder.showRequest(dialogs, title, new ComposableLambda(1587306212, true, dialogMessageAction));
     }
 
     /**
@@ -598,16 +598,16 @@ public final class TagManager {
         }
     }
 
-    public final void showConfirmDialog(String str, String str2, String str3, Action action) {
+    public final void showConfirmDialog(String title, String message, String confirmLabel, Action action) {
         DialogStateHolder dialogs = this.activity.miuix();
         dialogs.getClass();
         SortHideDialogAction sortHideDialogAction = new SortHideDialogAction(6);
-        sortHideDialogAction.first = str2;
-        sortHideDialogAction.second = str3;
+        sortHideDialogAction.first = message;
+        sortHideDialogAction.second = confirmLabel;
         sortHideDialogAction.third = this;
         sortHideDialogAction.fourth = action;
         VarHandle.storeStoreFence();
-        DialogStateHolder.showRequest(dialogs, str, new ComposableLambda(-2101240815, true, sortHideDialogAction));
+        DialogStateHolder.showRequest(dialogs, title, new ComposableLambda(-2101240815, true, sortHideDialogAction));
     }
 
     /**
@@ -680,14 +680,14 @@ public final class TagManager {
     /**
      * A tag deleted since the list was shown gives a refresh hint instead of an empty export.
      */
-    public final void exportTagById(String str) {
-        str.getClass();
+    public final void exportTagById(String id) {
+        id.getClass();
         MainActivity mainActivity = this.activity;
         if (mainActivity.tagBusy()) {
             return;
         }
         try {
-            AppTag tag = findTagById(str);
+            AppTag tag = findTagById(id);
             if (tag == null) {
                 mainActivity.tagMessage("此标签已不存在，请刷新后重试。", true);
             } else {
@@ -701,16 +701,16 @@ public final class TagManager {
     /**
      * Returns the first tag whose uuid matches. Returns null for a null id or when no tag matches.
      */
-    public final AppTag findTagById(String str) {
+    public final AppTag findTagById(String id) {
         Object obj = null;
-        if (str == null) {
+        if (id == null) {
             return null;
         }
         ArrayList tagList = this.tagStore.getTagList();
         int size = tagList.size();
         for (int i = 0; i < size; i++) {
             Object next = tagList.get(i);
-            if (ObjectUtils.areEqual(((AppTag) next).uuid, str)) {
+            if (ObjectUtils.areEqual(((AppTag) next).uuid, id)) {
                 obj = next;
                 break;
             }
@@ -763,15 +763,15 @@ public final class TagManager {
         return IterableHelpers.plus(arrayList, (Iterable) collectionValues);
     }
 
-    public final void showTagPage(String str, String str2, ComposableLambda composableLambda) {
+    public final void showTagPage(String title, String route, ComposableLambda content) {
         MainActivity mainActivity = this.activity;
         DialogStateHolder dialogs = mainActivity.miuix();
-        int pageIndex = mainActivity.tagEnterPage(str);
+        int pageIndex = mainActivity.tagEnterPage(title);
         DialogMessageAction dialogMessageAction = new DialogMessageAction(2);
-        dialogMessageAction.text = str2;
-        dialogMessageAction.payload = composableLambda;
+        dialogMessageAction.text = route;
+        dialogMessageAction.payload = content;
         VarHandle.storeStoreFence();
-        dialogs.showDialog(str, true, pageIndex, new ComposableLambda(157003166, true, dialogMessageAction));
+        dialogs.showDialog(title, true, pageIndex, new ComposableLambda(157003166, true, dialogMessageAction));
     }
 
     /**
@@ -800,25 +800,25 @@ public final class TagManager {
      * Only one export may be in flight. activeExportId is set before the task is queued, so a
      * second call in the meantime is refused with a non-error message.
      */
-    public final void startDocumentExport(String str, String str2, String str3) {
+    public final void startDocumentExport(String json, String filePrefix, String doneMessage) {
         MainActivity mainActivity = this.activity;
         if (this.activeExportId != null) {
             mainActivity.tagMessage("请先完成或取消当前导出，再重试。", false);
             return;
         }
-        String string = UUID.randomUUID().toString();
-        string.getClass();
+        String exportId = UUID.randomUUID().toString();
+        exportId.getClass();
         // Locale.ROOT keeps the date digits and separators fixed whatever the device locale is.
         // The file name is the prefix plus yyyy-MM-dd plus ".json".
         String strFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
-        String str4 = str2 + strFormat + ".json";
-        this.activeExportId = string;
+        String fileName = filePrefix + strFormat + ".json";
+        this.activeExportId = exportId;
         ExportTagAction exportTagAction = new ExportTagAction(0);
-        exportTagAction.content = str;
-        exportTagAction.fileName = str4;
-        exportTagAction.title = str3;
+        exportTagAction.content = json;
+        exportTagAction.fileName = fileName;
+        exportTagAction.title = doneMessage;
         exportTagAction.owner = this;
-        exportTagAction.exportId = string;
+        exportTagAction.exportId = exportId;
         VarHandle.storeStoreFence();
         mainActivity.tagDocumentTask("正在准备导出…", exportTagAction);
     }
