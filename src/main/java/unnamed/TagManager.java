@@ -77,12 +77,12 @@ public final class TagManager {
         startDocumentExport(TagCodec.serialize(list), "lightfreeze-tags-", StringFormat.concatParts("已导出 ", list.size(), " 个标签、", countDistinctMembers(list), " 个应用的配置。"));
     }
 
-    public final void saveTagRules(List list, String str, boolean z) {
+    public final void saveTagRules(List tags, String message, boolean clearSelection) {
         TagFreezeTask tagFreezeTask = new TagFreezeTask(1);
-        tagFreezeTask.repository = this;
-        tagFreezeTask.selectedPackages = list;
-        tagFreezeTask.freezeNow = z;
-        tagFreezeTask.tagName = str;
+        tagFreezeTask.manager = this;
+        tagFreezeTask.selectedPackages = tags;
+        tagFreezeTask.freezeNow = clearSelection;
+        tagFreezeTask.tagName = message;
         // All task fields are stored before the fence, so the task is fully filled in when it is
         // handed to the runner.
         VarHandle.storeStoreFence();
@@ -107,11 +107,11 @@ public final class TagManager {
             String str = tag.name;
             str.getClass();
             String route = StringFormat.concatPair("tag:", tag.uuid);
-            SwitchLambda switchLambda = new SwitchLambda(0);
-            switchLambda.group = tag;
-            switchLambda.owner = this;
+            TagPageContent content = new TagPageContent(0);
+            content.group = tag;
+            content.owner = this;
             VarHandle.storeStoreFence();
-            showTagPage(str, route, new ComposableLambda(2063654205, true, switchLambda));
+            showTagPage(str, route, new ComposableLambda(2063654205, true, content));
         } catch (RuntimeException e) {
             ComposeLambda composeLambda = new ComposeLambda(14);
             composeLambda.captured = e;
@@ -180,24 +180,24 @@ public final class TagManager {
      * needs ready, tab sessions, tag follow and owner rules. Flag 4 adds multi-trigger and card
      * support, and flag 1 adds lock support. Example: mode 5 requires all seven keys to be true.
      */
-    public final String describeTriggerStatus(int i) {
+    public final String describeTriggerStatus(int mode) {
         boolean supported;
         BaseBundle status = this.activity.tagSystemStatus();
-        if (i == 0) {
+        if (mode == 0) {
             supported = false;
         } else {
-            supported = status.getBoolean("ready") && status.getBoolean("tabSessionsSupported") && status.getBoolean("tagFollowSupported") && status.getBoolean("ownerRulesSupported") && (!ModeValidator.hasFlag(i, 4) || status.getBoolean("multiTriggerSupported")) && ((!ModeValidator.hasFlag(i, 1) || status.getBoolean("lockSupported")) && (!ModeValidator.hasFlag(i, 4) || status.getBoolean("cardSupported")));
+            supported = status.getBoolean("ready") && status.getBoolean("tabSessionsSupported") && status.getBoolean("tagFollowSupported") && status.getBoolean("ownerRulesSupported") && (!ModeValidator.hasFlag(mode, 4) || status.getBoolean("multiTriggerSupported")) && ((!ModeValidator.hasFlag(mode, 1) || status.getBoolean("lockSupported")) && (!ModeValidator.hasFlag(mode, 4) || status.getBoolean("cardSupported")));
         }
         // The protection sentence is appended in every case, including mode 0.
-        return "当前：" + ModeValidator.modeLabel(i) + "。" + (i != 0 ? supported ? "系统已报告所选触发条件可用。" : "可先保存；自动执行前需更新系统模块并重启。" : "") + "媒体与最近任务保护继续有效。";
+        return "当前：" + ModeValidator.modeLabel(mode) + "。" + (mode != 0 ? supported ? "系统已报告所选触发条件可用。" : "可先保存；自动执行前需更新系统模块并重启。" : "") + "媒体与最近任务保护继续有效。";
     }
 
-    public final void runTagTask(String str, Action action) {
+    public final void runTagTask(String message, Action action) {
         MainActivity mainActivity = this.activity;
         TagTaskRunner tagTaskRunner = new TagTaskRunner();
         tagTaskRunner.action = action;
         VarHandle.storeStoreFence();
-        mainActivity.tagTask(str, tagTaskRunner);
+        mainActivity.tagTask(message, tagTaskRunner);
     }
 
     /**
@@ -509,7 +509,7 @@ public final class TagManager {
         Set<String> packages = IterableHelpers.toSet((Iterable) set);
         String str = z ? "正在添加所选应用并冻结新增项…" : "正在添加所选应用…";
         TagFreezeTask tagFreezeTask = new TagFreezeTask(0);
-        tagFreezeTask.repository = this;
+        tagFreezeTask.manager = this;
         tagFreezeTask.freezeNow = z;
         tagFreezeTask.tagName = tagName;
         tagFreezeTask.selectedPackages = packages;
@@ -547,14 +547,14 @@ public final class TagManager {
         }
     }
 
-    public final void showMessageDialog(String str, String str2) {
+    public final void showMessageDialog(String title, String message) {
         DialogStateHolder dialogs = this.activity.miuix();
         dialogs.getClass();
         DialogMessageAction dialogMessageAction = new DialogMessageAction(7);
-        dialogMessageAction.text = str2;
+        dialogMessageAction.text = message;
         dialogMessageAction.payload = this;
         VarHandle.storeStoreFence();
-        DialogStateHolder.showRequest(dialogs, str, new ComposableLambda(1587306212, true, dialogMessageAction));
+        DialogStateHolder.showRequest(dialogs, title, new ComposableLambda(1587306212, true, dialogMessageAction));
     }
 
     /**
@@ -598,16 +598,16 @@ public final class TagManager {
         }
     }
 
-    public final void showConfirmDialog(String str, String str2, String str3, Action action) {
+    public final void showConfirmDialog(String title, String message, String confirmLabel, Action action) {
         DialogStateHolder dialogs = this.activity.miuix();
         dialogs.getClass();
         SortHideDialogAction sortHideDialogAction = new SortHideDialogAction(6);
-        sortHideDialogAction.first = str2;
-        sortHideDialogAction.second = str3;
+        sortHideDialogAction.first = message;
+        sortHideDialogAction.second = confirmLabel;
         sortHideDialogAction.third = this;
         sortHideDialogAction.fourth = action;
         VarHandle.storeStoreFence();
-        DialogStateHolder.showRequest(dialogs, str, new ComposableLambda(-2101240815, true, sortHideDialogAction));
+        DialogStateHolder.showRequest(dialogs, title, new ComposableLambda(-2101240815, true, sortHideDialogAction));
     }
 
     /**
@@ -641,11 +641,11 @@ public final class TagManager {
         DialogStateHolder dialogs = this.activity.miuix();
         dialogs.getClass();
         String str = tag == null ? "新建标签" : "标签改名";
-        SwitchLambda switchLambda = new SwitchLambda(1);
-        switchLambda.owner = this;
-        switchLambda.group = tag;
+        TagPageContent content = new TagPageContent(1);
+        content.owner = this;
+        content.group = tag;
         VarHandle.storeStoreFence();
-        DialogStateHolder.showRequest(dialogs, str, new ComposableLambda(1922451855, true, switchLambda));
+        DialogStateHolder.showRequest(dialogs, str, new ComposableLambda(1922451855, true, content));
     }
 
     /**
@@ -680,14 +680,14 @@ public final class TagManager {
     /**
      * A tag deleted since the list was shown gives a refresh hint instead of an empty export.
      */
-    public final void exportTagById(String str) {
-        str.getClass();
+    public final void exportTagById(String id) {
+        id.getClass();
         MainActivity mainActivity = this.activity;
         if (mainActivity.tagBusy()) {
             return;
         }
         try {
-            AppTag tag = findTagById(str);
+            AppTag tag = findTagById(id);
             if (tag == null) {
                 mainActivity.tagMessage("此标签已不存在，请刷新后重试。", true);
             } else {
@@ -701,16 +701,16 @@ public final class TagManager {
     /**
      * Returns the first tag whose uuid matches. Returns null for a null id or when no tag matches.
      */
-    public final AppTag findTagById(String str) {
+    public final AppTag findTagById(String id) {
         Object obj = null;
-        if (str == null) {
+        if (id == null) {
             return null;
         }
         ArrayList tagList = this.tagStore.getTagList();
         int size = tagList.size();
         for (int i = 0; i < size; i++) {
             Object next = tagList.get(i);
-            if (ObjectUtils.areEqual(((AppTag) next).uuid, str)) {
+            if (ObjectUtils.areEqual(((AppTag) next).uuid, id)) {
                 obj = next;
                 break;
             }
@@ -763,15 +763,15 @@ public final class TagManager {
         return IterableHelpers.plus(arrayList, (Iterable) collectionValues);
     }
 
-    public final void showTagPage(String str, String str2, ComposableLambda composableLambda) {
+    public final void showTagPage(String title, String route, ComposableLambda content) {
         MainActivity mainActivity = this.activity;
         DialogStateHolder dialogs = mainActivity.miuix();
-        int pageIndex = mainActivity.tagEnterPage(str);
+        int pageIndex = mainActivity.tagEnterPage(title);
         DialogMessageAction dialogMessageAction = new DialogMessageAction(2);
-        dialogMessageAction.text = str2;
-        dialogMessageAction.payload = composableLambda;
+        dialogMessageAction.text = route;
+        dialogMessageAction.payload = content;
         VarHandle.storeStoreFence();
-        dialogs.showDialog(str, true, pageIndex, new ComposableLambda(157003166, true, dialogMessageAction));
+        dialogs.showDialog(title, true, pageIndex, new ComposableLambda(157003166, true, dialogMessageAction));
     }
 
     /**
@@ -800,25 +800,25 @@ public final class TagManager {
      * Only one export may be in flight. activeExportId is set before the task is queued, so a
      * second call in the meantime is refused with a non-error message.
      */
-    public final void startDocumentExport(String str, String str2, String str3) {
+    public final void startDocumentExport(String json, String filePrefix, String doneMessage) {
         MainActivity mainActivity = this.activity;
         if (this.activeExportId != null) {
             mainActivity.tagMessage("请先完成或取消当前导出，再重试。", false);
             return;
         }
-        String string = UUID.randomUUID().toString();
-        string.getClass();
+        String exportId = UUID.randomUUID().toString();
+        exportId.getClass();
         // Locale.ROOT keeps the date digits and separators fixed whatever the device locale is.
         // The file name is the prefix plus yyyy-MM-dd plus ".json".
         String strFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
-        String str4 = str2 + strFormat + ".json";
-        this.activeExportId = string;
+        String fileName = filePrefix + strFormat + ".json";
+        this.activeExportId = exportId;
         ExportTagAction exportTagAction = new ExportTagAction(0);
-        exportTagAction.content = str;
-        exportTagAction.fileName = str4;
-        exportTagAction.title = str3;
+        exportTagAction.content = json;
+        exportTagAction.fileName = fileName;
+        exportTagAction.title = doneMessage;
         exportTagAction.owner = this;
-        exportTagAction.exportId = string;
+        exportTagAction.exportId = exportId;
         VarHandle.storeStoreFence();
         mainActivity.tagDocumentTask("正在准备导出…", exportTagAction);
     }

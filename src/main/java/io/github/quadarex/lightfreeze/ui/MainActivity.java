@@ -64,7 +64,7 @@ import unnamed.TabActionTask;
 import unnamed.AppTag;
 import unnamed.TagNames;
 import unnamed.ActionRunner;
-import unnamed.TaskRunnable2;
+import unnamed.TwoArgTask;
 import unnamed.TaskRunner;
 import unnamed.TagMenu;
 import unnamed.DialogLambda;
@@ -318,7 +318,7 @@ public final class MainActivity extends sb {
             String name = tagUi.activeExportId;
             File dir = tagUi.getExportDraftsDir();
             tagUi.activeExportId = null;
-            TaskRunnable2 cleanup = new TaskRunnable2(16);
+            TwoArgTask cleanup = new TwoArgTask(16);
             cleanup.first = dir;
             cleanup.second = name;
             worker.execute(cleanup);
@@ -978,7 +978,7 @@ public final class MainActivity extends sb {
     private void showRecoveryList(String text) {
         TagMenu content = new TagMenu(2);
         content.holder = presentation;
-        content.tagName = text;
+        content.text = text;
         DialogStateHolder.showRequest(bridge, "恢复清单", new ComposableLambda(-889817184, true, content));
     }
 
