@@ -2,5 +2,5 @@
 package unnamed;
 
 public class SuspendingTask {
-    public Object runStep(e5 p0) { return null; }
+    public Object runStep(RunStepContinuation p0) { return null; }
 }

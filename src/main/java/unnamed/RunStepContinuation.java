@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class e5 extends xr
+public final class RunStepContinuation extends xr
 {
     public CapturedHandle continuation;
     public CapturedValue callback;
@@ -9,7 +9,7 @@ public final class e5 extends xr
     
     public final SuspendingTask owner;
     
-    public e5(SuspendingTask completion, xr previous)
+    public RunStepContinuation(SuspendingTask completion, xr previous)
     {
         super(previous);
         
@@ -22,8 +22,6 @@ public final class e5 extends xr
         // Sets the top bit of label while keeping its lower bits, then runs the owner's step again
         // with this frame.
         this.label |= Integer.MIN_VALUE;
-        Object result = this.owner.runStep(this);
-        
-        return result;
+        return this.owner.runStep(this);
     }
 }
