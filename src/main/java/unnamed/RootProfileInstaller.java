@@ -54,33 +54,33 @@ public final class RootProfileInstaller implements KeyEventMapper, HitTestTarget
          // first larger datax.
          index = -(index + 1);
          if (index - 1 < datax.length - 1) {
-            float y2;
-            float y1;
-            float x2;
-            float x1;
-            // In this branch x1 and y1 hold the bracketing datax values, and x2 and y2 hold the
-            // matching datay values.
+            float highY;
+            float highX;
+            float lowY;
+            float lowX;
+            // In this branch lowX and highX hold the bracketing datax values, and lowY and highY
+            // hold the matching datay values.
             if (index - 1 == -1) {
-               y1 = datax[0];
-               y2 = datay[0];
-               x1 = 0.0F;
-               x2 = 0.0F;
+               highX = datax[0];
+               highY = datay[0];
+               lowX = 0.0F;
+               lowY = 0.0F;
             } else {
-               x1 = datax[index - 1];
-               y1 = datax[index];
-               x2 = datay[index - 1];
-               y2 = datay[index];
+               lowX = datax[index - 1];
+               highX = datax[index];
+               lowY = datay[index - 1];
+               highY = datay[index];
             }
 
             // The fraction is clamped to [0, 1]. Two equal bracketing x values give 0 instead of a
             // division by zero.
-            y = Math.max(0.0F, Math.min(1.0F, x1 == y1 ? 0.0F : (xrange - x1) / (y1 - x1)));
-            y = x2 + (y2 - x2) * y;
+            y = Math.max(0.0F, Math.min(1.0F, lowX == highX ? 0.0F : (xrange - lowX) / (highX - lowX)));
+            y = lowY + (highY - lowY) * y;
          } else {
             // beyond the last point: extend the last ratio, keeping the sign of x
-            float y2 = datax[datax.length - 1];
-            float y1 = datay[datax.length - 1];
-            return y2 != 0.0F ? y1 / y2 * x : 0.0F;
+            float lastX = datax[datax.length - 1];
+            float lastY = datay[datax.length - 1];
+            return lastX != 0.0F ? lastY / lastX * x : 0.0F;
          }
       }
 
@@ -324,7 +324,7 @@ public final class RootProfileInstaller implements KeyEventMapper, HitTestTarget
    }
 
    @Override
-   public boolean interceptsOutOfBounds(UiNode glyphGroup) {
+   public boolean interceptsOutOfBounds(UiNode node) {
       return false;
    }
 
@@ -337,16 +337,16 @@ public final class RootProfileInstaller implements KeyEventMapper, HitTestTarget
     * A nonzero exit is reported as a definite failure with at most 300 characters of output.
     */
    @Override
-   public void applyEnabledSetting(int startRow, int endRow, String command) throws RootException {
-      ProcessResult result = runRootCommand(FreezeCommands.build(startRow, endRow, command));
+   public void applyEnabledSetting(int userId, int setting, String packageName) throws RootException {
+      ProcessResult result = runRootCommand(FreezeCommands.build(userId, setting, packageName));
       if (result.exitCode != 0) {
          throw new RootException("Root 命令失败：" + trimOutput((String)result.output), false);
       }
    }
 
    @Override
-   public boolean acceptsNode(UiNode glyphGroup) {
-      return NodeChecks.isPresent(NodeSearch.find(NodeAccess.unwrap(glyphGroup), false));
+   public boolean acceptsNode(UiNode node) {
+      return NodeChecks.isPresent(NodeSearch.find(NodeAccess.unwrap(node), false));
    }
 
    /**
@@ -354,11 +354,11 @@ public final class RootProfileInstaller implements KeyEventMapper, HitTestTarget
     * there as a semantics source.
     */
    @Override
-   public void childHitTest(LayoutElement node, long pointerId, HitResults changes, int dataConsumed, boolean isHorizontal) {
+   public void childHitTest(LayoutElement node, long position, HitResults results, int pointerType, boolean isInLayer) {
       NodeChain chain = node.chain;
       Coordinator outer = chain.outer;
-      long distance = outer.fromParentPosition(pointerId);
-      chain.outer.hitTest(Coordinator.SEMANTICS_SOURCE, distance, changes, 1, isHorizontal);
+      long localPosition = outer.fromParentPosition(position);
+      chain.outer.hitTest(Coordinator.SEMANTICS_SOURCE, localPosition, results, 1, isInLayer);
    }
 
    /**
@@ -376,7 +376,7 @@ public final class RootProfileInstaller implements KeyEventMapper, HitTestTarget
    }
 
    @Override
-   public boolean interceptsResult(HitResults changes, LayoutElement parentCoordinates) {
+   public boolean interceptsResult(HitResults results, LayoutElement parent) {
       return false;
    }
 
@@ -445,9 +445,9 @@ public final class RootProfileInstaller implements KeyEventMapper, HitTestTarget
     * which matches the messages saying the system result still has to be checked.
     */
    @Override
-   public void writeEnabledSetting(String command, int startRow, int endRow, WriteCallback eventDispatchFilter) throws RootException {
+   public void writeEnabledSetting(String packageName, int userId, int setting, WriteCallback guard) throws RootException {
       List<String> script = List.of("su");
-      String gateScript = FreezeCommands.build(startRow, endRow, command);
+      String gateScript = FreezeCommands.build(userId, setting, packageName);
       long deadlineNanos = System.nanoTime() + 10000000000L;
       // A fresh 32-hex-digit token per call keeps the ready, denied and done markers from matching
       // any other text the shell prints.
@@ -505,7 +505,7 @@ public final class RootProfileInstaller implements KeyEventMapper, HitTestTarget
          }
 
          // final guard check runs on its own thread and must finish before the deadline
-         waiter = new FutureTask<>(new GuardCallable(eventDispatchFilter));
+         waiter = new FutureTask<>(new GuardCallable(guard));
          Thread gate = new Thread(waiter, "freezer-root-gate");
          gate.setDaemon(true);
          gate.start();
