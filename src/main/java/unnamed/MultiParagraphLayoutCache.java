@@ -9,7 +9,7 @@ import java.util.Objects;
  * only printed by toString.
  */
 public final class MultiParagraphLayoutCache {
-    public MinLinesConstraint fontResolver;
+    public MinLinesConstraint minLinesConstraint;
     public DensityInfo density;
     public ShizukuLayoutHelper paragraphIntrinsics;
     public WritingDirection layoutDirection;
@@ -22,7 +22,7 @@ public final class MultiParagraphLayoutCache {
     public int maxLines;
     public int minLines;
     public List placeholders;
-    public long lastSize = DensityPacking.UNSPECIFIED;
+    public long lastDensity = DensityPacking.UNSPECIFIED;
     public ResourceLoader resourceLoader;
     public int lastMaxWidth = -1;
     public int cachedHeight = -1;
@@ -50,15 +50,15 @@ public final class MultiParagraphLayoutCache {
 
         // 强制 >= minLines (如有必要)
         if (this.minLines > 1) {
-            MinLinesConstraint currentResolver = this.fontResolver;
+            MinLinesConstraint current = this.minLinesConstraint;
             ResourceLoader loader = this.resourceLoader;
 
             // density must already be set through setDensity, otherwise measuring with minLines
             // above 1 throws.
             Objects.requireNonNull(this.density);
-            this.fontResolver = KotlinHelpers.resolveMinLines(currentResolver, layoutDirection, loader, this.density, this.style);
+            this.minLinesConstraint = KotlinHelpers.resolveMinLines(current, layoutDirection, loader, this.density, this.style);
 
-            constraints = this.fontResolver.constrain(this.minLines, constraints);
+            constraints = this.minLinesConstraint.constrain(this.minLines, constraints);
         }
 
         // 创建 LayoutInput
@@ -66,10 +66,10 @@ public final class MultiParagraphLayoutCache {
         // The height is rounded up, then raised to the constraint's minimum height, which minLines
         // may have increased.
         int height = ModeValidator.ceilToInt(input.height);
-        int clampedMax = ConstraintsMath.minHeight(constraints);
+        int minHeight = ConstraintsMath.minHeight(constraints);
 
-        if (height < clampedMax) {
-            height = clampedMax;
+        if (height < minHeight) {
+            height = minHeight;
         }
 
         this.lastMaxWidth = maxWidth;
@@ -110,12 +110,12 @@ public final class MultiParagraphLayoutCache {
 
         // 强制 >= minLines
         if (this.minLines > 1) {
-            MinLinesConstraint currentResolver = this.fontResolver;
+            MinLinesConstraint current = this.minLinesConstraint;
             ResourceLoader loader = this.resourceLoader;
             Objects.requireNonNull(this.density);
-            this.fontResolver = KotlinHelpers.resolveMinLines(currentResolver, layoutDirection, loader, this.density, this.style);
+            this.minLinesConstraint = KotlinHelpers.resolveMinLines(current, layoutDirection, loader, this.density, this.style);
 
-            constraints = this.fontResolver.constrain(this.minLines, constraints);
+            constraints = this.minLinesConstraint.constrain(this.minLines, constraints);
         }
 
         if (this.textLayoutResult != null) {
@@ -133,11 +133,11 @@ public final class MultiParagraphLayoutCache {
                     // The old input is kept when the min and max widths match, the new max height
                     // is not below the old height, and the old layout did not overflow. Otherwise
                     // a full relayout follows.
-                    boolean canExpandHeight = !(ConstraintsMath.maxHeight(constraints) < oldInput.height);
-                    boolean canShrinkWidth = ConstraintsMath.minWidth(constraints) == ConstraintsMath.minWidth(oldParagraph.constraints);
-                    boolean canShrinkHeight = ConstraintsMath.maxWidth(constraints) == ConstraintsMath.maxWidth(oldParagraph.constraints);
+                    boolean fitsHeight = !(ConstraintsMath.maxHeight(constraints) < oldInput.height);
+                    boolean sameMinWidth = ConstraintsMath.minWidth(constraints) == ConstraintsMath.minWidth(oldParagraph.constraints);
+                    boolean sameMaxWidth = ConstraintsMath.maxWidth(constraints) == ConstraintsMath.maxWidth(oldParagraph.constraints);
 
-                    if (canShrinkWidth && canShrinkHeight && canExpandHeight && !oldInput.overflowed) {
+                    if (sameMinWidth && sameMaxWidth && fitsHeight && !oldInput.overflowed) {
                         this.textLayoutResult.getClass();
 
                         if (ConstraintsMath.same(constraints, this.textLayoutResult.params.constraints)) {
@@ -159,7 +159,7 @@ public final class MultiParagraphLayoutCache {
 
     public final void setDensity(DensityInfo density) {
         DensityInfo current = this.density;
-        long newSize = (density != null)
+        long packedDensity = (density != null)
                 ? DensityPacking.pack(density.getDensity(), density.getFontScale())
                 : DensityPacking.UNSPECIFIED;
 
@@ -168,11 +168,11 @@ public final class MultiParagraphLayoutCache {
         // equal values is ignored.
         if (current == null) {
             this.density = density;
-            this.lastSize = newSize;
-        } else if (density == null || this.lastSize != newSize) {
+            this.lastDensity = packedDensity;
+        } else if (density == null || this.lastDensity != packedDensity) {
 
             this.density = density;
-            this.lastSize = newSize;
+            this.lastDensity = packedDensity;
             this.cacheFlags = (this.cacheFlags << 2) | 1L;
             this.paragraphIntrinsics = null;
             this.textLayoutResult = null;
@@ -216,10 +216,10 @@ public final class MultiParagraphLayoutCache {
     }
 
     public final LayoutResult createLayoutResult(WritingDirection layoutDirection, long constraints, ParagraphLayoutInput layoutInput) {
-        float minHeight = Math.min(layoutInput.intrinsics.getMaxIntrinsicWidth(), layoutInput.width);
+        float width = Math.min(layoutInput.intrinsics.getMaxIntrinsicWidth(), layoutInput.width);
 
         // 构建 LayoutParams
-        LayoutParams multiParagraph = new LayoutParams(
+        LayoutParams params = new LayoutParams(
                 this.text,
                 this.resourceLoader,
                 this.placeholders == null ? EmptyListValue.INSTANCE : this.placeholders,
@@ -232,12 +232,12 @@ public final class MultiParagraphLayoutCache {
                 constraints
         );
 
-        int intrinsicHeight = ModeValidator.ceilToInt(minHeight);
-        int intrinsicWidth = ModeValidator.ceilToInt(layoutInput.height);
+        int layoutWidth = ModeValidator.ceilToInt(width);
+        int layoutHeight = ModeValidator.ceilToInt(layoutInput.height);
 
         // Two ints are packed into one long, the first in the high 32 bits and the second masked
         // into the low 32. For example, 10 and 20 give 0x0000000A00000014.
-        return new LayoutResult(multiParagraph, layoutInput, ConstraintsFactory.constrain(constraints, ((long) intrinsicHeight << 32) | (intrinsicWidth & 0xFFFFFFFFL)));
+        return new LayoutResult(params, layoutInput, ConstraintsFactory.constrain(constraints, ((long) layoutWidth << 32) | (layoutHeight & 0xFFFFFFFFL)));
     }
 
     public final void update(AnnotatedText text, ResourceLoader resourceLoader, TextStyleSpec style,
@@ -277,7 +277,7 @@ public final class MultiParagraphLayoutCache {
         LayoutResult result = this.textLayoutResult;
         String resultStr = result != null ? "<TextLayoutResult>" : "null";
 
-        String densityStr = DensityPacking.describe(this.lastSize);
+        String densityStr = DensityPacking.describe(this.lastDensity);
         long flags = this.cacheFlags;
         Object cacheInit = "null";
 
