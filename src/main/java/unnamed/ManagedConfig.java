@@ -86,15 +86,15 @@ public final class ManagedConfig {
      * Replaces the labels; packages no longer covered by any of the new labels stay managed
      * directly.
      */
-    public ManagedConfig removeLabelMembers(ArrayList removedMembers) {
-        List normalizedRemoved = ConfigAckHelper.normalize(ConfigAckHelper.toMap(removedMembers));
+    public ManagedConfig replaceLabels(ArrayList labels) {
+        List normalizedLabels = ConfigAckHelper.normalize(ConfigAckHelper.toMap(labels));
         // Members of the old labels that are not in the new labels fall back to direct management:
         // old {a,b}, new {a} leaves b direct.
-        HashSet labelUnion = getAllPackages();
-        for (AppTag removedLabel : (List<AppTag>) normalizedRemoved) labelUnion.removeAll(removedLabel.packages);
+        HashSet uncovered = getAllPackages();
+        for (AppTag label : (List<AppTag>) normalizedLabels) uncovered.removeAll(label.packages);
         HashSet direct = new HashSet(managedPackages);
-        direct.addAll(labelUnion);
-        return ManagedConfig.create(direct, normalizedRemoved);
+        direct.addAll(uncovered);
+        return ManagedConfig.create(direct, normalizedLabels);
     }
 
     public ManagedConfig excludePackages(Set removedPackages) {

@@ -98,7 +98,7 @@ public final class ManagementStore {
             // memory.
             List<AppTag> validated = TagCodec.parse(TagCodec.serialize(tags));
             ArrayList<AppTag> cleanTags = KotlinHelpers.normalizeTags(getDefaultMode(), validated);
-            ManagedConfig updated = loadManagementState().removeLabelMembers(cleanTags);
+            ManagedConfig updated = loadManagementState().replaceLabels(cleanTags);
             persistState(updated, false);
         }
     }
@@ -125,7 +125,7 @@ public final class ManagementStore {
         synchronized (ManagementStore.class) {
             List<AppTag> validated = TagCodec.parse(TagCodec.serialize(tags));
             ArrayList<AppTag> cleanTags = KotlinHelpers.normalizeTags(getDefaultMode(), validated);
-            ManagedConfig updated = loadManagementState().removeLabelMembers(cleanTags);
+            ManagedConfig updated = loadManagementState().replaceLabels(cleanTags);
             buildSnapshot(updated.labelGroups, updated.managedPackages, null, -1, getHighRiskAllowed());
             updated.toJson();
         }
@@ -241,7 +241,7 @@ public final class ManagementStore {
         }
     }
 
-    public final ArrayList<String> getTagNames() { ArrayList<String> result = new ArrayList<>(); for (AppTag tag : getTagList()) result.add(tag.uuid); return result; }
+    public final ArrayList<String> getTagIds() { ArrayList<String> result = new ArrayList<>(); for (AppTag tag : getTagList()) result.add(tag.uuid); return result; }
     public final HashSet<String> getManagedApps() { synchronized (ManagementStore.class) { return loadManagementState().getAllPackages(); } }
 
     public final String getBackend() { return prefs.getString("backend", "shizuku"); }
@@ -260,12 +260,12 @@ public final class ManagementStore {
      * An id that is neither built-in nor a current tag is reported as an error rather than given a
      * default.
      */
-    public final int getTabMode(String tagName) { Integer value = buildTabModes(getTagList(), null, -1).get(tagName); if (value != null) return value; ErrorReporter.illegalArgument("标签不存在或已删除"); return 0; }
+    public final int getTabMode(String tagId) { Integer value = buildTabModes(getTagList(), null, -1).get(tagId); if (value != null) return value; ErrorReporter.illegalArgument("标签不存在或已删除"); return 0; }
 
     public final ArrayList<AppTag> getTagList() { synchronized (ManagementStore.class) { List<AppTag> tags = loadManagementState().labelGroups; return KotlinHelpers.normalizeTags(getDefaultMode(), tags); } }
 
     // The tag-bar layout references tag identifiers, not mutable labels.
-    public final TabStateHolder getHomeTabLayout() { synchronized (ManagementStore.class) { return TabStateHolder.fromJson(prefs.getString("homeTabLayout", null), getTagNames()); } }
+    public final TabStateHolder getHomeTabLayout() { synchronized (ManagementStore.class) { return TabStateHolder.fromJson(prefs.getString("homeTabLayout", null), getTagIds()); } }
 
     public final boolean verifyShortcut(String packageName, String token) {
         // Shortcut tokens are honoured only while the package is still managed.

@@ -66,7 +66,7 @@ public final class StateAction implements Action {
             try {
                 synchronized (ManagementStore.class) {
                     ManagementStore store = manager.tagStore;
-                    TabStateHolder layout = TabStateHolder.validateTabs(order, hidden, store.getTagNames());
+                    TabStateHolder layout = TabStateHolder.validateTabs(order, hidden, store.getTagIds());
                     ManagementStore.commitEdit(store.prefs.edit().putString("homeTabLayout", layout.toJson()), true);
                 }
             } catch (RuntimeException e) {
