@@ -18,7 +18,7 @@ public final class PointerInputNode extends ModifierNodeBase implements PointerE
     public final ObjectVector hitList;
     // The hit list also serves as the lock that guards it.
     public final ObjectVector hitListLock;
-    public long eventTime;
+    public long boundsSize;
     public final ObjectVector pendingList;
     public LaunchedJob inputJob;
     public PointerEventData lastEvent;
@@ -35,7 +35,7 @@ public final class PointerInputNode extends ModifierNodeBase implements PointerE
         this.hitList = hitListHolder;
         this.hitListLock = hitListHolder;
         this.pendingList = new ObjectVector(new PointerEventHandlerCoroutine[16]);
-        this.eventTime = 0L;
+        this.boundsSize = 0L;
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class PointerInputNode extends ModifierNodeBase implements PointerE
 
     @Override
     public final void processPointerEvent(PointerEventData event, PointerPass pass, long bounds) {
-        this.eventTime = bounds;
+        this.boundsSize = bounds;
         // Only the Initial pass replaces currentEvent, so the Main and Final passes of the same
         // event leave it unchanged.
         if (pass == PointerPass.Initial) {
@@ -220,13 +220,13 @@ public final class PointerInputNode extends ModifierNodeBase implements PointerE
                         cancelChanges.add(new PointerChange(id, uptimeMillis, position, false, pressure, uptimeMillis, position, pressed, pressed, type, 0L, 1.0F, 0L));
                     }
 
-                    PointerEventData scaledEvent = new PointerEventData(cancelChanges, null);
+                    PointerEventData cancelEvent = new PointerEventData(cancelChanges, null);
                     // The cancel event becomes currentEvent, as a real event does on its Initial
                     // pass, before it goes through all three passes in order.
-                    this.currentEvent = scaledEvent;
-                    this.dispatchToHandlers(scaledEvent, PointerPass.Initial);
-                    this.dispatchToHandlers(scaledEvent, PointerPass.Main);
-                    this.dispatchToHandlers(scaledEvent, PointerPass.Final);
+                    this.currentEvent = cancelEvent;
+                    this.dispatchToHandlers(cancelEvent, PointerPass.Initial);
+                    this.dispatchToHandlers(cancelEvent, PointerPass.Main);
+                    this.dispatchToHandlers(cancelEvent, PointerPass.Final);
                     // A second call does nothing until processPointerEvent stores another event
                     // with an unreleased change.
                     this.lastEvent = null;
