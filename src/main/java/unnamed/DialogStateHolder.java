@@ -26,7 +26,7 @@ public final class DialogStateHolder {
      * A new request replaces any current one. The old request's onDismiss is not invoked.
      */
     public static void showRequest(DialogStateHolder dialogStateHolder, String str, ComposableLambda composableLambda) {
-        PresetAction onDismiss = new PresetAction(15);
+        NoopDismissAction onDismiss = new NoopDismissAction(15);
         // A null title throws NullPointerException before any state is changed.
         str.getClass();
         // The keyboard is hidden only when an existing request is being replaced.

@@ -170,10 +170,10 @@ public final class ListItemContent implements Function3 {
                 boolean changed = composer.changedInstance(state) | composer.changed(request);
                 Object dismissAction = composer.rememberedValue();
                 if (changed || dismissAction == empty) {
-                    MultiAction multiAction = new MultiAction(19);
-                    dismissAction = multiAction;
-                    multiAction.first = state;
-                    multiAction.second = request;
+                    DismissRequestAction dismissRequest = new DismissRequestAction(19);
+                    dismissAction = dismissRequest;
+                    dismissRequest.holder = state;
+                    dismissRequest.request = request;
                     composer.updateRememberedValue(dismissAction);
                 }
                 Action action = (Action) dismissAction;

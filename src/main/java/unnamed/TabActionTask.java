@@ -255,7 +255,7 @@ public final class TabActionTask implements Action {
                     }
                     case 3: {
                         TagManager manager4 = (TagManager) this.state;
-                        IconLoadTask task = (IconLoadTask) this.payload;
+                        AfterDialogTask task = (AfterDialogTask) this.payload;
                         manager4.closeDialog();
                         task.run();
                         return unit;

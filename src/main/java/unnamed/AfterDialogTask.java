@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Work run after a tag dialog has been closed (TabActionTask kind 3). */
-public interface IconLoadTask extends Runnable {
+public interface AfterDialogTask extends Runnable {
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Default onDismiss of a dialog request: nothing to do. */
-public final class PresetAction implements Action {
-    public PresetAction(int kind) {
+public final class NoopDismissAction implements Action {
+    public NoopDismissAction(int kind) {
     }
 
     @Override
