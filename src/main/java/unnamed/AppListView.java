@@ -409,9 +409,9 @@ public final class AppListView {
       composer.endGroup(true);
       UiModifier listModifier = new FillWeight(1.0F, true).then(fillWidth);
       ListContent listContent = new ListContent(0);
-      listContent.third = state;
-      listContent.first = this;
-      listContent.second = motion;
+      listContent.catalog = state;
+      listContent.view = this;
+      listContent.motion = motion;
       Icons.scrollList(listModifier, null, UiKit.composableLambda(180654701, listContent, composer), composer, 3072);
 
       // The selection bar is drawn only while at least one app is selected. Each branch uses its

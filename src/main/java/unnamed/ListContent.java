@@ -3,13 +3,13 @@ package unnamed;
 import java.util.List;
 
 /**
- * Scrolling body of the app list: the empty message, or one AppItem row per app (first is the
- * view, second the motion flag, third the Catalog). ComposeLambda2 also fills items/state/actions.
+ * Scrolling body of the app list: the empty message, or one AppItem row per app (view, motion
+ * flag, catalog). ComposeLambda2 also fills items/state/actions.
  */
 public final class ListContent implements Lambda3 {
-    public Object first;
-    public Object second;
-    public Object third;
+    public AppListView view;
+    public boolean motion;
+    public Catalog catalog;
     public List items;
     public SectionState state;
     public SectionActions actions;
@@ -22,8 +22,6 @@ public final class ListContent implements Lambda3 {
         ComposeComposer composer = (ComposeComposer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            AppListView view = (AppListView) first;
-            Catalog catalog = (Catalog) third;
             if (catalog.rows.isEmpty()) {
                 Components.INSTANCE.text(catalog.empty, false, composer, 0, 2);
             }

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Tag menu rows: 1 sort and hide, 2 new tag, 3 import. */
 public final class MenuAction implements Action {
-    public TagManager first;
+    public TagManager manager;
     public final int kind;
 
     public MenuAction(int kind) {
@@ -12,11 +12,11 @@ public final class MenuAction implements Action {
     @Override
     public final Object invoke() {
         if (kind == 1) {
-            first.showSortAndHideDialog();
+            manager.showSortAndHideDialog();
         } else if (kind == 2) {
-            if (!first.activity.tagBusy()) first.showTagNameDialog(null);
+            if (!manager.activity.tagBusy()) manager.showTagNameDialog(null);
         } else {
-            first.openImportPicker();
+            manager.openImportPicker();
         }
         return UnitValue.INSTANCE;
     }

@@ -6,9 +6,9 @@ import java.util.List;
 
 /** Sort dialog row: kind 0 moves the key one place up, kind 1 one place down (not while saving). */
 public final class MoveAction implements Action {
-    public String first;
-    public MutableBooleanState second;
-    public MutableBooleanState third;
+    public String key;
+    public MutableBooleanState orderState;
+    public MutableBooleanState savingState;
     public final int kind;
 
     public MoveAction(int kind) {
@@ -17,12 +17,12 @@ public final class MoveAction implements Action {
 
     @Override
     public final Object invoke() {
-        List<String> order = new ArrayList<>((List<String>) second.getValue());
-        int from = order.indexOf(first);
+        List<String> order = new ArrayList<>((List<String>) orderState.getValue());
+        int from = order.indexOf(key);
         int to = kind == 0 ? from - 1 : from + 1;
-        if (!(Boolean) third.getValue() && from >= 0 && to >= 0 && to < order.size()) {
+        if (!(Boolean) savingState.getValue() && from >= 0 && to >= 0 && to < order.size()) {
             Collections.swap(order, from, to);
-            second.setValue(order);
+            orderState.setValue(order);
         }
         return UnitValue.INSTANCE;
     }

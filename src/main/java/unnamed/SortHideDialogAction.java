@@ -382,9 +382,9 @@ public final class SortHideDialogAction implements Function3 {
                             if (keyChanged || rememberedUp == empty) {
                                 MoveAction moveUpAction = new MoveAction(0);
                                 rememberedUp = moveUpAction;
-                                moveUpAction.first = key;
-                                moveUpAction.second = orderState;
-                                moveUpAction.third = savingState;
+                                moveUpAction.key = key;
+                                moveUpAction.orderState = orderState;
+                                moveUpAction.savingState = savingState;
                                 VarHandle.storeStoreFence();
                                 composer.updateRememberedValue(rememberedUp);
                             }
@@ -408,9 +408,9 @@ public final class SortHideDialogAction implements Function3 {
                             if (keyChangedDown || rememberedDown == empty) {
                                 MoveAction moveDownAction = new MoveAction(1);
                                 rememberedDown = moveDownAction;
-                                moveDownAction.first = key;
-                                moveDownAction.second = orderState;
-                                moveDownAction.third = savingState;
+                                moveDownAction.key = key;
+                                moveDownAction.orderState = orderState;
+                                moveDownAction.savingState = savingState;
                                 VarHandle.storeStoreFence();
                                 composer.updateRememberedValue(rememberedDown);
                             }
@@ -682,7 +682,7 @@ public final class SortHideDialogAction implements Function3 {
                         if (sortChanged || rememberedSort == empty) {
                             MenuAction sort = new MenuAction(1);
                             rememberedSort = sort;
-                            sort.first = dialog;
+                            sort.manager = dialog;
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(rememberedSort);
                         }
@@ -692,7 +692,7 @@ public final class SortHideDialogAction implements Function3 {
                         if (createChanged || rememberedCreate == empty) {
                             MenuAction create = new MenuAction(2);
                             rememberedCreate = create;
-                            create.first = dialog;
+                            create.manager = dialog;
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(rememberedCreate);
                         }
@@ -702,7 +702,7 @@ public final class SortHideDialogAction implements Function3 {
                         if (importChanged || rememberedImport == empty) {
                             MenuAction importAction = new MenuAction(3);
                             rememberedImport = importAction;
-                            importAction.first = dialog;
+                            importAction.manager = dialog;
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(rememberedImport);
                         }
