@@ -45,7 +45,7 @@ public final class AppRowContent implements Lambda4 {
             // follow on separate lines.
             String summary = (entry.notInstalled ? "未安装 · " : "") + entry.packageName + "\n" + entry.detail;
             IconContent icon = new IconContent(1);
-            icon.links = links;
+            icon.selection = links;
             icon.entry = entry;
             VarHandle.storeStoreFence();
             ComposableLambda leading = ObjectUtils.rememberLambda(1600540892, icon, composer);
@@ -60,8 +60,8 @@ public final class AppRowContent implements Lambda4 {
             if (depsChanged || onClick == ComposerSlots.EMPTY) {
                 RowClick click = new RowClick();
                 onClick = click;
-                click.links = links;
-                click.dialogKey = dialogKey;
+                click.selection = links;
+                click.selectedState = dialogKey;
                 click.entry = entry;
                 click.tagManager = tagManager;
                 VarHandle.storeStoreFence();

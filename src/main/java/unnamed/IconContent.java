@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Both kinds draw the same icon from iconRes; kind 1 given a member row (links, entry) draws its tick box instead.
+ * Both kinds draw the same icon from iconRes; kind 1 given a member row (selection, entry) draws its tick box instead.
  */
 public final class IconContent implements RecordKey {
     public int iconRes;
-    public SelectionSet links;
+    public SelectionSet selection;
     public AppItem entry;
     public final int kind;
 
@@ -36,7 +36,7 @@ public final class IconContent implements RecordKey {
                     composer.skipToGroupEnd();
                 } else if (entry != null) {
                     // A member editor row (AppRowContent) shows whether its app is ticked.
-                    Toggle.toggleable(links.members.contains(entry.packageName) ? ToggleState.On : ToggleState.Off, null, null, null, true, composer, 0, 14);
+                    Toggle.toggleable(selection.members.contains(entry.packageName) ? ToggleState.On : ToggleState.Off, null, null, null, true, composer, 0, 14);
                 } else {
                     Defaults.ui.icon(this.iconRes, null, 0.0f, composer, 3072, 6);
                 }

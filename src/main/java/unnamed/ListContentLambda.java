@@ -14,7 +14,7 @@ public final class ListContentLambda implements FloatMapper {
     public HighRiskUi scope;
     public MutableBooleanState selectedState;
     public MutableBooleanState keywordState;
-    public boolean flag;
+    public boolean adding;
     public AppTag tag;
     public TagManager manager;
     public SelectionSet selection;
@@ -29,7 +29,7 @@ public final class ListContentLambda implements FloatMapper {
         if (kind == 2) {
             SelectionCallback rows = new SelectionCallback(2);
             rows.owner = items;
-            rows.reversed = flag;
+            rows.reversed = adding;
             rows.check = tag;
             rows.tools = manager;
             rows.results = selection;

@@ -169,7 +169,7 @@ public final class RuleEditorComposable implements TriFunction {
                             ListContentLambda content = new ListContentLambda(2);
                             listContent = content;
                             content.items = visible;
-                            content.flag = adding;
+                            content.adding = adding;
                             content.tag = tag;
                             content.manager = manager;
                             content.selection = selected;
