@@ -42,12 +42,11 @@ public final class RecoveryStore {
         return records;
     }
 
-    public void save(BackupRecord p) {
+    public void save(BackupRecord record) {
         boolean committed;
         try {
             SharedPreferences.Editor editor = this.prefs.edit();
-            String packageName = p.packageName;
-            editor = editor.putString(key(p.userId, packageName), p.toJson().toString());
+            editor = editor.putString(key(record.userId, record.packageName), record.toJson().toString());
             // commit writes synchronously, so a failed write is known before the operation is
             // confirmed.
             committed = editor.commit();
@@ -60,9 +59,9 @@ public final class RecoveryStore {
         }
     }
 
-    public void delete(int tag, String pkg) {
+    public void delete(int userId, String packageName) {
         // A failed removal is reported instead of ignored.
-        boolean committed = prefs.edit().remove(key(tag, pkg)).commit();
+        boolean committed = prefs.edit().remove(key(userId, packageName)).commit();
         if (!committed) {
             ErrorReporter.illegalState("恢复记录无法写入，未确认操作");
         }
