@@ -11,9 +11,9 @@ import java.util.NoSuchElementException;
 public final class ItemIterator extends MapIteratorBase implements Iterator, SetCollection {
     public final int kind;
 
-    public ItemIterator(MapStore store, int i) {
+    public ItemIterator(MapStore store, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.map = store;
         this.lastIndex = -1;
         this.expectedModCount = store.modCount;

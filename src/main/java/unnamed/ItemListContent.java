@@ -13,8 +13,8 @@ public final class ItemListContent implements j90 {
     public DialogStateHolder state;
     public final int kind;
 
-    public ItemListContent(int i) {
-        this.kind = i;
+    public ItemListContent(int kind) {
+        this.kind = kind;
     }
 
     @Override

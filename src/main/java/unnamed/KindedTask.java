@@ -7,8 +7,8 @@ public final class KindedTask implements Action {
     public final int kind;
     public Action target;
 
-    public KindedTask(int i) {
-        kind = i;
+    public KindedTask(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class LayoutPassTask implements Action {
     public final int kind;
     public MeasurePass pass;
 
-    public LayoutPassTask(int i) {
-        this.kind = i;
+    public LayoutPassTask(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -6,8 +6,8 @@ public final class MaxLevelAction implements Action {
     public final int kind;
     public ShizukuLayoutHelper owner;
 
-    public MaxLevelAction(int i) {
-        this.kind = i;
+    public MaxLevelAction(int kind) {
+        this.kind = kind;
     }
 
     /**

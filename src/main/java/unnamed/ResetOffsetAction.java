@@ -4,8 +4,8 @@ public final class ResetOffsetAction implements Action {
     public zw0 offsets;
     public final int kind;
 
-    public ResetOffsetAction(int i) {
-        this.kind = i;
+    public ResetOffsetAction(int kind) {
+        this.kind = kind;
     }
 
     @Override
