@@ -46,7 +46,7 @@ public final class TagRulesPanel implements Lambda3 {
         if (optionChanged || rememberedValue == SharedPool.POOL) {
           var resetAction = new ResetTagNameAction();
           rememberedValue = resetAction;
-          resetAction.tab = tagState;
+          resetAction.manager = tagState;
           resetAction.mask = mask;
           resetAction.toggle = ruleState;
           resetAction.nameState = ruleInput;
