@@ -30,12 +30,12 @@ public final class PinShortcutTask implements Runnable {
         MainActivity activity = tagManager.activity;
         // The id packageName:urlId:action keeps freeze and unfreeze shortcuts for one target
         // distinct. Pinning the same pair again reuses the id.
-        ShortcutInfo new_shortcut = new ShortcutInfo.Builder(activity, packageName + ":" + urlId + ":" + action).setShortLabel(verb + " · " + label).setLongLabel(verb + "标签“" + label + "”").setIcon(Icon.createWithResource(activity, 2131165294)).setIntent(launchIntent).build();
-        new_shortcut.getClass();
+        ShortcutInfo shortcut = new ShortcutInfo.Builder(activity, packageName + ":" + urlId + ":" + action).setShortLabel(verb + " · " + label).setLongLabel(verb + "标签“" + label + "”").setIcon(Icon.createWithResource(activity, 2131165294)).setIntent(launchIntent).build();
+        shortcut.getClass();
         try {
             // A false result means the launcher declined. It is shown as an error message.
-            boolean isRequestPinShortcutSupported = shortcutManager.requestPinShortcut(new_shortcut, null);
-            activity.tagMessage(isRequestPinShortcutSupported ? "已请求添加，请在桌面确认。" : "桌面未接受快捷方式请求。", !isRequestPinShortcutSupported);
+            boolean accepted = shortcutManager.requestPinShortcut(shortcut, null);
+            activity.tagMessage(accepted ? "已请求添加，请在桌面确认。" : "桌面未接受快捷方式请求。", !accepted);
         } catch (RuntimeException cause) {
             // A RuntimeException from the request is reported to the user rather than thrown.
             activity.tagMessage("无法添加快捷方式：".concat(TagManager.describeError(cause)), true);
