@@ -6,22 +6,22 @@ public final class LongList {
     public int size;
     public long[] elements;
 
-    public LongList(int i) {
+    public LongList(int capacity) {
         // A zero capacity shares the empty array, so the first add always grows it.
-        this.elements = i == 0 ? EmptyArrays.EMPTY_LONGS : new long[i];
+        this.elements = capacity == 0 ? EmptyArrays.EMPTY_LONGS : new long[capacity];
     }
 
-    public final void add(long j) {
-        int i = this.size + 1;
+    public final void add(long value) {
+        int needed = this.size + 1;
         long[] values = this.elements;
-        if (values.length < i) {
+        if (values.length < needed) {
             // Growth is max(needed, 1.5 × length). For example, 16 grows to 24, while length 1
             // grows to 2 because 3/2 rounds down to 1. Slots past size stay zero.
-            this.elements = Arrays.copyOf(values, Math.max(i, (values.length * 3) / 2));
+            this.elements = Arrays.copyOf(values, Math.max(needed, (values.length * 3) / 2));
         }
         long[] grown = this.elements;
         int index = this.size;
-        grown[index] = j;
+        grown[index] = value;
         this.size = index + 1;
     }
 
@@ -75,7 +75,7 @@ public final class LongList {
         long[] values = this.elements;
         int count = this.size;
         for (int i = 0; i < count; i++) {
-            long j = values[i];
+            long value = values[i];
             if (i == -1) {
                 sb.append("...");
                 return sb.toString();
@@ -83,7 +83,7 @@ public final class LongList {
             if (!(i == 0)) {
                 sb.append(", ");
             }
-            sb.append(j);
+            sb.append(value);
         }
         sb.append("]");
         return sb.toString();

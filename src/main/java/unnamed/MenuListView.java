@@ -65,23 +65,23 @@ public final class MenuListView extends DropDownList {
     }
 
     @Override
-    public final boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public final boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         ListMenuItemView listMenuItemView = (ListMenuItemView) getSelectedView();
         // The expand key is consumed even when the selected item has no submenu or is disabled.
-        if (listMenuItemView != null && i == this.expandKey) {
+        if (listMenuItemView != null && keyCode == this.expandKey) {
             if (listMenuItemView.isEnabled() && listMenuItemView.getItemData().hasSubMenu()) {
                 performItemClick(listMenuItemView, getSelectedItemPosition(), getSelectedItemId());
             }
             return true;
         }
         // The collapse key clears the selection and closes only this menu, passing false to close.
-        if (listMenuItemView != null && i == this.collapseKey) {
+        if (listMenuItemView != null && keyCode == this.collapseKey) {
             setSelection(-1);
             ListAdapter adapter = getAdapter();
             (adapter instanceof HeaderViewListAdapter ? (MenuItemAdapter) ((HeaderViewListAdapter) adapter).getWrappedAdapter() : (MenuItemAdapter) adapter).menu.close(false);
             return true;
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     public void setHoverListener(MenuHoverListener listener) {

@@ -9,11 +9,11 @@ public final class OnceSequence implements SequenceBase {
     @Override
     public final Iterator iterator() {
         // Swap the field with null in a thread-safe way, and get the old value.
-        SequenceBase i = (SequenceBase) source.getAndSet(null);
+        SequenceBase sequence = (SequenceBase) source.getAndSet(null);
         // Only the first call, from any thread, gets the source. Every later call reports an
         // error.
-        if (i != null) {
-            return i.iterator();
+        if (sequence != null) {
+            return sequence.iterator();
         } else {
             ErrorReporter.illegalState("This sequence can be consumed only once.");
             return null;

@@ -12,13 +12,13 @@ public final class ProvidedValue {
     public final Object value;
     public boolean active;
 
-    public ProvidedValue(LocalDescriptor descriptor, Object obj, boolean nullable, StateHolder holder, FloatMapper continuation, boolean isConstant) {
+    public ProvidedValue(LocalDescriptor descriptor, Object value, boolean nullable, StateHolder holder, FloatMapper continuation, boolean isConstant) {
         this.descriptor = descriptor;
         this.nullable = nullable;
         this.holder = holder;
         this.continuation = continuation;
         this.isConstant = isConstant;
-        this.value = obj;
+        this.value = value;
         this.active = true;
     }
 
@@ -27,9 +27,9 @@ public final class ProvidedValue {
         if (this.nullable) {
             return null;
         } else {
-            Object obj = this.value;
-            if (obj != null) {
-                return obj;
+            Object value = this.value;
+            if (value != null) {
+                return value;
             } else {
                 // A missing non-nullable value is reported as an error instead of being returned.
                 RuntimeErrors.report("Unexpected form of a provided value");
