@@ -14,14 +14,14 @@ public final class IconContent implements RecordKey {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                ComposeComposer composer = (ComposeComposer) obj;
-                int intValue = (Integer) obj2;
+                ComposeComposer composer = (ComposeComposer) composerArg;
+                int changed = (Integer) changedArg;
                 // Bit 1 forces drawing. Otherwise drawing is skipped only when the low two bits
                 // equal 2.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     Defaults.ui.icon(this.iconRes, null, 0.0f, composer, 3072, 6);
                     break;
                 } else {
@@ -30,9 +30,9 @@ public final class IconContent implements RecordKey {
                 }
             }
             default: {
-                ComposeComposer composer = (ComposeComposer) obj;
-                int intValue = (Integer) obj2;
-                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                ComposeComposer composer = (ComposeComposer) composerArg;
+                int changed = (Integer) changedArg;
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else if (entry != null) {
                     // A member editor row (AppRowContent) shows whether its app is ticked.

@@ -18,14 +18,14 @@ public final class ImportConflictContent implements Function3 {
     public String mergeError;
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         TagManager importer = this.importer;
         List incomingTags = this.incomingTags;
         List existingTags = this.existingTags;
         ArrayList currentTags = this.currentTags;
         String mergeError = this.mergeError;
-        ComposeComposer composer = (ComposeComposer) obj2;
-        int flags = (Integer) obj3;
+        ComposeComposer composer = (ComposeComposer) composerArg;
+        int flags = (Integer) changedArg;
         DialogParts parts = DialogParts.DEFAULT;
         // When the composer allows skipping, nothing is emitted and the else branch skips to the
         // group end.

@@ -10,8 +10,8 @@ public final class LabeledContent implements RecordKey {
     public int defaults;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ComposeComposer composer = (ComposeComposer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ComposeComposer composer = (ComposeComposer) composerArg;
         // The flags are recomputed from the same constant on each call. The second argument is
         // never read.
         int flags = ComposeSupport.updateFlags(196663);

@@ -12,24 +12,24 @@ public final class ListItemContent implements Function3 {
     public float topInset;
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         DialogStateHolder state = this.state;
         MutableValue inputText = state.inputFocused;
         float spacing = this.spacing;
         Page trailing = this.trailing;
         float topInset = this.topInset;
-        AnimatedScope scope = (AnimatedScope) obj;
-        ComposeComposer composer = (ComposeComposer) obj2;
-        int intValue = (Integer) obj3;
+        AnimatedScope scope = (AnimatedScope) scopeArg;
+        ComposeComposer composer = (ComposeComposer) composerArg;
+        int flags = (Integer) changedArg;
         BoxAlign alignment = Defaults.boxAlignment;
         // The scope's change bits (mask 6) are filled in only when the caller left them unset: 4
         // if the scope changed, 2 if it did not.
-        if ((intValue & 6) == 0) {
-            intValue |= composer.changed(scope) ? 4 : 2;
+        if ((flags & 6) == 0) {
+            flags |= composer.changed(scope) ? 4 : 2;
         }
         // Bit 1 forces execution; otherwise the body is skipped only when the bits under 0x13 read
         // exactly 18.
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
             UiModifier columnModifier = Modifiers.applyScope(Sizes.fillMaxWidth, scope);
             ColumnPolicy columnPolicy = Columns.policy(CoreUtils.defaultArrangement, Defaults.columnAlignment, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);

@@ -11,13 +11,13 @@ public final class RecoveryActionsComposable implements Lambda3 {
   public final int index;
   public boolean flag;
 
-  @Override public final Object invoke(Object a, Object b, Object c) {
+  @Override public final Object invoke(Object scope, Object composerArg, Object changedArg) {
     switch (index) {
     case 0 -> {
         AppListView screen = (AppListView) target;
         boolean isEnabled = flag;
-        ComposeComposer composer = (ComposeComposer) b;
-        int flags = (int) c;
+        ComposeComposer composer = (ComposeComposer) composerArg;
+        int flags = (int) changedArg;
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
           MainActivity restoreActivity = screen.activity;
           // Method references are remembered per activity instance and rebuilt only when the
@@ -54,8 +54,8 @@ public final class RecoveryActionsComposable implements Lambda3 {
     default -> {
         boolean adding = flag;
         AppTag tag = (AppTag) target;
-        ComposeComposer composer = (ComposeComposer) b;
-        int flags = (int) c;
+        ComposeComposer composer = (ComposeComposer) composerArg;
+        int flags = (int) changedArg;
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
           // In adding mode the tag name is placed inside the corner quotes. Otherwise a fixed
           // edit-mode message is shown.

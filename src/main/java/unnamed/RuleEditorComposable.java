@@ -26,7 +26,7 @@ public final class RuleEditorComposable implements TriFunction {
     }
 
     @Override
-    public final Object invoke(Object arg0, Object arg1, Object arg2) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         UnitValue unit = UnitValue.INSTANCE;
         switch (variant) {
             case 0:
@@ -36,9 +36,9 @@ public final class RuleEditorComposable implements TriFunction {
                     SelectionSet selected = (SelectionSet) second;
                     ArrayList results = (ArrayList) third;
                     TagManager manager = (TagManager) fourth;
-                    LayoutScope scope = (LayoutScope) arg0;
-                    ComposeComposer cmp = (ComposeComposer) arg1;
-                    int changed = (Integer) arg2;
+                    LayoutScope scope = (LayoutScope) scopeArg;
+                    ComposeComposer cmp = (ComposeComposer) composerArg;
+                    int changed = (Integer) changedArg;
                     // When the bits under 6 carry no information about scope, ask the composer and
                     // record 4 if scope changed or 2 if it did not.
                     if ((changed & 6) == 0) {
@@ -277,8 +277,8 @@ public final class RuleEditorComposable implements TriFunction {
                     boolean enabled = flag;
                     String subtitle = (String) third;
                     ColorPair subtitleColors = (ColorPair) fourth;
-                    ComposeComposer cmp = (ComposeComposer) arg1;
-                    int changed = (Integer) arg2;
+                    ComposeComposer cmp = (ComposeComposer) composerArg;
+                    int changed = (Integer) changedArg;
                     // The same skip rule as variant 0 applies, with mask 0x11 compared to 16.
                     if (cmp.shouldExecute(1 & changed, (changed & 0x11) != 16)) {
                         if (title != null) {
