@@ -7,18 +7,18 @@ public final class RemoveRangeOp extends SlotOperation {
     public final void apply(OpArgs args, NodeApplier applier, SlotEditor writer, RememberTracker tracker, OpContext context) {
         // Removes the last count slots of the current parent group.
         int count = args.getInt(0);
-        int i = writer.parent;
-        int start = writer.slotStart(writer.groups, writer.groupAddress(i));
-        int end = writer.dataIndex(writer.groups, writer.groupAddress(i + 1));
-        int i2 = end - count;
+        int parent = writer.parent;
+        int start = writer.slotStart(writer.groups, writer.groupAddress(parent));
+        int end = writer.dataIndex(writer.groups, writer.groupAddress(parent + 1));
+        int firstRemoved = end - count;
         // Starting at max(start, end - count) keeps the loop inside the group. Holders are
         // forgotten and releasables released before the slots disappear.
-        for (int max = Math.max(start, i2); max < end; max++) {
-            Object obj = writer.slots[writer.dataAddress(max)];
-            if (obj instanceof RememberHolder) {
-                tracker.forget((RememberHolder) obj);
-            } else if (obj instanceof SlotReleasable) {
-                ((SlotReleasable) obj).release();
+        for (int slot = Math.max(start, firstRemoved); slot < end; slot++) {
+            Object value = writer.slots[writer.dataAddress(slot)];
+            if (value instanceof RememberHolder) {
+                tracker.forget((RememberHolder) value);
+            } else if (value instanceof SlotReleasable) {
+                ((SlotReleasable) value).release();
             }
         }
         // This check runs after the release loop. That loop visits nothing when count is 0 or
@@ -26,23 +26,23 @@ public final class RemoveRangeOp extends SlotOperation {
         if (count <= 0) {
             Checks.fail("Check failed");
         }
-        int i3 = writer.parent;
-        int groupStart = writer.slotStart(writer.groups, writer.groupAddress(i3));
-        int removeFrom = writer.dataIndex(writer.groups, writer.groupAddress(i3 + 1)) - count;
+        int currentParent = writer.parent;
+        int groupStart = writer.slotStart(writer.groups, writer.groupAddress(currentParent));
+        int removeFrom = writer.dataIndex(writer.groups, writer.groupAddress(currentParent + 1)) - count;
         // Removal may not reach before the group's first slot.
         if (removeFrom < groupStart) {
             Checks.fail("Check failed");
         }
-        writer.removeSlots(removeFrom, count, i3);
-        int i4 = writer.currentSlot;
+        writer.removeSlots(removeFrom, count, currentParent);
+        int cursor = writer.currentSlot;
         // A cursor inside or after the group moves back by count. For example, 10 with count 3
         // becomes 7.
-        if (i4 >= groupStart) {
-            writer.currentSlot = i4 - count;
+        if (cursor >= groupStart) {
+            writer.currentSlot = cursor - count;
         }
     }
 
-    public RemoveRangeOp(int i, int i1, int i2) {
-        super(i, i1, i2);
+    public RemoveRangeOp(int ints, int objects, int flags) {
+        super(ints, objects, flags);
     }
 }
