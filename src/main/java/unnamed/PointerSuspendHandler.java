@@ -17,18 +17,17 @@ public final class PointerSuspendHandler implements PointerInputEventHandler {
 
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
     public final Object invoke(PointerScope pointerScope, ContinuationHandle continuation) {
-        int i = this.classId;
         UnitValue unitValue = UnitValue.INSTANCE;
-        switch (i) {
+        switch (this.classId) {
             case 0:
-                Object o = ObjectUtils.runInScope(new PointerGestureLambda(pointerScope, (GestureState) this.firstArg, (GestureCallback) this.secondArg, null, 0), continuation);
+                Object result = ObjectUtils.runInScope(new PointerGestureLambda(pointerScope, (GestureState) this.firstArg, (GestureCallback) this.secondArg, null, 0), continuation);
                 // The suspension marker is passed back unchanged so the caller suspends; any
                 // finished run yields Unit.
-                return o == SuspendMarker.COROUTINE_SUSPENDED ? o : unitValue;
+                return result == SuspendMarker.COROUTINE_SUSPENDED ? result : unitValue;
             // Every classId other than 0 takes the drag branch.
             default:
-                Object o2 = RecoveryRecords.handleGestures(pointerScope, new GestureBlockLambda((DragState) this.firstArg, (DragCallback) this.secondArg, null, 3), continuation);
-                return o2 == SuspendMarker.COROUTINE_SUSPENDED ? o2 : unitValue;
+                Object dragResult = RecoveryRecords.handleGestures(pointerScope, new GestureBlockLambda((DragState) this.firstArg, (DragCallback) this.secondArg, null, 3), continuation);
+                return dragResult == SuspendMarker.COROUTINE_SUSPENDED ? dragResult : unitValue;
         }
     }
 }
