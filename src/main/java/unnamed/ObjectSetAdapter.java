@@ -22,15 +22,15 @@ public final class ObjectSetAdapter implements MutableSetLike, Set, SetCollectio
         // Throws NullPointerException on a null collection before target is touched.
         collection.getClass();
         c01 target = this.target;
-        boolean removed = false;
+        boolean changed = false;
         
         // The return value comes from comparing target.d before and after, so elements that change
         // nothing count for nothing.
         int sizeBefore = target.d;
         for(Object val : (Collection<Object>)collection) target.k(val);
-        if(sizeBefore != target.d)removed = true;
+        if(sizeBefore != target.d)changed = true;
         
-        return removed;
+        return changed;
     }
     
     public final void clear(){
