@@ -48,7 +48,7 @@ import unnamed.ContentAction;
 import unnamed.FilterDialogContent;
 import unnamed.HighRiskUi;
 import unnamed.RuleInit;
-import unnamed.Log2;
+import unnamed.AppLog;
 import unnamed.ManagementStore;
 import unnamed.DialogStateHolder;
 import unnamed.ModeValidator;
@@ -675,7 +675,7 @@ public final class MainActivity extends sb {
                 visibleTabs.put(tabId, available.get(tabId));
         }
         if (visibleTabs.isEmpty()) {
-            Log2.warn("首页至少需要一个可见标签");
+            AppLog.warn("首页至少需要一个可见标签");
             return;
         }
         if (!visibleTabs.containsKey(selectedTabId)) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-public final class Log2 {
+public final class AppLog {
     public static void warn(String message) {
         Log.w("LightFreeze", message);
     }
