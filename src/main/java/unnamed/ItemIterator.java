@@ -28,18 +28,18 @@ public final class ItemIterator extends MapIteratorBase implements Iterator, Set
             case 0:
                 // entries
                 checkForComodification();
-                int i = this.index;
+                int slot = this.index;
                 MapStore store = (MapStore) this.map;
                 // Once index reaches store.length, next throws NoSuchElementException.
-                if (i >= store.length) {
+                if (slot >= store.length) {
                     throw new NoSuchElementException();
                 }
-                this.index = i + 1;
+                this.index = slot + 1;
                 // lastIndex starts at -1 and then always holds the slot most recently returned.
-                this.lastIndex = i;
+                this.lastIndex = slot;
                 EntryRef entry = new EntryRef();
                 entry.map = store;
-                entry.index = i;
+                entry.index = slot;
                 entry.expectedModCount = store.modCount;
                 // This fence orders the EntryRef field writes before the entry is handed out.
                 VarHandle.storeStoreFence();
@@ -48,30 +48,30 @@ public final class ItemIterator extends MapIteratorBase implements Iterator, Set
             case 1:
                 // keys
                 checkForComodification();
-                int i2 = this.index;
+                int keySlot = this.index;
                 MapStore store2 = (MapStore) this.map;
-                if (i2 >= store2.length) {
+                if (keySlot >= store2.length) {
                     throw new NoSuchElementException();
                 }
-                this.index = i2 + 1;
-                this.lastIndex = i2;
-                Object obj = store2.keys[i2];
+                this.index = keySlot + 1;
+                this.lastIndex = keySlot;
+                Object key = store2.keys[keySlot];
                 advance();
-                return obj;
+                return key;
             default:
                 // values
                 checkForComodification();
-                int i3 = this.index;
+                int valueSlot = this.index;
                 MapStore store3 = (MapStore) this.map;
-                if (i3 >= store3.length) {
+                if (valueSlot >= store3.length) {
                     throw new NoSuchElementException();
                 }
-                this.index = i3 + 1;
-                this.lastIndex = i3;
+                this.index = valueSlot + 1;
+                this.lastIndex = valueSlot;
                 Object[] values = store3.values;
-                Object obj2 = values[this.lastIndex];
+                Object value = values[this.lastIndex];
                 advance();
-                return obj2;
+                return value;
         }
     }
 }
