@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Both kinds draw the same icon from iconRes; kind 1 given a member row (links, entry) draws its tick box instead.
+ * Both kinds draw the same icon from iconRes; kind 1 given a member row (selection, entry) draws its tick box instead.
  */
 public final class IconContent implements RecordKey {
     public int iconRes;
-    public SelectionSet links;
+    public SelectionSet selection;
     public AppItem entry;
     public final int kind;
 
@@ -14,14 +14,14 @@ public final class IconContent implements RecordKey {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                ComposeComposer composer = (ComposeComposer) obj;
-                int intValue = (Integer) obj2;
+                ComposeComposer composer = (ComposeComposer) composerArg;
+                int changed = (Integer) changedArg;
                 // Bit 1 forces drawing. Otherwise drawing is skipped only when the low two bits
                 // equal 2.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     Defaults.ui.icon(this.iconRes, null, 0.0f, composer, 3072, 6);
                     break;
                 } else {
@@ -30,13 +30,13 @@ public final class IconContent implements RecordKey {
                 }
             }
             default: {
-                ComposeComposer composer = (ComposeComposer) obj;
-                int intValue = (Integer) obj2;
-                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                ComposeComposer composer = (ComposeComposer) composerArg;
+                int changed = (Integer) changedArg;
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else if (entry != null) {
                     // A member editor row (AppRowContent) shows whether its app is ticked.
-                    Toggle.toggleable(links.members.contains(entry.packageName) ? ToggleState.On : ToggleState.Off, null, null, null, true, composer, 0, 14);
+                    Toggle.toggleable(selection.members.contains(entry.packageName) ? ToggleState.On : ToggleState.Off, null, null, null, true, composer, 0, 14);
                 } else {
                     Defaults.ui.icon(this.iconRes, null, 0.0f, composer, 3072, 6);
                 }
