@@ -1,4 +1,4 @@
-// Stand-in for library base class (AndroidX; extended by unused DefaultAdapter) (renamed AbstractAdapter).
+// Stand-in for library base class (AndroidX; extended by unused DefaultAdapter).
 package unnamed;
 
 public abstract class AbstractAdapter {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX customview AbstractSavedState (renamed AbstractSavedState).
+// Stand-in for AndroidX customview AbstractSavedState.
 package unnamed;
 
 import android.os.Parcel;

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin KFunction (function-reference cast) (renamed ActionBase).
+// Stand-in for Kotlin KFunction (function-reference cast).
 package unnamed;
 
 public interface ActionBase {

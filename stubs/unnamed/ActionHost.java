@@ -1,4 +1,4 @@
-// Stand-in for Compose AndroidTextToolbar (view, actionMode) (renamed ActionHost).
+// Stand-in for Compose AndroidTextToolbar (view, actionMode).
 package unnamed;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for AppCompat ActionMode.Callback (renamed ActionModeCallback).
+// Stand-in for AppCompat ActionMode.Callback.
 package unnamed;
 
 import android.view.Menu;

@@ -1,4 +1,4 @@
-// Stand-in for AppCompat AppCompatDelegateImpl (subDecor, modeView, popupWindow) (renamed ActionModeHost).
+// Stand-in for AppCompat AppCompatDelegateImpl (subDecor, modeView, popupWindow).
 package unnamed;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for AppCompat androidx.appcompat.view.ActionMode (renamed ActionModeSession).
+// Stand-in for AppCompat androidx.appcompat.view.ActionMode.
 package unnamed;
 
 public abstract class ActionModeSession {

@@ -1,4 +1,4 @@
-// Stand-in for Compose Modifier.Node (tap/click action node) (renamed ActionNode).
+// Stand-in for Compose Modifier.Node (tap/click action node).
 package unnamed;
 
 public class ActionNode extends Node {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity LifecycleEventObserver lambda (renamed ActionObserver).
+// Stand-in for androidx.activity LifecycleEventObserver lambda.
 package unnamed;
 
 public class ActionObserver {

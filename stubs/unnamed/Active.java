@@ -1,4 +1,4 @@
-// Stand-in for library back-callback/handler state (enabled flag) cleared in Compose onDispose (renamed Active).
+// Stand-in for library back-callback/handler state (enabled flag) cleared in Compose onDispose.
 package unnamed;
 
 public class Active {

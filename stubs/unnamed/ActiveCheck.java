@@ -1,4 +1,4 @@
-// Stand-in for Compose WindowInfo (isWindowFocused) in text-field toolbar logic (renamed ActiveCheck).
+// Stand-in for Compose WindowInfo (isWindowFocused) in text-field toolbar logic.
 package unnamed;
 
 public interface ActiveCheck {

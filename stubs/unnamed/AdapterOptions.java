@@ -1,4 +1,4 @@
-// Stand-in for library options/extras object for AbstractAdapter (renamed AdapterOptions).
+// Stand-in for library options/extras object for AbstractAdapter.
 package unnamed;
 
 public class AdapterOptions {

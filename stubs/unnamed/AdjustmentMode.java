@@ -1,4 +1,4 @@
-// Stand-in for Compose text SelectionAdjustment (renamed AdjustmentMode).
+// Stand-in for Compose text SelectionAdjustment.
 package unnamed;
 
 public interface AdjustmentMode {

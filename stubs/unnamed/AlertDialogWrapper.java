@@ -1,4 +1,4 @@
-// Stand-in for AppCompat AlertDialog (menu dialog helper) (renamed AlertDialogWrapper).
+// Stand-in for AppCompat AlertDialog (menu dialog helper).
 package unnamed;
 
 import android.view.KeyEvent;

@@ -1,4 +1,4 @@
-// Stand-in for Compose Row/Column measure policy (placement) (renamed AlignedRowPolicy).
+// Stand-in for Compose Row/Column measure policy (placement).
 package unnamed;
 
 public class AlignedRowPolicy {

@@ -1,4 +1,4 @@
-// Stand-in for Compose AlignmentLine (renamed AlignmentKey).
+// Stand-in for Compose AlignmentLine.
 package unnamed;
 
 public abstract class AlignmentKey {

@@ -1,4 +1,4 @@
-// Stand-in for Compose AlignmentLine (renamed AlignmentLine).
+// Stand-in for Compose AlignmentLine.
 package unnamed;
 
 public abstract class AlignmentLine {

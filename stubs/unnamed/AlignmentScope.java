@@ -1,4 +1,4 @@
-// Stand-in for Compose alignment-lines owner scope (renamed AlignmentScope).
+// Stand-in for Compose alignment-lines owner scope.
 package unnamed;
 
 public class AlignmentScope {

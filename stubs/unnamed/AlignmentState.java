@@ -1,4 +1,4 @@
-// Stand-in for Compose LayoutNodeAlignmentLines (renamed AlignmentState).
+// Stand-in for Compose LayoutNodeAlignmentLines.
 package unnamed;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Compose alignment line map (MutableObjectFloatMap) (renamed AlignmentTable).
+// Stand-in for Compose alignment line map (MutableObjectFloatMap).
 package unnamed;
 
 public class AlignmentTable {

@@ -1,4 +1,4 @@
-// Stand-in for Compose PopupPositionProvider (context menu) (renamed AnchorPositioner).
+// Stand-in for Compose PopupPositionProvider (context menu).
 package unnamed;
 
 public interface AnchorPositioner {

@@ -1,4 +1,4 @@
-// Stand-in for Compose AndroidDragAndDropManager (renamed AndroidDragManager).
+// Stand-in for Compose AndroidDragAndDropManager.
 package unnamed;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stand-in for Compose ui AndroidCompositionLocals (LocalContext key) (renamed AndroidLocals).
+// Stand-in for Compose ui AndroidCompositionLocals (LocalContext key).
 package unnamed;
 
 public class AndroidLocals {

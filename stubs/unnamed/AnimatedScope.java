@@ -1,4 +1,4 @@
-// Stand-in for Compose AnimatedVisibilityScope / AnimatedContentScope (renamed AnimatedScope).
+// Stand-in for Compose AnimatedVisibilityScope / AnimatedContentScope.
 package unnamed;
 
 public interface AnimatedScope {

@@ -1,4 +1,4 @@
-// Stand-in for Compose/miuix animated state value in draw-cache lambda (renamed AnimatedValue).
+// Stand-in for Compose/miuix animated state value in draw-cache lambda.
 package unnamed;
 
 public class AnimatedValue {

@@ -1,4 +1,4 @@
-// Stand-in for AppCompat ViewPropertyAnimatorListener lambda (action mode fade) (renamed AnimationEndListener).
+// Stand-in for AppCompat ViewPropertyAnimatorListener lambda (action mode fade).
 package unnamed;
 
 public class AnimationEndListener {

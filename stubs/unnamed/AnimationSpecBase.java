@@ -1,4 +1,4 @@
-// Stand-in for Compose animation-core AnimationSpec (renamed AnimationSpecBase).
+// Stand-in for Compose animation-core AnimationSpec.
 package unnamed;
 
 public interface AnimationSpecBase {

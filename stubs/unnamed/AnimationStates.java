@@ -1,4 +1,4 @@
-// Stand-in for Compose animation-core AnimationState copy helper (renamed AnimationStates).
+// Stand-in for Compose animation-core AnimationState copy helper.
 package unnamed;
 
 public class AnimationStates {

@@ -1,4 +1,4 @@
-// Stand-in for Compose ui-text AnnotatedString (renamed AnnotatedString).
+// Stand-in for Compose ui-text AnnotatedString.
 package unnamed;
 
 public class AnnotatedString {

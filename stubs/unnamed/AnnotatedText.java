@@ -1,4 +1,4 @@
-// Stand-in for Compose ui-text AnnotatedString (renamed AnnotatedText).
+// Stand-in for Compose ui-text AnnotatedString.
 package unnamed;
 
 public class AnnotatedText extends StyledText {

@@ -1,4 +1,4 @@
-// Stand-in for Compose text lambda (annotation range predicate) (renamed AnnotationFilter).
+// Stand-in for Compose text lambda (annotation range predicate).
 package unnamed;
 
 public class AnnotationFilter {

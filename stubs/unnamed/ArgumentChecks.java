@@ -1,4 +1,4 @@
-// Stand-in for Kotlin require()/throwIllegalArgument helpers (renamed ArgumentChecks).
+// Stand-in for Kotlin require()/throwIllegalArgument helpers.
 package unnamed;
 
 public class ArgumentChecks {

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation Arrangement constants (renamed Arrangements).
+// Stand-in for Compose foundation Arrangement constants.
 package unnamed;
 
 public class Arrangements {

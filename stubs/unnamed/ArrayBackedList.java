@@ -1,4 +1,4 @@
-// Stand-in for androidx.collection MutableObjectList (renamed ArrayBackedList).
+// Stand-in for androidx.collection MutableObjectList.
 package unnamed;
 
 import java.util.Arrays;

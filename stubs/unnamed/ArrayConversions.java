@@ -1,4 +1,4 @@
-// Stand-in for Kotlin CollectionToArray helpers (renamed ArrayConversions).
+// Stand-in for Kotlin CollectionToArray helpers.
 package unnamed;
 
 import java.lang.reflect.Array;

@@ -1,4 +1,4 @@
-// Stand-in for Compose content-capture/translation manager (renamed ArrayHolder).
+// Stand-in for Compose content-capture/translation manager.
 package unnamed;
 
 public class ArrayHolder {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.collection empty array constants (renamed ArraySets).
+// Stand-in for androidx.collection empty array constants.
 package unnamed;
 
 public class ArraySets {

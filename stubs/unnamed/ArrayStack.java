@@ -1,4 +1,4 @@
-// Stand-in for Kotlin/Compose text paragraph stack (renamed ArrayStack).
+// Stand-in for Kotlin/Compose text paragraph stack.
 package unnamed;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin ArraysKt indexOf/copyInto (renamed ArrayUtils).
+// Stand-in for Kotlin ArraysKt indexOf/copyInto.
 package unnamed;
 
 import java.util.Objects;

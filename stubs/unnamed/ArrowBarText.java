@@ -1,4 +1,4 @@
-// Stand-in for Compose Box MeasurePolicy (renamed ArrowBarText).
+// Stand-in for Compose Box MeasurePolicy.
 package unnamed;
 
 public class ArrowBarText {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX profileinstaller DiagnosticsCallback (renamed AssetCallback).
+// Stand-in for AndroidX profileinstaller DiagnosticsCallback.
 package unnamed;
 
 public interface AssetCallback {

@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime AtomicInt (AtomicInteger subclass) (renamed AtomicFlags).
+// Stand-in for Compose runtime AtomicInt (AtomicInteger subclass).
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;

@@ -1,4 +1,4 @@
-// Stand-in for AtomicReference in library lock-free registry (renamed AtomicRef).
+// Stand-in for AtomicReference in library lock-free registry.
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;

@@ -1,4 +1,4 @@
-// Stand-in for library Modifier.Node attach listener lambda (renamed AttachCallback).
+// Stand-in for library Modifier.Node attach listener lambda.
 package unnamed;
 
 public class AttachCallback {

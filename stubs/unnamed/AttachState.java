@@ -1,4 +1,4 @@
-// Stand-in for Compose node attach-state enum (renamed AttachState).
+// Stand-in for Compose node attach-state enum.
 package unnamed;
 
 public enum AttachState {

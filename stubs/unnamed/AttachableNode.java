@@ -1,4 +1,4 @@
-// Stand-in for Compose Modifier.Node (isAttached, owner) (renamed AttachableNode).
+// Stand-in for Compose Modifier.Node (isAttached, owner).
 package unnamed;
 
 public abstract class AttachableNode {

@@ -1,4 +1,4 @@
-// Stand-in for library gesture axis/orientation enum (renamed Axis).
+// Stand-in for library gesture axis/orientation enum.
 package unnamed;
 
 public enum Axis {

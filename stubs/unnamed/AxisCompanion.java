@@ -1,4 +1,4 @@
-// Stand-in for library axis companion/default object (renamed AxisCompanion).
+// Stand-in for library axis companion/default object.
 package unnamed;
 
 public class AxisCompanion {

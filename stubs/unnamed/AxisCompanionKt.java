@@ -1,4 +1,4 @@
-// Stand-in for library gesture-axis default value (renamed AxisCompanionKt).
+// Stand-in for library gesture-axis default value.
 package unnamed;
 
 public class AxisCompanionKt {

@@ -1,4 +1,4 @@
-// Stand-in for library back-handler/navigation-event info base (renamed BackHandlerBase).
+// Stand-in for library back-handler/navigation-event info base.
 package unnamed;
 
 public abstract class BackHandlerBase {

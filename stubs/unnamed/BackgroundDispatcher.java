@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines default/IO dispatcher (renamed BackgroundDispatcher).
+// Stand-in for kotlinx.coroutines default/IO dispatcher.
 package unnamed;
 
 public class BackgroundDispatcher {

@@ -1,4 +1,4 @@
-// Stand-in for java Callable in AndroidX core RequestExecutor (renamed BackgroundTask).
+// Stand-in for java Callable in AndroidX core RequestExecutor.
 package unnamed;
 
 public interface BackgroundTask {

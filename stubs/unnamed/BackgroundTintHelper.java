@@ -1,4 +1,4 @@
-// Stand-in for AppCompat AppCompatBackgroundHelper (renamed BackgroundTintHelper).
+// Stand-in for AppCompat AppCompatBackgroundHelper.
 package unnamed;
 
 import android.content.res.ColorStateList;

@@ -1,4 +1,4 @@
-// Stand-in for Compose ModifierNodeElement (renamed BaseElement).
+// Stand-in for Compose ModifierNodeElement.
 package unnamed;
 
 public abstract class BaseElement {

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin Lambda (kotlin.jvm.internal.Lambda) (renamed BaseLambda).
+// Stand-in for Kotlin Lambda (kotlin.jvm.internal.Lambda).
 package unnamed;
 
 public abstract class BaseLambda {

@@ -1,4 +1,4 @@
-// Stand-in for Compose Modifier.Companion (renamed BaseModifier).
+// Stand-in for Compose Modifier.Companion.
 package unnamed;
 
 public class BaseModifier {

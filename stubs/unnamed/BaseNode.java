@@ -1,4 +1,4 @@
-// Stand-in for Compose Modifier.Node (renamed BaseNode).
+// Stand-in for Compose Modifier.Node.
 package unnamed;
 
 public abstract class BaseNode {

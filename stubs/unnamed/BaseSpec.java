@@ -1,4 +1,4 @@
-// Stand-in for Compose animation spec (AnimationSpec) (renamed BaseSpec).
+// Stand-in for Compose animation spec (AnimationSpec).
 package unnamed;
 
 public interface BaseSpec {

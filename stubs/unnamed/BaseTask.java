@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines scheduling Task (renamed BaseTask).
+// Stand-in for kotlinx.coroutines scheduling Task.
 package unnamed;
 
 public abstract class BaseTask implements Runnable {

@@ -1,4 +1,4 @@
-// Stand-in for Compose ui-graphics AndroidImageBitmap asAndroidBitmap (renamed BitmapAccess).
+// Stand-in for Compose ui-graphics AndroidImageBitmap asAndroidBitmap.
 package unnamed;
 
 import android.graphics.Bitmap;

@@ -1,4 +1,4 @@
-// Stand-in for Compose ImageBitmap (renamed BitmapImage).
+// Stand-in for Compose ImageBitmap.
 package unnamed;
 
 public interface BitmapImage {

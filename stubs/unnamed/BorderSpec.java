@@ -1,4 +1,4 @@
-// Stand-in for Compose BorderStroke (renamed BorderSpec).
+// Stand-in for Compose BorderStroke.
 package unnamed;
 
 public class BorderSpec {

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin FunctionReferenceImpl (renamed BoundCallable).
+// Stand-in for Kotlin FunctionReferenceImpl.
 package unnamed;
 
 public abstract class BoundCallable implements CallableFunction, ActionLambda, ActionFunction, ActionBase, ComposeFunction, t90 {

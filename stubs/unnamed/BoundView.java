@@ -1,4 +1,4 @@
-// Stand-in for library view object from a view factory (renamed BoundView).
+// Stand-in for library view object from a view factory.
 package unnamed;
 
 public class BoundView {

@@ -1,4 +1,4 @@
-// Stand-in for Compose Selection.AnchorInfo (renamed Boundary).
+// Stand-in for Compose Selection.AnchorInfo.
 package unnamed;
 
 public class Boundary {

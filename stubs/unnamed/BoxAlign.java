@@ -1,4 +1,4 @@
-// Stand-in for Compose Alignment (renamed BoxAlign).
+// Stand-in for Compose Alignment.
 package unnamed;
 
 public interface BoxAlign {

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation BoxScopeInstance (align) (renamed BoxAligner).
+// Stand-in for Compose foundation BoxScopeInstance (align).
 package unnamed;
 
 public class BoxAligner {

@@ -1,4 +1,4 @@
-// Stand-in for Compose Alignment (renamed BoxAlignment).
+// Stand-in for Compose Alignment.
 package unnamed;
 
 public interface BoxAlignment {

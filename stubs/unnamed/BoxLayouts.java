@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation Box measure-policy factory (renamed BoxLayouts).
+// Stand-in for Compose foundation Box measure-policy factory.
 package unnamed;
 
 public class BoxLayouts {

@@ -1,4 +1,4 @@
-// Stand-in for Compose Box MeasurePolicy (renamed BoxPolicy).
+// Stand-in for Compose Box MeasurePolicy.
 package unnamed;
 
 public class BoxPolicy {

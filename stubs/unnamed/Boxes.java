@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation Box measure-policy factory (renamed Boxes).
+// Stand-in for Compose foundation Box measure-policy factory.
 package unnamed;
 
 public class Boxes {

@@ -1,4 +1,4 @@
-// Stand-in for Compose Brush (renamed Brush).
+// Stand-in for Compose Brush.
 package unnamed;
 
 public abstract class Brush {

@@ -1,4 +1,4 @@
-// Stand-in for Compose graphics-layer buffer entry (renamed BufferEntry).
+// Stand-in for Compose graphics-layer buffer entry.
 package unnamed;
 
 public class BufferEntry {

@@ -1,4 +1,4 @@
-// Stand-in for Compose RowScope (renamed ButtonRowScope).
+// Stand-in for Compose RowScope.
 package unnamed;
 
 public interface ButtonRowScope {

@@ -1,4 +1,4 @@
-// Stand-in for AppCompat AppCompatCompoundButtonHelper (renamed ButtonTintHelper).
+// Stand-in for AppCompat AppCompatCompoundButtonHelper.
 package unnamed;
 
 import android.content.res.ColorStateList;

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation lazy-layout lambda cache (MutableScatterMap) (renamed Cache).
+// Stand-in for Compose foundation lazy-layout lambda cache (MutableScatterMap).
 package unnamed;
 
 public class Cache {

@@ -1,4 +1,4 @@
-// Stand-in for Compose compositionLocalOf default-value lambda (renamed CacheConfig): case 16, the one the code makes, is the typography.
+// Stand-in for Compose compositionLocalOf default-value lambda: case 16, the one the code makes, is the typography.
 package unnamed;
 
 public class CacheConfig implements Action {

@@ -1,4 +1,4 @@
-// Stand-in for AppCompat ActionMode.Callback handed to the text toolbar wrapper (renamed Callback).
+// Stand-in for AppCompat ActionMode.Callback handed to the text toolbar wrapper.
 package unnamed;
 
 public interface Callback {

@@ -1,4 +1,4 @@
-// Stand-in for Compose node-traversal lambda group (renamed CallbackAction).
+// Stand-in for Compose node-traversal lambda group.
 package unnamed;
 
 public class CallbackAction {

@@ -1,4 +1,4 @@
-// Stand-in for library holder whose callback is cleared on dispose (renamed CallbackHolder).
+// Stand-in for library holder whose callback is cleared on dispose.
 package unnamed;
 
 public class CallbackHolder {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core RequestExecutor reply runnable (renamed CallbackMessage).
+// Stand-in for AndroidX core RequestExecutor reply runnable.
 package unnamed;
 
 public class CallbackMessage {

@@ -1,4 +1,4 @@
-// Stand-in for library callback source wrapped by merged helper (renamed CallbackSource).
+// Stand-in for library callback source wrapped by merged helper.
 package unnamed;
 
 public class CallbackSource {

@@ -1,4 +1,4 @@
-// Stand-in for library cancellation interface (DisposableHandle-like) (renamed Cancellable).
+// Stand-in for library cancellation interface (DisposableHandle-like).
 package unnamed;
 
 public interface Cancellable {

@@ -1,4 +1,4 @@
-// Stand-in for library holder of DisposableHandle (renamed CancellableHolder).
+// Stand-in for library holder of DisposableHandle.
 package unnamed;
 
 public class CancellableHolder {

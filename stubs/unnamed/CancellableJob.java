@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines Job (renamed CancellableJob).
+// Stand-in for kotlinx.coroutines Job.
 package unnamed;
 
 public interface CancellableJob {

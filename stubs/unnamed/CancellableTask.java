@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines CancellableContinuation (renamed CancellableTask).
+// Stand-in for kotlinx.coroutines CancellableContinuation.
 package unnamed;
 
 public interface CancellableTask extends ResultCallback {

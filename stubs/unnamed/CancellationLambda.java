@@ -1,4 +1,4 @@
-// Stand-in for Compose pointer-input invokeOnCancellation lambda (renamed CancellationLambda).
+// Stand-in for Compose pointer-input invokeOnCancellation lambda.
 package unnamed;
 
 public class CancellationLambda {

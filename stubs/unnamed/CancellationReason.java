@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines CancellationException (PointerInputResetException) (renamed CancellationReason).
+// Stand-in for kotlinx.coroutines CancellationException (PointerInputResetException).
 package unnamed;
 
 public class CancellationReason {

@@ -1,4 +1,4 @@
-// Stand-in for Compose draw-scope canvas backend params (renamed CanvasBackend).
+// Stand-in for Compose draw-scope canvas backend params.
 package unnamed;
 
 public class CanvasBackend {

@@ -1,4 +1,4 @@
-// Stand-in for Compose ui-graphics AndroidCanvas empty canvas holder (renamed CanvasDefaults).
+// Stand-in for Compose ui-graphics AndroidCanvas empty canvas holder.
 package unnamed;
 
 public class CanvasDefaults {

@@ -1,4 +1,4 @@
-// Stand-in for spilled local in library coroutine frame (renamed CapturedHandle).
+// Stand-in for spilled local in library coroutine frame.
 package unnamed;
 
 public class CapturedHandle {

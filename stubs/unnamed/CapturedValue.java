@@ -1,4 +1,4 @@
-// Stand-in for spilled local in library coroutine frame (renamed CapturedValue).
+// Stand-in for spilled local in library coroutine frame.
 package unnamed;
 
 public class CapturedValue {

@@ -1,4 +1,4 @@
-// Stand-in for miuix Card / BasicComponent item (renamed Card).
+// Stand-in for miuix Card / BasicComponent item.
 package unnamed;
 
 public class Card {

@@ -1,4 +1,4 @@
-// Stand-in for miuix Card composable (renamed Cards).
+// Stand-in for miuix Card composable.
 package unnamed;
 
 public class Cards {

@@ -1,4 +1,4 @@
-// Stand-in for AppCompat CascadingMenuPopup (renamed CascadingPopup).
+// Stand-in for AppCompat CascadingMenuPopup.
 package unnamed;
 
 public abstract class CascadingPopup extends DropDownPopup {

@@ -1,4 +1,4 @@
-// Stand-in for Compose Modifier.Node chain element (renamed ChainNode).
+// Stand-in for Compose Modifier.Node chain element.
 package unnamed;
 
 public abstract class ChainNode {

@@ -1,4 +1,4 @@
-// Stand-in for Compose text-input session listener (renamed ChangeListener).
+// Stand-in for Compose text-input session listener.
 package unnamed;
 
 public interface ChangeListener {

@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime updateChangedFlags (renamed ChangedFlags).
+// Stand-in for Compose runtime updateChangedFlags.
 package unnamed;
 
 public class ChangedFlags {

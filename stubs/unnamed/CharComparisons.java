@@ -1,4 +1,4 @@
-// Stand-in for Kotlin Intrinsics.compare on chars (renamed CharComparisons).
+// Stand-in for Kotlin Intrinsics.compare on chars.
 package unnamed;
 
 public class CharComparisons {

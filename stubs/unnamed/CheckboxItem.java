@@ -1,4 +1,4 @@
-// Stand-in for miuix CheckboxPreference composable (renamed CheckboxItem).
+// Stand-in for miuix CheckboxPreference composable.
 package unnamed;
 
 public class CheckboxItem {

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin check()/error() failure helper (renamed Checks).
+// Stand-in for Kotlin check()/error() failure helper.
 package unnamed;
 
 public class Checks {

@@ -1,4 +1,4 @@
-// Stand-in for Compose DelegatableNode (indication node) (renamed ChildNode).
+// Stand-in for Compose DelegatableNode (indication node).
 package unnamed;
 
 public abstract class ChildNode {

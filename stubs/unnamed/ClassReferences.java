@@ -1,4 +1,4 @@
-// Stand-in for Kotlin Reflection.getOrCreateKotlinClass (renamed ClassReferences).
+// Stand-in for Kotlin Reflection.getOrCreateKotlinClass.
 package unnamed;
 
 public class ClassReferences {

@@ -1,4 +1,4 @@
-// Stand-in for Compose DisposableEffectResult (renamed Cleanable).
+// Stand-in for Compose DisposableEffectResult.
 package unnamed;
 
 public interface Cleanable {

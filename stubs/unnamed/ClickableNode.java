@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation AbstractClickableNode (renamed ClickableNode).
+// Stand-in for Compose foundation AbstractClickableNode.
 package unnamed;
 
 public abstract class ClickableNode {

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin codegen hashCode/string-concat helpers and Compose compound-key hash update (renamed CodegenHelpers).
+// Stand-in for Kotlin codegen hashCode/string-concat helpers and Compose compound-key hash update.
 package unnamed;
 
 public class CodegenHelpers {

@@ -1,4 +1,4 @@
-// Stand-in for emoji2 TypefaceEmojiRasterizer (emoji metadata) (renamed CodepointSequence).
+// Stand-in for emoji2 TypefaceEmojiRasterizer (emoji metadata).
 package unnamed;
 
 public class CodepointSequence {

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin CollectionsKt.addAll (renamed CollectionAdds).
+// Stand-in for Kotlin CollectionsKt.addAll.
 package unnamed;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin CollectionsKt helpers (contains, joinToString) (renamed CollectionHelpers).
+// Stand-in for Kotlin CollectionsKt helpers (contains, joinToString).
 package unnamed;
 
 import java.util.Objects;

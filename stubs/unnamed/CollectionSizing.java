@@ -1,4 +1,4 @@
-// Stand-in for Kotlin MapsKt.mapCapacity (renamed CollectionSizing).
+// Stand-in for Kotlin MapsKt.mapCapacity.
 package unnamed;
 
 public class CollectionSizing {

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin CollectionsKt/ArraysKt helpers and merged Compose helpers (renamed CollectionUtils).
+// Stand-in for Kotlin CollectionsKt/ArraysKt helpers and merged Compose helpers.
 package unnamed;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines flow collector lambda (renamed CollectorAdapter).
+// Stand-in for kotlinx.coroutines flow collector lambda.
 package unnamed;
 
 public class CollectorAdapter {

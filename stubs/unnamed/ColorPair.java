@@ -1,4 +1,4 @@
-// Stand-in for miuix BasicComponent title/summary colors (renamed ColorPair).
+// Stand-in for miuix BasicComponent title/summary colors.
 package unnamed;
 
 public class ColorPair {

@@ -1,4 +1,4 @@
-// Stand-in for material-color-utilities Hct (miuix Monet theming) (renamed ColorSample).
+// Stand-in for material-color-utilities Hct (miuix Monet theming).
 package unnamed;
 
 public class ColorSample {

@@ -1,4 +1,4 @@
-// Stand-in for Compose ColorSpace (renamed ColorSpaceInfo).
+// Stand-in for Compose ColorSpace.
 package unnamed;
 
 public abstract class ColorSpaceInfo {

@@ -1,4 +1,4 @@
-// Stand-in for Compose ui-graphics ColorSpaces constants (renamed ColorSpaceRegistry).
+// Stand-in for Compose ui-graphics ColorSpaces constants.
 package unnamed;
 
 public class ColorSpaceRegistry {

@@ -1,4 +1,4 @@
-// Stand-in for miuix theme color-scheme mode (MonetSystem) (renamed ColorSystem).
+// Stand-in for miuix theme color-scheme mode (MonetSystem).
 package unnamed;
 
 public enum ColorSystem {

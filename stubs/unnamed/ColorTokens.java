@@ -1,4 +1,4 @@
-// Stand-in for miuix color/padding defaults (renamed ColorTokens).
+// Stand-in for miuix color/padding defaults.
 package unnamed;
 
 public class ColorTokens {

@@ -1,4 +1,4 @@
-// Stand-in for Compose ui-graphics Color helpers and constants (renamed ColorValue).
+// Stand-in for Compose ui-graphics Color helpers and constants.
 package unnamed;
 
 public class ColorValue {

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation LazyListScope (LazyListIntervalContent) (renamed ColumnBuilder).
+// Stand-in for Compose foundation LazyListScope (LazyListIntervalContent).
 package unnamed;
 
 import java.util.List;

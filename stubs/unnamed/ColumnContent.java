@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation ColumnScopeInstance (renamed ColumnContent).
+// Stand-in for Compose foundation ColumnScopeInstance.
 package unnamed;
 
 public class ColumnContent {

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation Column measure-policy factory (renamed ColumnLayout).
+// Stand-in for Compose foundation Column measure-policy factory.
 package unnamed;
 
 public class ColumnLayout {

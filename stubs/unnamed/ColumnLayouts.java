@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation Column measure-policy factory (renamed ColumnLayouts).
+// Stand-in for Compose foundation Column measure-policy factory.
 package unnamed;
 
 public class ColumnLayouts {

@@ -1,4 +1,4 @@
-// Stand-in for Compose Column MeasurePolicy (renamed ColumnMeasurePolicy).
+// Stand-in for Compose Column MeasurePolicy.
 package unnamed;
 
 public class ColumnMeasurePolicy {

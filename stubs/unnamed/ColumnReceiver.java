@@ -1,4 +1,4 @@
-// Stand-in for Compose ColumnScope (renamed ColumnReceiver).
+// Stand-in for Compose ColumnScope.
 package unnamed;
 
 public interface ColumnReceiver {

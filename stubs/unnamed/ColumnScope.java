@@ -1,4 +1,4 @@
-// Stand-in for Compose ColumnScope (renamed ColumnScope).
+// Stand-in for Compose ColumnScope.
 package unnamed;
 
 public interface ColumnScope {

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation Column measure-policy factory (renamed Columns).
+// Stand-in for Compose foundation Column measure-policy factory.
 package unnamed;
 
 public class Columns {

@@ -1,4 +1,4 @@
-// Stand-in for Compose CombinedModifier (renamed CombinedModifier).
+// Stand-in for Compose CombinedModifier.
 package unnamed;
 
 public class CombinedModifier implements ElementModifier {

@@ -1,4 +1,4 @@
-// Stand-in for Compose text EditCommand (renamed Command).
+// Stand-in for Compose text EditCommand.
 package unnamed;
 
 public interface Command {

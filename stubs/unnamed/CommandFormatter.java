@@ -1,4 +1,4 @@
-// Stand-in for Compose EditProcessor error-message lambda (renamed CommandFormatter).
+// Stand-in for Compose EditProcessor error-message lambda.
 package unnamed;
 
 public class CommandFormatter implements FloatMapper {

@@ -1,4 +1,4 @@
-// Stand-in for material-color-utilities ColorUtils math and a Compose modifier helper (renamed CommonHelpers).
+// Stand-in for material-color-utilities ColorUtils math and a Compose modifier helper.
 package unnamed;
 
 public class CommonHelpers {

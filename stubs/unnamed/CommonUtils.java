@@ -1,4 +1,4 @@
-// Stand-in for Compose ui LayoutCoordinates position helper (renamed CommonUtils).
+// Stand-in for Compose ui LayoutCoordinates position helper.
 package unnamed;
 
 public class CommonUtils {

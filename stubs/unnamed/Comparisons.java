@@ -1,4 +1,4 @@
-// Stand-in for Kotlin ComparisonsKt.compareValues (renamed Comparisons).
+// Stand-in for Kotlin ComparisonsKt.compareValues.
 package unnamed;
 
 public class Comparisons {

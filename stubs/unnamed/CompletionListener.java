@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines JobNode (renamed CompletionListener).
+// Stand-in for kotlinx.coroutines JobNode.
 package unnamed;
 
 public abstract class CompletionListener {

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin Function2 (composable content lambda) (renamed ComposableContent).
+// Stand-in for Kotlin Function2 (composable content lambda).
 package unnamed;
 
 public interface ComposableContent {

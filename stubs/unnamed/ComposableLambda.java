@@ -1,4 +1,4 @@
-// Stand-in for Compose ComposableLambdaImpl (renamed ComposableLambda).
+// Stand-in for Compose ComposableLambdaImpl.
 package unnamed;
 
 public class ComposableLambda implements ComposableContent {

@@ -1,4 +1,4 @@
-// Stand-in for miuix chip/button composables (renamed Compose).
+// Stand-in for miuix chip/button composables.
 package unnamed;
 
 public class Compose {

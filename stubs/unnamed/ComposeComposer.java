@@ -1,4 +1,4 @@
-// Stand-in for Compose Composer (ComposerImpl) (renamed ComposeComposer).
+// Stand-in for Compose Composer (ComposerImpl).
 package unnamed;
 
 public class ComposeComposer extends Composer {

@@ -1,4 +1,4 @@
-// Stand-in for Compose mutableStateOf and LazyColumn helpers (renamed ComposeFactories).
+// Stand-in for Compose mutableStateOf and LazyColumn helpers.
 package unnamed;
 
 public class ComposeFactories {

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin KFunction / Function7 (composable lambda) (renamed ComposeFunction).
+// Stand-in for Kotlin KFunction / Function7 (composable lambda).
 package unnamed;
 
 public interface ComposeFunction {

@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime updateChangedFlags and text selection helpers (renamed ComposeHelpers).
+// Stand-in for Compose runtime updateChangedFlags and text selection helpers.
 package unnamed;
 
 public class ComposeHelpers {

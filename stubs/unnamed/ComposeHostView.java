@@ -1,4 +1,4 @@
-// Stand-in for Compose AndroidComposeView (Owner) (renamed ComposeHostView).
+// Stand-in for Compose AndroidComposeView (Owner).
 package unnamed;
 
 public class ComposeHostView {

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation/runtime helpers (arrangements, composableLambda) (renamed ComposeKit).
+// Stand-in for Compose foundation/runtime helpers (arrangements, composableLambda).
 package unnamed;
 
 public class ComposeKit {

@@ -1,4 +1,4 @@
-// Stand-in for Compose ui Layout measure-policy helper (renamed ComposeLayouts).
+// Stand-in for Compose ui Layout measure-policy helper.
 package unnamed;
 
 public class ComposeLayouts {

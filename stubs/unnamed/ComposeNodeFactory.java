@@ -1,4 +1,4 @@
-// Stand-in for Compose ui ComposeUiNode.Constructor (renamed ComposeNodeFactory).
+// Stand-in for Compose ui ComposeUiNode.Constructor.
 package unnamed;
 
 public class ComposeNodeFactory {

@@ -1,4 +1,4 @@
-// Stand-in for Compose ui ComposeUiNode companion (renamed ComposeNodes).
+// Stand-in for Compose ui ComposeUiNode companion.
 package unnamed;
 
 public class ComposeNodes {

@@ -1,4 +1,4 @@
-// Stand-in for Compose State/MutableState (renamed ComposeState).
+// Stand-in for Compose State/MutableState.
 package unnamed;
 
 public interface ComposeState {

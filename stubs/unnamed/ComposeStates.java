@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime SnapshotStateKt (mutableStateOf/derivedStateOf) + miuix theme provider (renamed ComposeStates).
+// Stand-in for Compose runtime SnapshotStateKt (mutableStateOf/derivedStateOf) + miuix theme provider.
 package unnamed;
 
 public class ComposeStates {

@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime updateChangedFlags and paragraph factory (renamed ComposeSupport).
+// Stand-in for Compose runtime updateChangedFlags and paragraph factory.
 package unnamed;
 
 public class ComposeSupport {

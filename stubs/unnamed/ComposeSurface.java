@@ -1,4 +1,4 @@
-// Stand-in for miuix Surface composable (renamed ComposeSurface).
+// Stand-in for miuix Surface composable.
 package unnamed;
 
 public class ComposeSurface {

@@ -1,4 +1,4 @@
-// Stand-in for Compose ui ComposeUiNode companion (renamed ComposeUiNodes; the same object as ComposeNodes.INSTANCE).
+// Stand-in for Compose ui ComposeUiNode companion (the same object as ComposeNodes.INSTANCE).
 package unnamed;
 
 public class ComposeUiNodes {

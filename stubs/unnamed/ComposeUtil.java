@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime updateChangedFlags and text constraints helper (renamed ComposeUtil).
+// Stand-in for Compose runtime updateChangedFlags and text constraints helper.
 package unnamed;
 
 public class ComposeUtil {

@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime/ui helpers (materialize, LaunchedEffect, FocusRequester) (renamed ComposeUtils).
+// Stand-in for Compose runtime/ui helpers (materialize, LaunchedEffect, FocusRequester).
 package unnamed;
 
 public class ComposeUtils {

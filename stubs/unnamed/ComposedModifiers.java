@@ -1,4 +1,4 @@
-// Stand-in for Compose ui ComposedModifier.materialize and LaunchedEffect (renamed ComposedModifiers).
+// Stand-in for Compose ui ComposedModifier.materialize and LaunchedEffect.
 package unnamed;
 
 public class ComposedModifiers {

@@ -1,4 +1,4 @@
-// Stand-in for Compose Composer (renamed Composer).
+// Stand-in for Compose Composer.
 package unnamed;
 
 public class Composer {

@@ -1,4 +1,4 @@
-// Stand-in for Compose Composer.Empty marker (renamed ComposerEmptySlot).
+// Stand-in for Compose Composer.Empty marker.
 package unnamed;
 
 public class ComposerEmptySlot extends EmptyMarker {

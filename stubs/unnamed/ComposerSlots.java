@@ -1,4 +1,4 @@
-// Stand-in for Compose Composer.Empty holder (renamed ComposerSlots).
+// Stand-in for Compose Composer.Empty holder.
 package unnamed;
 
 public class ComposerSlots {

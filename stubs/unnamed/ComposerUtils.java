@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime updateChangedFlags (renamed ComposerUtils).
+// Stand-in for Compose runtime updateChangedFlags.
 package unnamed;
 
 public class ComposerUtils {

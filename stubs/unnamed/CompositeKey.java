@@ -1,4 +1,4 @@
-// Stand-in for Compose JoinedKey (renamed CompositeKey).
+// Stand-in for Compose JoinedKey.
 package unnamed;
 
 public class CompositeKey {

@@ -1,4 +1,4 @@
-// Stand-in for Compose CompositionLocal (renamed CompositionKey).
+// Stand-in for Compose CompositionLocal.
 package unnamed;
 
 public abstract class CompositionKey {

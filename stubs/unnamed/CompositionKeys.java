@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime compositionLocalOf (renamed CompositionKeys).
+// Stand-in for Compose runtime compositionLocalOf.
 package unnamed;
 
 public class CompositionKeys {

@@ -1,4 +1,4 @@
-// Stand-in for Compose CompositionLocalMap (renamed CompositionLocalMap).
+// Stand-in for Compose CompositionLocalMap.
 package unnamed;
 
 public interface CompositionLocalMap {

@@ -1,4 +1,4 @@
-// Stand-in for Compose ui CompositionLocal keys (renamed CompositionLocals).
+// Stand-in for Compose ui CompositionLocal keys.
 package unnamed;
 
 public class CompositionLocals {

@@ -1,4 +1,4 @@
-// Stand-in for Compose State (derived) (renamed ComputedState).
+// Stand-in for Compose State (derived).
 package unnamed;
 
 public interface ComputedState {

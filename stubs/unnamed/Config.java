@@ -1,4 +1,4 @@
-// Stand-in for Compose Popup properties/config in popup overlay setup (renamed Config).
+// Stand-in for Compose Popup properties/config in popup overlay setup.
 package unnamed;
 
 public class Config {

@@ -1,4 +1,4 @@
-// Stand-in for library constant entry (selection handle/anchor defaults) (renamed ConfigEntry).
+// Stand-in for library constant entry (selection handle/anchor defaults).
 package unnamed;
 
 public class ConfigEntry {

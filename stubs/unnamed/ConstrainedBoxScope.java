@@ -1,4 +1,4 @@
-// Stand-in for Compose BoxWithConstraintsScope (renamed ConstrainedBoxScope).
+// Stand-in for Compose BoxWithConstraintsScope.
 package unnamed;
 
 public class ConstrainedBoxScope {

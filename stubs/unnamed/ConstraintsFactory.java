@@ -1,4 +1,4 @@
-// Stand-in for Compose ui-unit Constraints factory (renamed ConstraintsFactory).
+// Stand-in for Compose ui-unit Constraints factory.
 package unnamed;
 
 public class ConstraintsFactory {

@@ -1,4 +1,4 @@
-// Stand-in for Compose ui-unit Constraints accessors (renamed ConstraintsMath).
+// Stand-in for Compose ui-unit Constraints accessors.
 package unnamed;
 
 public class ConstraintsMath {

@@ -1,4 +1,4 @@
-// Stand-in for library value type of an unused consumer interface (renamed ConsumedValue).
+// Stand-in for library value type of an unused consumer interface.
 package unnamed;
 
 public class ConsumedValue {

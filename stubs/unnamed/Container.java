@@ -1,4 +1,4 @@
-// Stand-in for miuix container composables (TitleBar, selection indicator) (renamed Container).
+// Stand-in for miuix container composables (TitleBar, selection indicator).
 package unnamed;
 
 public class Container {

@@ -1,4 +1,4 @@
-// Stand-in for Compose ContentDrawScope (renamed ContentDrawer).
+// Stand-in for Compose ContentDrawScope.
 package unnamed;
 
 public interface ContentDrawer {

@@ -1,4 +1,4 @@
-// Stand-in for Compose Modifier.Node (renamed ContentNode).
+// Stand-in for Compose Modifier.Node.
 package unnamed;
 
 public class ContentNode extends UiNode {

@@ -1,4 +1,4 @@
-// Stand-in for library text-field decoration lambda (renamed ContentScopeLambda).
+// Stand-in for library text-field decoration lambda.
 package unnamed;
 
 public class ContentScopeLambda {

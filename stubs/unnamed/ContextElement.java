@@ -1,4 +1,4 @@
-// Stand-in for Kotlin CoroutineContext element (renamed ContextElement).
+// Stand-in for Kotlin CoroutineContext element.
 package unnamed;
 
 public interface ContextElement {

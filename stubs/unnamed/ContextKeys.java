@@ -1,4 +1,4 @@
-// Stand-in for Compose MonotonicFrameClock context key (renamed ContextKeys).
+// Stand-in for Compose MonotonicFrameClock context key.
 package unnamed;
 
 public class ContextKeys {

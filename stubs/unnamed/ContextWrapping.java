@@ -1,4 +1,4 @@
-// Stand-in for AppCompat TintContextWrapper (renamed ContextWrapping).
+// Stand-in for AppCompat TintContextWrapper.
 package unnamed;
 
 import android.content.Context;

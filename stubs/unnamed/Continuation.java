@@ -1,4 +1,4 @@
-// Stand-in for Kotlin ContinuationImpl (renamed Continuation).
+// Stand-in for Kotlin ContinuationImpl.
 package unnamed;
 
 public abstract class Continuation {

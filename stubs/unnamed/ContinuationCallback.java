@@ -1,4 +1,4 @@
-// Stand-in for Kotlin Continuation (renamed ContinuationCallback).
+// Stand-in for Kotlin Continuation.
 package unnamed;
 
 public interface ContinuationCallback {

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin ContinuationImpl (renamed ContinuationFrame).
+// Stand-in for Kotlin ContinuationImpl.
 package unnamed;
 
 public abstract class ContinuationFrame {

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin Continuation (renamed ContinuationHandle).
+// Stand-in for Kotlin Continuation.
 package unnamed;
 
 public interface ContinuationHandle {

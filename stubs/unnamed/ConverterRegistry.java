@@ -1,4 +1,4 @@
-// Stand-in for Compose animation-core VectorConverters (renamed ConverterRegistry).
+// Stand-in for Compose animation-core VectorConverters.
 package unnamed;
 
 public class ConverterRegistry {

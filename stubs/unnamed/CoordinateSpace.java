@@ -1,4 +1,4 @@
-// Stand-in for Compose LayoutCoordinates (renamed CoordinateSpace).
+// Stand-in for Compose LayoutCoordinates.
 package unnamed;
 
 public interface CoordinateSpace {

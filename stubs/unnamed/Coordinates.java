@@ -1,4 +1,4 @@
-// Stand-in for Compose LayoutCoordinates (renamed Coordinates).
+// Stand-in for Compose LayoutCoordinates.
 package unnamed;
 
 public interface Coordinates {

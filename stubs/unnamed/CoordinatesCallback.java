@@ -1,4 +1,4 @@
-// Stand-in for Compose text-field lambda capturing coordinates (renamed CoordinatesCallback).
+// Stand-in for Compose text-field lambda capturing coordinates.
 package unnamed;
 
 public class CoordinatesCallback {

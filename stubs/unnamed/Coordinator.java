@@ -1,4 +1,4 @@
-// Stand-in for Compose NodeCoordinator (renamed Coordinator).
+// Stand-in for Compose NodeCoordinator.
 package unnamed;
 
 public abstract class Coordinator {

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin Intrinsics.areEqual and Compose helpers (renamed CoreUtils).
+// Stand-in for Kotlin Intrinsics.areEqual and Compose helpers.
 package unnamed;
 
 import java.util.Objects;

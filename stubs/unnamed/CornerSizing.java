@@ -1,4 +1,4 @@
-// Stand-in for Compose CornerSize (renamed CornerSizing).
+// Stand-in for Compose CornerSize.
 package unnamed;
 
 public interface CornerSizing {

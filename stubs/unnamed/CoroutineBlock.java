@@ -1,4 +1,4 @@
-// Stand-in for library suspend lambda launched in scope (renamed CoroutineBlock).
+// Stand-in for library suspend lambda launched in scope.
 package unnamed;
 
 public class CoroutineBlock {

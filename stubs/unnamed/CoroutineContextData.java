@@ -1,4 +1,4 @@
-// Stand-in for Kotlin CoroutineContext (renamed CoroutineContextData).
+// Stand-in for Kotlin CoroutineContext.
 package unnamed;
 
 public interface CoroutineContextData {

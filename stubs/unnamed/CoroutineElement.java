@@ -1,4 +1,4 @@
-// Stand-in for Kotlin CoroutineContext.Element (renamed CoroutineElement).
+// Stand-in for Kotlin CoroutineContext.Element.
 package unnamed;
 
 public interface CoroutineElement {

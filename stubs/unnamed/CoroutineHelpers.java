@@ -1,4 +1,4 @@
-// Stand-in for Kotlin CoroutineContext.Element default methods (renamed CoroutineHelpers).
+// Stand-in for Kotlin CoroutineContext.Element default methods.
 package unnamed;
 
 public class CoroutineHelpers {

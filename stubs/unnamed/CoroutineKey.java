@@ -1,4 +1,4 @@
-// Stand-in for Kotlin CoroutineContext.Key (renamed CoroutineKey).
+// Stand-in for Kotlin CoroutineContext.Key.
 package unnamed;
 
 public interface CoroutineKey {

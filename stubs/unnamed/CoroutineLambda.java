@@ -1,4 +1,4 @@
-// Stand-in for Compose pointer-input suspend lambda (renamed CoroutineLambda).
+// Stand-in for Compose pointer-input suspend lambda.
 package unnamed;
 
 public class CoroutineLambda {

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines BuildersKt.launch (renamed Coroutines).
+// Stand-in for kotlinx.coroutines BuildersKt.launch.
 package unnamed;
 
 public class Coroutines {

@@ -1,4 +1,4 @@
-// Stand-in for Compose Brush (cursor brush) (renamed CursorBrush).
+// Stand-in for Compose Brush (cursor brush).
 package unnamed;
 
 public abstract class CursorBrush {

@@ -1,4 +1,4 @@
-// Stand-in for library interface implemented by merged TabStateHolder (renamed CursorNavigator).
+// Stand-in for library interface implemented by merged TabStateHolder.
 package unnamed;
 
 public interface CursorNavigator {

@@ -1,4 +1,4 @@
-// Stand-in for Compose text cursor animation state (renamed CursorState).
+// Stand-in for Compose text cursor animation state.
 package unnamed;
 
 public class CursorState {

@@ -1,4 +1,4 @@
-// Stand-in for Compose ui-graphics path dash helper (renamed DashOps).
+// Stand-in for Compose ui-graphics path dash helper.
 package unnamed;
 
 import java.util.List;

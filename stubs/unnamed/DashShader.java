@@ -1,4 +1,4 @@
-// Stand-in for Compose path dash/stroke shader in vector path (renamed DashShader).
+// Stand-in for Compose path dash/stroke shader in vector path.
 package unnamed;
 
 public class DashShader {

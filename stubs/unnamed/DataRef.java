@@ -1,4 +1,4 @@
-// Stand-in for library state data reference in Compose side-effect update lambda (renamed DataRef).
+// Stand-in for library state data reference in Compose side-effect update lambda.
 package unnamed;
 
 public class DataRef {

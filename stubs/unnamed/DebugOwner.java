@@ -1,4 +1,4 @@
-// Stand-in for Compose Owner (showLayoutBounds) (renamed DebugOwner).
+// Stand-in for Compose Owner (showLayoutBounds).
 package unnamed;
 
 public interface DebugOwner {

@@ -1,4 +1,4 @@
-// Stand-in for Compose Modifier (size/fill default) (renamed DefaultModifier).
+// Stand-in for Compose Modifier (size/fill default).
 package unnamed;
 
 public class DefaultModifier {

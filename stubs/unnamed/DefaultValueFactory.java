@@ -1,4 +1,4 @@
-// Stand-in for Compose compositionLocalOf default-value lambda (renamed DefaultValueFactory).
+// Stand-in for Compose compositionLocalOf default-value lambda.
 package unnamed;
 
 public class DefaultValueFactory {

@@ -1,4 +1,4 @@
-// Stand-in for library defaults builder/config (renamed DefaultsConfig).
+// Stand-in for library defaults builder/config.
 package unnamed;
 
 public class DefaultsConfig {

@@ -1,4 +1,4 @@
-// Stand-in for library default instance holder (renamed DefaultsHolder).
+// Stand-in for library default instance holder.
 package unnamed;
 
 public class DefaultsHolder {

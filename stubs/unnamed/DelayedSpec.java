@@ -1,4 +1,4 @@
-// Stand-in for Compose animation start-delay spec wrapper (renamed DelayedSpec).
+// Stand-in for Compose animation start-delay spec wrapper.
 package unnamed;
 
 public class DelayedSpec implements ResolvedSpec {

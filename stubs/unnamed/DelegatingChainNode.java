@@ -1,4 +1,4 @@
-// Stand-in for Compose DelegatingNode (renamed DelegatingChainNode).
+// Stand-in for Compose DelegatingNode.
 package unnamed;
 
 public abstract class DelegatingChainNode extends ChainNode {

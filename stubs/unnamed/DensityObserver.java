@@ -1,4 +1,4 @@
-// Stand-in for Compose node observer interface (ObserverModifierNode / CompositionLocalConsumer) (renamed DensityObserver).
+// Stand-in for Compose node observer interface (ObserverModifierNode / CompositionLocalConsumer).
 package unnamed;
 
 public interface DensityObserver {

@@ -1,4 +1,4 @@
-// Stand-in for Compose ui-unit packed density helpers (renamed DensityPacking).
+// Stand-in for Compose ui-unit packed density helpers.
 package unnamed;
 
 public class DensityPacking {

@@ -1,4 +1,4 @@
-// Stand-in for Compose Density (renamed DensityProvider).
+// Stand-in for Compose Density.
 package unnamed;
 
 public interface DensityProvider {

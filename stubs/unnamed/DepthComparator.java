@@ -1,4 +1,4 @@
-// Stand-in for Compose DepthSortedSet node comparator (renamed DepthComparator).
+// Stand-in for Compose DepthSortedSet node comparator.
 package unnamed;
 
 import java.util.Comparator;

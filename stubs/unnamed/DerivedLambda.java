@@ -1,4 +1,4 @@
-// Stand-in for Compose derivedStateOf calculation lambda (renamed DerivedLambda).
+// Stand-in for Compose derivedStateOf calculation lambda.
 package unnamed;
 
 public class DerivedLambda implements Action {

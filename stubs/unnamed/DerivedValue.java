@@ -1,4 +1,4 @@
-// Stand-in for Compose DerivedSnapshotState (renamed DerivedValue).
+// Stand-in for Compose DerivedSnapshotState.
 package unnamed;
 
 public class DerivedValue {

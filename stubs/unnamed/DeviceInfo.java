@@ -1,4 +1,4 @@
-// Stand-in for library text/line-separator helper (renamed DeviceInfo).
+// Stand-in for library text/line-separator helper.
 package unnamed;
 
 public class DeviceInfo {

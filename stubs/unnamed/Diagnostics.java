@@ -1,4 +1,4 @@
-// Stand-in for Compose ui debug report helper (renamed Diagnostics).
+// Stand-in for Compose ui debug report helper.
 package unnamed;
 
 public class Diagnostics {

@@ -1,4 +1,4 @@
-// Stand-in for miuix dialog state disposed in onDispose (clear + show flag) (renamed Dialog).
+// Stand-in for miuix dialog state disposed in onDispose (clear + show flag).
 package unnamed;
 
 public class Dialog {

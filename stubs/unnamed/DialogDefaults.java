@@ -1,4 +1,4 @@
-// Stand-in for miuix dialog defaults (renamed DialogDefaults).
+// Stand-in for miuix dialog defaults.
 package unnamed;
 
 public class DialogDefaults {

@@ -1,4 +1,4 @@
-// Stand-in for miuix SuperDialog host composable (renamed DialogHost).
+// Stand-in for miuix SuperDialog host composable.
 package unnamed;
 
 public class DialogHost {

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation UndoManager.Entry (linked history node); also unused TagManager field type (renamed DialogState2).
+// Stand-in for Compose foundation UndoManager.Entry (linked history node); also unused TagManager field type.
 package unnamed;
 
 public class DialogState2 {

@@ -1,4 +1,4 @@
-// Stand-in for miuix dialog title composable (renamed DialogTitle).
+// Stand-in for miuix dialog title composable.
 package unnamed;
 
 public class DialogTitle {

@@ -1,4 +1,4 @@
-// Stand-in for miuix SuperDialog composable (renamed Dialogs).
+// Stand-in for miuix SuperDialog composable.
 package unnamed;
 
 public class Dialogs {

@@ -1,4 +1,4 @@
-// Stand-in for Compose ui-unit LayoutDirection (renamed Direction).
+// Stand-in for Compose ui-unit LayoutDirection.
 package unnamed;
 
 public enum Direction {

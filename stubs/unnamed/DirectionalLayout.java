@@ -1,4 +1,4 @@
-// Stand-in for Compose text layout (TextLayout/Paragraph) for bidi position (renamed DirectionalLayout).
+// Stand-in for Compose text layout (TextLayout/Paragraph) for bidi position.
 package unnamed;
 
 public class DirectionalLayout {

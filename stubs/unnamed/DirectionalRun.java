@@ -1,4 +1,4 @@
-// Stand-in for Compose text BidiRun (renamed DirectionalRun).
+// Stand-in for Compose text BidiRun.
 package unnamed;
 
 public class DirectionalRun {

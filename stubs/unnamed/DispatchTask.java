@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core FontsContractCompat typeface-callback runnable (renamed DispatchTask).
+// Stand-in for AndroidX core FontsContractCompat typeface-callback runnable.
 package unnamed;
 
 public class DispatchTask {

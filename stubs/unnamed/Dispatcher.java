@@ -1,4 +1,4 @@
-// Stand-in for emoji2 MetadataRepoLoader (font request loader) (renamed Dispatcher).
+// Stand-in for emoji2 MetadataRepoLoader (font request loader).
 package unnamed;
 
 public interface Dispatcher {

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines Dispatchers (renamed DispatcherRegistry).
+// Stand-in for kotlinx.coroutines Dispatchers.
 package unnamed;
 
 public class DispatcherRegistry {

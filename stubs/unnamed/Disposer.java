@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines DisposableHandle (renamed Disposer).
+// Stand-in for kotlinx.coroutines DisposableHandle.
 package unnamed;
 
 public interface Disposer {

@@ -1,4 +1,4 @@
-// Stand-in for Compose ui-unit Dp.toString (renamed DpFormatter).
+// Stand-in for Compose ui-unit Dp.toString.
 package unnamed;
 
 public class DpFormatter {

@@ -1,4 +1,4 @@
-// Stand-in for Compose ui-unit Dp.compareTo (renamed DpMath).
+// Stand-in for Compose ui-unit Dp.compareTo.
 package unnamed;
 
 public class DpMath {

@@ -1,4 +1,4 @@
-// Stand-in for Compose ui-unit Dp.equals (renamed DpUnit).
+// Stand-in for Compose ui-unit Dp.equals.
 package unnamed;
 
 public class DpUnit {

@@ -1,4 +1,4 @@
-// Stand-in for Compose drag gesture callback (renamed DragCallback).
+// Stand-in for Compose drag gesture callback.
 package unnamed;
 
 public class DragCallback {

@@ -1,4 +1,4 @@
-// Stand-in for library drag/gesture event (phase, axis) (renamed DragEvent).
+// Stand-in for library drag/gesture event (phase, axis).
 package unnamed;
 
 public class DragEvent {

@@ -1,4 +1,4 @@
-// Stand-in for Compose drag-gesture suspend lambda (renamed DragGestureBlock).
+// Stand-in for Compose drag-gesture suspend lambda.
 package unnamed;
 
 public class DragGestureBlock {

@@ -1,4 +1,4 @@
-// Stand-in for Compose text selection Handle enum (renamed DragHandle).
+// Stand-in for Compose text selection Handle enum.
 package unnamed;
 
 public enum DragHandle {

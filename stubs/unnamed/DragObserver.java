@@ -1,4 +1,4 @@
-// Stand-in for Compose TextDragObserver (renamed DragObserver).
+// Stand-in for Compose TextDragObserver.
 package unnamed;
 
 public interface DragObserver {

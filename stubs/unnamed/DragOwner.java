@@ -1,4 +1,4 @@
-// Stand-in for Compose draggable/scrollable state owner (renamed DragOwner).
+// Stand-in for Compose draggable/scrollable state owner.
 package unnamed;
 
 public class DragOwner {

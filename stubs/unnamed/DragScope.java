@@ -1,4 +1,4 @@
-// Stand-in for Compose ScrollScope/DragScope (renamed DragScope).
+// Stand-in for Compose ScrollScope/DragScope.
 package unnamed;
 
 public interface DragScope {

@@ -1,4 +1,4 @@
-// Stand-in for library drag state (active flag) (renamed DragState).
+// Stand-in for library drag state (active flag).
 package unnamed;
 
 public class DragState {

@@ -1,4 +1,4 @@
-// Stand-in for Compose drag suspend lambda (renamed DragSuspendBlock).
+// Stand-in for Compose drag suspend lambda.
 package unnamed;
 
 public class DragSuspendBlock {

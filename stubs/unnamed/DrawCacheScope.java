@@ -1,4 +1,4 @@
-// Stand-in for Compose CacheDrawScope (renamed DrawCacheScope).
+// Stand-in for Compose CacheDrawScope.
 package unnamed;
 
 public class DrawCacheScope {

@@ -1,4 +1,4 @@
-// Stand-in for Compose Canvas (renamed DrawCanvas).
+// Stand-in for Compose Canvas.
 package unnamed;
 
 public interface DrawCanvas {

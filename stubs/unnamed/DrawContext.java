@@ -1,4 +1,4 @@
-// Stand-in for Compose DrawContext (renamed DrawContext).
+// Stand-in for Compose DrawContext.
 package unnamed;
 
 public interface DrawContext {

@@ -1,4 +1,4 @@
-// Stand-in for Compose onDraw lambda (renamed DrawLambda).
+// Stand-in for Compose onDraw lambda.
 package unnamed;
 
 public class DrawLambda {

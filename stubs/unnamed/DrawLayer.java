@@ -1,4 +1,4 @@
-// Stand-in for Compose OwnedLayer/GraphicsLayer (renamed DrawLayer).
+// Stand-in for Compose OwnedLayer/GraphicsLayer.
 package unnamed;
 
 public interface DrawLayer {

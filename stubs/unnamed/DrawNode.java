@@ -1,4 +1,4 @@
-// Stand-in for Compose DrawModifierNode (renamed DrawNode).
+// Stand-in for Compose DrawModifierNode.
 package unnamed;
 
 public interface DrawNode {

@@ -1,4 +1,4 @@
-// Stand-in for Compose DrawScope (renamed DrawScope).
+// Stand-in for Compose DrawScope.
 package unnamed;
 
 public interface DrawScope {

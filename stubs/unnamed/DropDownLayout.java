@@ -1,4 +1,4 @@
-// Stand-in for AppCompat MenuPopupWindow/MenuBuilder in cascading menu info (renamed DropDownLayout).
+// Stand-in for AppCompat MenuPopupWindow/MenuBuilder in cascading menu info.
 package unnamed;
 
 public class DropDownLayout {

@@ -1,4 +1,4 @@
-// Stand-in for AppCompat DropDownListView (renamed DropDownList).
+// Stand-in for AppCompat DropDownListView.
 package unnamed;
 
 import android.R;

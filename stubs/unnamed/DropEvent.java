@@ -1,4 +1,4 @@
-// Stand-in for Compose DragAndDropEvent (renamed DropEvent).
+// Stand-in for Compose DragAndDropEvent.
 package unnamed;
 
 public class DropEvent {

@@ -1,4 +1,4 @@
-// Stand-in for Compose ui drag-and-drop position check (renamed DropTargetChecks).
+// Stand-in for Compose ui drag-and-drop position check.
 package unnamed;
 
 public class DropTargetChecks {

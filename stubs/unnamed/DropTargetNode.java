@@ -1,4 +1,4 @@
-// Stand-in for Compose DragAndDropNode (renamed DropTargetNode).
+// Stand-in for Compose DragAndDropNode.
 package unnamed;
 
 public class DropTargetNode extends TraversableElement {

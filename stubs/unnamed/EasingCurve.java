@@ -1,4 +1,4 @@
-// Stand-in for Compose Easing (renamed EasingCurve).
+// Stand-in for Compose Easing.
 package unnamed;
 
 public interface EasingCurve {

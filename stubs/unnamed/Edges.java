@@ -1,4 +1,4 @@
-// Stand-in for Compose PaddingValues (renamed Edges).
+// Stand-in for Compose PaddingValues.
 package unnamed;
 
 public class Edges {

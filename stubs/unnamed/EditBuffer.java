@@ -1,4 +1,4 @@
-// Stand-in for Compose text EditingBuffer (renamed EditBuffer).
+// Stand-in for Compose text EditingBuffer.
 package unnamed;
 
 public class EditBuffer {

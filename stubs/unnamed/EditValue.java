@@ -1,4 +1,4 @@
-// Stand-in for Compose TextFieldValue (renamed EditValue).
+// Stand-in for Compose TextFieldValue.
 package unnamed;
 
 public class EditValue {

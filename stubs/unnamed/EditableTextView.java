@@ -1,4 +1,4 @@
-// Stand-in for AppCompat AppCompatEditText (renamed EditableTextView).
+// Stand-in for AppCompat AppCompatEditText.
 package unnamed;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Compose text cursor-handle LaunchedEffect lambda (renamed EffectLambda).
+// Stand-in for Compose text cursor-handle LaunchedEffect lambda.
 package unnamed;
 
 public class EffectLambda {

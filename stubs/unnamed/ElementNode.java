@@ -1,4 +1,4 @@
-// Stand-in for Compose Modifier.Node (renamed ElementNode).
+// Stand-in for Compose Modifier.Node.
 package unnamed;
 
 public abstract class ElementNode {

@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime MutableVector (renamed ElementVector).
+// Stand-in for Compose runtime MutableVector.
 package unnamed;
 
 public class ElementVector extends ArrayBackedList {

@@ -1,4 +1,4 @@
-// Stand-in for emoji2 EmojiInputConnection delete helper (renamed EmojiDeleteHelper).
+// Stand-in for emoji2 EmojiInputConnection delete helper.
 package unnamed;
 
 public class EmojiDeleteHelper {

@@ -1,4 +1,4 @@
-// Stand-in for AppCompat AppCompatEmojiTextHelper (renamed EmojiHelper).
+// Stand-in for AppCompat AppCompatEmojiTextHelper.
 package unnamed;
 
 import android.util.AttributeSet;

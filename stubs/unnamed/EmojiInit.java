@@ -1,4 +1,4 @@
-// Stand-in for emoji2 EmojiCompatInitializer background loader (renamed EmojiInit).
+// Stand-in for emoji2 EmojiCompatInitializer background loader.
 package unnamed;
 
 public class EmojiInit {

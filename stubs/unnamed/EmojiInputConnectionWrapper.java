@@ -1,4 +1,4 @@
-// Stand-in for emoji2 EmojiInputConnection (renamed EmojiInputConnectionWrapper).
+// Stand-in for emoji2 EmojiInputConnection.
 package unnamed;
 
 import android.view.inputmethod.InputConnection;

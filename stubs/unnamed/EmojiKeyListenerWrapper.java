@@ -1,4 +1,4 @@
-// Stand-in for emoji2 EmojiKeyListener (renamed EmojiKeyListenerWrapper).
+// Stand-in for emoji2 EmojiKeyListener.
 package unnamed;
 
 import android.text.Editable;

@@ -1,4 +1,4 @@
-// Stand-in for emoji2 EmojiProcessor span callback (renamed EmojiMatchCallback).
+// Stand-in for emoji2 EmojiProcessor span callback.
 package unnamed;
 
 public interface EmojiMatchCallback {

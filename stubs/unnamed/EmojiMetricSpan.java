@@ -1,4 +1,4 @@
-// Stand-in for emoji2 TypefaceEmojiSpan / EmojiSpan (renamed EmojiMetricSpan).
+// Stand-in for emoji2 TypefaceEmojiSpan / EmojiSpan.
 package unnamed;
 
 public class EmojiMetricSpan {

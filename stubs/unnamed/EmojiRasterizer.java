@@ -1,4 +1,4 @@
-// Stand-in for emoji2 TypefaceEmojiRasterizer (renamed EmojiRasterizer).
+// Stand-in for emoji2 TypefaceEmojiRasterizer.
 package unnamed;
 
 public class EmojiRasterizer {

@@ -1,4 +1,4 @@
-// Stand-in for emoji2 EmojiCompat (renamed EmojiRegistry).
+// Stand-in for emoji2 EmojiCompat.
 package unnamed;
 
 import android.view.inputmethod.EditorInfo;

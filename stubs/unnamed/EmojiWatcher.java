@@ -1,4 +1,4 @@
-// Stand-in for emoji2 EmojiTextWatcher/EmojiEditTextHelper (renamed EmojiWatcher).
+// Stand-in for emoji2 EmojiTextWatcher/EmojiEditTextHelper.
 package unnamed;
 
 import android.text.Editable;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.collection empty long array (renamed EmptyArrays).
+// Stand-in for androidx.collection empty long array.
 package unnamed;
 
 public class EmptyArrays {

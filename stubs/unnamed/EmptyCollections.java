@@ -1,4 +1,4 @@
-// Stand-in for Kotlin EmptyList holder (renamed EmptyCollections).
+// Stand-in for Kotlin EmptyList holder.
 package unnamed;
 
 public class EmptyCollections {

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin EmptyCoroutineContext (renamed EmptyContext).
+// Stand-in for Kotlin EmptyCoroutineContext.
 package unnamed;
 
 public class EmptyContext {

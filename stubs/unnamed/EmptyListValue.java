@@ -1,4 +1,4 @@
-// Stand-in for Kotlin EmptyList (renamed EmptyListValue).
+// Stand-in for Kotlin EmptyList.
 package unnamed;
 
 import java.util.AbstractList;

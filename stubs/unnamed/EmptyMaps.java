@@ -1,4 +1,4 @@
-// Stand-in for Kotlin EmptyMap (renamed EmptyMaps).
+// Stand-in for Kotlin EmptyMap.
 package unnamed;
 
 import java.util.Collections;

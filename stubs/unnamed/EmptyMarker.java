@@ -1,4 +1,4 @@
-// Stand-in for Compose Composer.Empty marker (renamed EmptyMarker).
+// Stand-in for Compose Composer.Empty marker.
 package unnamed;
 
 public class EmptyMarker extends ObjectPool {

@@ -1,4 +1,4 @@
-// Stand-in for Compose Composer.Empty marker (renamed EmptySlot).
+// Stand-in for Compose Composer.Empty marker.
 package unnamed;
 
 public class EmptySlot extends SlotMarker {

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin EmptySet (renamed EmptyValues).
+// Stand-in for Kotlin EmptySet.
 package unnamed;
 
 import java.util.Collections;

@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime updateChangedFlags (renamed EndCaps).
+// Stand-in for Compose runtime updateChangedFlags.
 package unnamed;
 
 public class EndCaps {

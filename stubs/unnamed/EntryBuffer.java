@@ -1,4 +1,4 @@
-// Stand-in for Compose graphics-layer entry buffer (renamed EntryBuffer).
+// Stand-in for Compose graphics-layer entry buffer.
 package unnamed;
 
 public class EntryBuffer {

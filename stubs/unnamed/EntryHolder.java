@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation LazyLayoutItemContentFactory (renamed EntryHolder).
+// Stand-in for Compose foundation LazyLayoutItemContentFactory.
 package unnamed;
 
 public class EntryHolder {

@@ -1,4 +1,4 @@
-// Stand-in for library interface implemented by merged TabStateHolder (renamed EntryPruner).
+// Stand-in for library interface implemented by merged TabStateHolder.
 package unnamed;
 
 public interface EntryPruner {

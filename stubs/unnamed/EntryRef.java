@@ -1,4 +1,4 @@
-// Stand-in for persistent/scatter map entry for iterator (renamed EntryRef).
+// Stand-in for persistent/scatter map entry for iterator.
 package unnamed;
 
 public class EntryRef {

@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime read-only snapshot error (renamed ErrorHelpers).
+// Stand-in for Compose runtime read-only snapshot error.
 package unnamed;
 
 public class ErrorHelpers {

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines EventLoopImplBase (renamed EventLoopBase).
+// Stand-in for kotlinx.coroutines EventLoopImplBase.
 package unnamed;
 
 public abstract class EventLoopBase {

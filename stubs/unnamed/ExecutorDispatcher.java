@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines ExecutorCoroutineDispatcher (renamed ExecutorDispatcher).
+// Stand-in for kotlinx.coroutines ExecutorCoroutineDispatcher.
 package unnamed;
 
 public abstract class ExecutorDispatcher {

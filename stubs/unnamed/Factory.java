@@ -1,4 +1,4 @@
-// Stand-in for Compose ui-graphics Paint factory (renamed Factory).
+// Stand-in for Compose ui-graphics Paint factory.
 package unnamed;
 
 public class Factory {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core ViewPropertyAnimatorCompat (renamed FadeAnimation).
+// Stand-in for AndroidX core ViewPropertyAnimatorCompat.
 package unnamed;
 
 public class FadeAnimation {

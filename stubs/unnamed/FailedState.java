@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines CompletedExceptionally (renamed FailedState).
+// Stand-in for kotlinx.coroutines CompletedExceptionally.
 package unnamed;
 
 public class FailedState {

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation prefetch scheduler (Robolectric variant) (renamed FakeFrameDispatcher).
+// Stand-in for Compose foundation prefetch scheduler (Robolectric variant).
 package unnamed;
 
 public class FakeFrameDispatcher extends FrameDispatcher {

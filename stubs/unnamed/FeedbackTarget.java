@@ -1,4 +1,4 @@
-// Stand-in for Compose HapticFeedback / view haptics (renamed FeedbackTarget).
+// Stand-in for Compose HapticFeedback / view haptics.
 package unnamed;
 
 public interface FeedbackTarget {

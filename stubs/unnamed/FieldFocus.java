@@ -1,4 +1,4 @@
-// Stand-in for Compose FocusState (renamed FieldFocus).
+// Stand-in for Compose FocusState.
 package unnamed;
 
 public interface FieldFocus {

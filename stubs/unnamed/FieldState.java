@@ -1,4 +1,4 @@
-// Stand-in for Compose text field state (renamed FieldState).
+// Stand-in for Compose text field state.
 package unnamed;
 
 public class FieldState {

@@ -1,4 +1,4 @@
-// Stand-in for Compose VisualTransformation (renamed FieldTransform).
+// Stand-in for Compose VisualTransformation.
 package unnamed;
 
 public interface FieldTransform {

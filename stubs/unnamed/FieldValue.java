@@ -1,4 +1,4 @@
-// Stand-in for Compose TextFieldValue (renamed FieldValue).
+// Stand-in for Compose TextFieldValue.
 package unnamed;
 
 public class FieldValue {

@@ -1,4 +1,4 @@
-// Stand-in for Compose LayoutWeightElement (renamed FillElement).
+// Stand-in for Compose LayoutWeightElement.
 package unnamed;
 
 public class FillElement {

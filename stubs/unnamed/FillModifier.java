@@ -1,4 +1,4 @@
-// Stand-in for Compose FillElement (fillMaxWidth/Size) (renamed FillModifier).
+// Stand-in for Compose FillElement (fillMaxWidth/Size).
 package unnamed;
 
 public class FillModifier {

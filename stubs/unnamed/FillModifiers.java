@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation fillMaxWidth modifier (renamed FillModifiers).
+// Stand-in for Compose foundation fillMaxWidth modifier.
 package unnamed;
 
 public class FillModifiers {

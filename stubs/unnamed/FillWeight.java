@@ -1,4 +1,4 @@
-// Stand-in for Compose LayoutWeightElement (renamed FillWeight).
+// Stand-in for Compose LayoutWeightElement.
 package unnamed;
 
 public class FillWeight {

@@ -1,4 +1,4 @@
-// Stand-in for Compose AnimationEndReason (renamed FinishReason).
+// Stand-in for Compose AnimationEndReason.
 package unnamed;
 
 public enum FinishReason {

@@ -1,4 +1,4 @@
-// Stand-in for Compose FiniteAnimationSpec (renamed FiniteSpec).
+// Stand-in for Compose FiniteAnimationSpec.
 package unnamed;
 
 public interface FiniteSpec {

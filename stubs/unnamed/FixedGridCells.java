@@ -1,4 +1,4 @@
-// Stand-in for Compose GridCells.Fixed (renamed FixedGridCells).
+// Stand-in for Compose GridCells.Fixed.
 package unnamed;
 
 public class FixedGridCells {

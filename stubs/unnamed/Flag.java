@@ -1,4 +1,4 @@
-// Stand-in for library flag/listener object in draw task (renamed Flag).
+// Stand-in for library flag/listener object in draw task.
 package unnamed;
 
 public class Flag {

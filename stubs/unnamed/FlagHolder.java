@@ -1,4 +1,4 @@
-// Stand-in for Compose snapshot StateObject flags holder (renamed FlagHolder).
+// Stand-in for Compose snapshot StateObject flags holder.
 package unnamed;
 
 public interface FlagHolder {

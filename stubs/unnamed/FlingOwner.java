@@ -1,4 +1,4 @@
-// Stand-in for Compose fling/scrolling logic owner (renamed FlingOwner).
+// Stand-in for Compose fling/scrolling logic owner.
 package unnamed;
 
 public class FlingOwner {

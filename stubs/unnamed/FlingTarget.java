@@ -1,4 +1,4 @@
-// Stand-in for Compose fling target (ScrollScope) (renamed FlingTarget).
+// Stand-in for Compose fling target (ScrollScope).
 package unnamed;
 
 public class FlingTarget {

@@ -1,4 +1,4 @@
-// Stand-in for Compose fling velocity holder (renamed FlingVelocity).
+// Stand-in for Compose fling velocity holder.
 package unnamed;
 
 public class FlingVelocity {

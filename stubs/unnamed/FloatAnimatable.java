@@ -1,4 +1,4 @@
-// Stand-in for Compose Animatable (float) (renamed FloatAnimatable).
+// Stand-in for Compose Animatable (float).
 package unnamed;
 
 public class FloatAnimatable {

@@ -1,4 +1,4 @@
-// Stand-in for library base of unused (value, animate) class (low confidence) (renamed FloatChange).
+// Stand-in for library base of unused (value, animate) class (low confidence).
 package unnamed;
 
 public abstract class FloatChange {

@@ -1,4 +1,4 @@
-// Stand-in for Compose geometry float toString helper (renamed FloatFormat).
+// Stand-in for Compose geometry float toString helper.
 package unnamed;
 
 import java.util.Locale;

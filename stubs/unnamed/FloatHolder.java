@@ -1,4 +1,4 @@
-// Stand-in for Kotlin Ref.FloatRef (renamed FloatHolder).
+// Stand-in for Kotlin Ref.FloatRef.
 package unnamed;
 
 public class FloatHolder {

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's Function1 (renamed FloatMapper).
+// Stand-in for Kotlin's Function1.
 package unnamed;
 
 public interface FloatMapper extends ValueCallback {

@@ -1,4 +1,4 @@
-// Stand-in for library pair of floats restored by a Saver (renamed FloatPair).
+// Stand-in for library pair of floats restored by a Saver.
 package unnamed;
 
 public class FloatPair {

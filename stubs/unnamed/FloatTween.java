@@ -1,4 +1,4 @@
-// Stand-in for Compose TweenSpec (renamed FloatTween).
+// Stand-in for Compose TweenSpec.
 package unnamed;
 
 public class FloatTween {

@@ -1,4 +1,4 @@
-// Stand-in for Compose FocusRequester/handler (renamed FocusHandler).
+// Stand-in for Compose FocusRequester/handler.
 package unnamed;
 
 public class FocusHandler {

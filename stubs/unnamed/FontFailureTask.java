@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core FontsContractCompat failure runnable (renamed FontFailureTask).
+// Stand-in for AndroidX core FontsContractCompat failure runnable.
 package unnamed;
 
 public class FontFailureTask {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core FontsContractCompat provider query (renamed FontProviders).
+// Stand-in for AndroidX core FontsContractCompat provider query.
 package unnamed;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core/appcompat typeface receiver (renamed FontReceiver).
+// Stand-in for AndroidX core/appcompat typeface receiver.
 package unnamed;
 
 import android.graphics.Typeface;

@@ -1,4 +1,4 @@
-// Stand-in for Compose FontFamily.Resolver (renamed FontResolver).
+// Stand-in for Compose FontFamily.Resolver.
 package unnamed;
 
 public interface FontResolver {

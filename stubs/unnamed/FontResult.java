@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core FontsContractCompat TypefaceResult (renamed FontResult).
+// Stand-in for AndroidX core FontsContractCompat TypefaceResult.
 package unnamed;
 
 import android.graphics.Typeface;

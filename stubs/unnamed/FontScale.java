@@ -1,4 +1,4 @@
-// Stand-in for Compose FontScaling / LocalFontScale value (renamed FontScale).
+// Stand-in for Compose FontScaling / LocalFontScale value.
 package unnamed;
 
 public interface FontScale {

@@ -1,4 +1,4 @@
-// Stand-in for Compose font-scale holder (renamed FontScaleInfo).
+// Stand-in for Compose font-scale holder.
 package unnamed;
 
 public class FontScaleInfo {

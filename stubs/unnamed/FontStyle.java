@@ -1,4 +1,4 @@
-// Stand-in for Compose FontStyle (renamed FontStyle).
+// Stand-in for Compose FontStyle.
 package unnamed;
 
 public class FontStyle {

@@ -1,4 +1,4 @@
-// Stand-in for Compose FontSynthesis (renamed FontSynthesis).
+// Stand-in for Compose FontSynthesis.
 package unnamed;
 
 public class FontSynthesis {

@@ -1,4 +1,4 @@
-// Stand-in for Compose FontWeight (renamed FontWeight).
+// Stand-in for Compose FontWeight.
 package unnamed;
 
 public class FontWeight {

@@ -1,4 +1,4 @@
-// Stand-in for Compose FontWeight (renamed FontWeightValue).
+// Stand-in for Compose FontWeight.
 package unnamed;
 
 public class FontWeightValue {

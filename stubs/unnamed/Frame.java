@@ -1,4 +1,4 @@
-// Stand-in for library popup overlay argument (renamed Frame).
+// Stand-in for library popup overlay argument.
 package unnamed;
 
 public class Frame {

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation prefetch scheduler frame callback (renamed FrameCallbackHolder).
+// Stand-in for Compose foundation prefetch scheduler frame callback.
 package unnamed;
 
 public class FrameCallbackHolder {

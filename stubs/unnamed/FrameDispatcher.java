@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation AndroidPrefetchScheduler (renamed FrameDispatcher).
+// Stand-in for Compose foundation AndroidPrefetchScheduler.
 package unnamed;
 
 public class FrameDispatcher {

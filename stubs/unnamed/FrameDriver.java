@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation AndroidPrefetchScheduler (frameIntervalNanos) (renamed FrameDriver).
+// Stand-in for Compose foundation AndroidPrefetchScheduler (frameIntervalNanos).
 package unnamed;
 
 import android.view.View;

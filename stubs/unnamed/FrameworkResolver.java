@@ -1,4 +1,4 @@
-// Stand-in for AppCompat cascading menu presenter/window (renamed FrameworkResolver).
+// Stand-in for AppCompat cascading menu presenter/window.
 package unnamed;
 
 public class FrameworkResolver {

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin Function2 (renamed Function2).
+// Stand-in for Kotlin Function2.
 package unnamed;
 
 public interface Function2 {

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin Function3 (renamed Function3).
+// Stand-in for Kotlin Function3.
 package unnamed;
 
 public interface Function3 {

@@ -1,4 +1,4 @@
-// Stand-in for Compose Modifier (the same modifier the first commit's ElementModifier names, under Compose's member names).
+// Stand-in for Compose Modifier (the same modifier that ElementModifier names, under Compose's member names).
 package unnamed;
 
 public interface Modifier extends ElementModifier {

@@ -1,4 +1,4 @@
-// Stand-in for a Compose text-selection source read by TabStateHolder.filterTabs (obfuscated merge).
+// Stand-in for a Compose text-selection source read by TabStateHolder.filterTabs.
 package unnamed;
 
 public class SelectionModel {

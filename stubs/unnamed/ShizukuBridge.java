@@ -1,4 +1,4 @@
-// Stand-in for Shizuku's API statics (rikka.shizuku.Shizuku; obfuscated ro1): a connected server.
+// Stand-in for Shizuku's API statics (rikka.shizuku.Shizuku): a connected server.
 package unnamed;
 
 import android.os.Binder;

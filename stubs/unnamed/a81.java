@@ -1,4 +1,4 @@
-// Stand-in for Compose vector PathNode.MoveTo (obfuscated a81).
+// Stand-in for Compose vector PathNode.MoveTo.
 package unnamed;
 
 public class a81 {

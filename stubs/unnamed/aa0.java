@@ -1,4 +1,4 @@
-// Stand-in for Compose ComposerImpl (obfuscated aa0): its short names are the named composer's members.
+// Stand-in for Compose ComposerImpl: its short names are the named composer's members.
 package unnamed;
 
 public class aa0 extends UiComposer {

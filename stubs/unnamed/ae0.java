@@ -1,4 +1,4 @@
-// Stand-in for Compose ImageVector (obfuscated ae0).
+// Stand-in for Compose ImageVector.
 package unnamed;
 
 public class ae0 {

@@ -1,4 +1,4 @@
-// Stand-in for Compose BoxScope (obfuscated ai).
+// Stand-in for Compose BoxScope.
 package unnamed;
 
 public class ai {

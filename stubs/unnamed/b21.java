@@ -1,4 +1,4 @@
-// Stand-in for miuix NavigationRail (obfuscated b21).
+// Stand-in for miuix NavigationRail.
 package unnamed;
 
 public class b21 {

@@ -1,4 +1,4 @@
-// Stand-in for Compose ModifierLocal key (visit predicate) (obfuscated bd1).
+// Stand-in for Compose ModifierLocal key (visit predicate).
 package unnamed;
 
 public class bd1 {

@@ -1,4 +1,4 @@
-// Stand-in for Compose text SelectionManager (magnifier) (obfuscated bm1).
+// Stand-in for Compose text SelectionManager (magnifier).
 package unnamed;
 
 public class bm1 {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.collection MutableScatterSet (obfuscated c01).
+// Stand-in for androidx.collection MutableScatterSet.
 package unnamed;
 
 public class c01 {

@@ -1,4 +1,4 @@
-// Stand-in for Executor for font request callbacks (obfuscated cf1).
+// Stand-in for Executor for font request callbacks.
 package unnamed;
 
 public class cf1 {

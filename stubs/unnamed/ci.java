@@ -1,4 +1,4 @@
-// Stand-in for Compose BoxWithConstraintsScope (obfuscated ci).
+// Stand-in for Compose BoxWithConstraintsScope.
 package unnamed;
 
 public class ci {

@@ -1,4 +1,4 @@
-// Stand-in for library animation/render buffer (obfuscated d02).
+// Stand-in for library animation/render buffer.
 package unnamed;
 
 public class d02 {

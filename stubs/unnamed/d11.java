@@ -1,4 +1,4 @@
-// Stand-in for miuix NavigationBarItem (obfuscated d11).
+// Stand-in for miuix NavigationBarItem.
 package unnamed;
 
 public class d11 {

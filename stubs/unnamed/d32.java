@@ -1,4 +1,4 @@
-// Stand-in for Kotlin Triple (obfuscated d32).
+// Stand-in for Kotlin Triple.
 package unnamed;
 
 public class d32 {

@@ -1,4 +1,4 @@
-// Stand-in for Compose Updater.set (obfuscated d42).
+// Stand-in for Compose Updater.set.
 package unnamed;
 
 public class d42 {

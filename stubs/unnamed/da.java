@@ -1,4 +1,4 @@
-// Stand-in for Compose State/value provider (d() getter) (obfuscated da).
+// Stand-in for Compose State/value provider (d() getter).
 package unnamed;
 
 public class da {

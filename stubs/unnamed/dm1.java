@@ -1,4 +1,4 @@
-// Stand-in for Compose magnifier draw/size lambda (merged) (obfuscated dm1).
+// Stand-in for Compose magnifier draw/size lambda (merged).
 package unnamed;
 
 public class dm1 {

@@ -1,4 +1,4 @@
-// Stand-in for Compose DelegatingNode (obfuscated dv).
+// Stand-in for Compose DelegatingNode.
 package unnamed;
 
 public class dv extends vx0 {

@@ -1,4 +1,4 @@
-// Stand-in for miuix Scaffold (obfuscated e00).
+// Stand-in for miuix Scaffold.
 package unnamed;
 
 public class e00 {

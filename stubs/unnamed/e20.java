@@ -1,4 +1,4 @@
-// Stand-in for Compose empty placement lambda (obfuscated e20).
+// Stand-in for Compose empty placement lambda.
 package unnamed;
 
 public class e20 {

@@ -1,4 +1,4 @@
-// Stand-in for Compose layout placement lambda (merged) (obfuscated e50).
+// Stand-in for Compose layout placement lambda (merged).
 package unnamed;
 
 public class e50 {

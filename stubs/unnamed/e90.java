@@ -1,4 +1,4 @@
-// Stand-in for Kotlin Function1 (obfuscated e90).
+// Stand-in for Kotlin Function1.
 package unnamed;
 
 public interface e90 {

@@ -1,4 +1,4 @@
-// Stand-in for miuix Colors (obfuscated en).
+// Stand-in for miuix Colors.
 package unnamed;
 
 public class en {

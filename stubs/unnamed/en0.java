@@ -1,4 +1,4 @@
-// Stand-in for coroutines Job/continuation (cancel with cause) (obfuscated en0).
+// Stand-in for coroutines Job/continuation (cancel with cause).
 package unnamed;
 
 public class en0 {

@@ -1,4 +1,4 @@
-// Stand-in for Compose magnifier position lambda (merged) (obfuscated eu1).
+// Stand-in for Compose magnifier position lambda (merged).
 package unnamed;
 
 public class eu1 {

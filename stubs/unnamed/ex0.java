@@ -1,4 +1,4 @@
-// Stand-in for library draw lambda (state+color) (obfuscated ex0).
+// Stand-in for library draw lambda (state+color).
 package unnamed;
 
 public class ex0 {

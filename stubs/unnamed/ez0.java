@@ -1,4 +1,4 @@
-// Stand-in for Compose Selectable (selection bounds source) (obfuscated ez0).
+// Stand-in for Compose Selectable (selection bounds source).
 package unnamed;
 
 public class ez0 {

@@ -1,4 +1,4 @@
-// Stand-in for Compose TextRange (obfuscated ez1): a start/end pair packed into one long.
+// Stand-in for Compose TextRange: a start/end pair packed into one long.
 package unnamed;
 
 public class ez1 {

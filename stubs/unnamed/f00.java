@@ -1,4 +1,4 @@
-// Stand-in for Compose mutableStateOf and a cached icon (obfuscated f00).
+// Stand-in for Compose mutableStateOf and a cached icon.
 package unnamed;
 
 public class f00 {

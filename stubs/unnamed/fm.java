@@ -1,4 +1,4 @@
-// Stand-in for Kotlin listOf and miuix Card (obfuscated fm).
+// Stand-in for Kotlin listOf and miuix Card.
 package unnamed;
 
 import java.util.List;

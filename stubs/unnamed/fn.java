@@ -1,4 +1,4 @@
-// Stand-in for miuix LocalColors key (obfuscated fn).
+// Stand-in for miuix LocalColors key.
 package unnamed;
 
 public class fn {

@@ -1,4 +1,4 @@
-// Stand-in for library cancellation target (obfuscated fn1).
+// Stand-in for library cancellation target.
 package unnamed;
 
 public class fn1 {

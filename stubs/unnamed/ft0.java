@@ -1,4 +1,4 @@
-// Stand-in for Compose Measurable (obfuscated ft0).
+// Stand-in for Compose Measurable.
 package unnamed;
 
 public class ft0 {

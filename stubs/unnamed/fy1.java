@@ -1,4 +1,4 @@
-// Stand-in for Compose TextFieldSelectionManager (obfuscated fy1).
+// Stand-in for Compose TextFieldSelectionManager.
 package unnamed;
 
 public class fy1 {

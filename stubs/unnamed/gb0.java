@@ -1,4 +1,4 @@
-// Stand-in for Compose HandleState enum (obfuscated gb0).
+// Stand-in for Compose HandleState enum.
 package unnamed;
 
 public class gb0 {

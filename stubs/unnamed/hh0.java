@@ -1,4 +1,4 @@
-// Stand-in for Compose merged statics (composableLambda P, alignment e) (obfuscated hh0).
+// Stand-in for Compose merged statics (composableLambda P, alignment e).
 package unnamed;
 
 import java.util.Objects;

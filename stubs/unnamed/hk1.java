@@ -1,4 +1,4 @@
-// Stand-in for miuix padding constant (obfuscated hk1).
+// Stand-in for miuix padding constant.
 package unnamed;
 
 public class hk1 {

@@ -1,4 +1,4 @@
-// Stand-in for Compose fillMaxSize element (obfuscated hp1).
+// Stand-in for Compose fillMaxSize element.
 package unnamed;
 
 public class hp1 {

@@ -1,4 +1,4 @@
-// Stand-in for Compose node factory (LayoutNode constructor) (obfuscated hq).
+// Stand-in for Compose node factory (LayoutNode constructor).
 package unnamed;
 
 public class hq {

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin Function2 (obfuscated i90).
+// Stand-in for Kotlin Function2.
 package unnamed;
 
 public interface i90 {

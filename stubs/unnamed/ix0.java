@@ -1,4 +1,4 @@
-// Stand-in for library state host (i state) (obfuscated ix0).
+// Stand-in for library state host (i state).
 package unnamed;
 
 public class ix0 {

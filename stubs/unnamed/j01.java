@@ -1,4 +1,4 @@
-// Stand-in for Compose MutableVector (obfuscated j01).
+// Stand-in for Compose MutableVector.
 package unnamed;
 
 public class j01 {

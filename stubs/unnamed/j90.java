@@ -1,4 +1,4 @@
-// Stand-in for Kotlin Function3 (obfuscated j90).
+// Stand-in for Kotlin Function3.
 package unnamed;
 
 public interface j90 {

@@ -1,4 +1,4 @@
-// Stand-in for Compose ColumnScope (obfuscated jn).
+// Stand-in for Compose ColumnScope.
 package unnamed;
 
 public class jn {

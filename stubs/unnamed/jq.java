@@ -1,4 +1,4 @@
-// Stand-in for Compose LocalDensity key holder (obfuscated jq).
+// Stand-in for Compose LocalDensity key holder.
 package unnamed;
 
 public class jq {

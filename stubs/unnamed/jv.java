@@ -1,4 +1,4 @@
-// Stand-in for Compose Density (obfuscated jv).
+// Stand-in for Compose Density.
 package unnamed;
 
 public class jv {

@@ -1,4 +1,4 @@
-// Stand-in for Compose merged Function0 lambda (obfuscated k7).
+// Stand-in for Compose merged Function0 lambda.
 package unnamed;
 
 public class k7 {

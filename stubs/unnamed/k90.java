@@ -1,4 +1,4 @@
-// Stand-in for Kotlin Function4 (obfuscated k90).
+// Stand-in for Kotlin Function4.
 package unnamed;
 
 public interface k90 {

@@ -1,4 +1,4 @@
-// Stand-in for coroutine owner of continuation frame (obfuscated ke1).
+// Stand-in for coroutine owner of continuation frame.
 package unnamed;
 
 public class ke1 {

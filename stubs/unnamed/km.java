@@ -1,4 +1,4 @@
-// Stand-in for Compose Color (obfuscated km).
+// Stand-in for Compose Color.
 package unnamed;
 
 public class km {

@@ -1,4 +1,4 @@
-// Stand-in for Compose SolidColor brush (obfuscated kq1).
+// Stand-in for Compose SolidColor brush.
 package unnamed;
 
 public class kq1 {

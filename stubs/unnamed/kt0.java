@@ -1,4 +1,4 @@
-// Stand-in for Compose MeasurePolicy (box) (obfuscated kt0).
+// Stand-in for Compose MeasurePolicy (box).
 package unnamed;
 
 public class kt0 {

@@ -1,4 +1,4 @@
-// Stand-in for Compose merged lambda (magnifier position) (obfuscated l4).
+// Stand-in for Compose merged lambda (magnifier position).
 package unnamed;
 
 public class l4 {

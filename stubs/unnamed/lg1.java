@@ -1,4 +1,4 @@
-// Stand-in for Compose Shape (CircleShape) (obfuscated lg1).
+// Stand-in for Compose Shape (CircleShape).
 package unnamed;
 
 public class lg1 {

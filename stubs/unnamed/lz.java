@@ -1,4 +1,4 @@
-// Stand-in for Compose DrawScope (obfuscated lz).
+// Stand-in for Compose DrawScope.
 package unnamed;
 
 public class lz {

@@ -1,4 +1,4 @@
-// Stand-in for Compose Modifier.materialize and node helpers (obfuscated m5).
+// Stand-in for Compose Modifier.materialize and node helpers.
 package unnamed;
 
 public class m5 {

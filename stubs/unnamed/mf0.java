@@ -1,4 +1,4 @@
-// Stand-in for Compose error helper (obfuscated mf0).
+// Stand-in for Compose error helper.
 package unnamed;
 
 public class mf0 {

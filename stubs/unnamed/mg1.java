@@ -1,4 +1,4 @@
-// Stand-in for Compose CircleShape holder (obfuscated mg1).
+// Stand-in for Compose CircleShape holder.
 package unnamed;
 
 public class mg1 {

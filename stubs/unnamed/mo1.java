@@ -1,4 +1,4 @@
-// Stand-in for Shizuku's listener-removal predicate (obfuscated mo1): matches the holder of b.
+// Stand-in for Shizuku's listener-removal predicate: matches the holder of b.
 package unnamed;
 
 import java.util.function.Predicate;

@@ -1,4 +1,4 @@
-// Stand-in for Compose MeasureScope (obfuscated mt0).
+// Stand-in for Compose MeasureScope.
 package unnamed;
 
 public class mt0 {

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin SuspendLambda (obfuscated mt1).
+// Stand-in for Kotlin SuspendLambda.
 package unnamed;
 
 public abstract class mt1 extends xr {

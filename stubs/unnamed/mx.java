@@ -1,4 +1,4 @@
-// Stand-in for Compose Dp (obfuscated mx).
+// Stand-in for Compose Dp.
 package unnamed;
 
 public class mx implements Comparable<mx> {

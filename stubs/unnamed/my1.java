@@ -1,4 +1,4 @@
-// Stand-in for Compose TextFieldValue (obfuscated my1).
+// Stand-in for Compose TextFieldValue.
 package unnamed;
 
 public class my1 {

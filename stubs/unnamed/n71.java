@@ -1,4 +1,4 @@
-// Stand-in for Compose State<Float> (obfuscated n71).
+// Stand-in for Compose State<Float>.
 package unnamed;
 
 public class n71 {

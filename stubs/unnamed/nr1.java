@@ -1,4 +1,4 @@
-// Stand-in for Compose State (offset Dp) (obfuscated nr1).
+// Stand-in for Compose State (offset Dp).
 package unnamed;
 
 public class nr1 {

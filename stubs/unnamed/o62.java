@@ -1,4 +1,4 @@
-// Stand-in for Compose PathBuilder (obfuscated o62).
+// Stand-in for Compose PathBuilder.
 package unnamed;
 
 public class o62 {

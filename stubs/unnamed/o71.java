@@ -1,4 +1,4 @@
-// Stand-in for Compose BorderStroke (obfuscated o71).
+// Stand-in for Compose BorderStroke.
 package unnamed;
 
 public class o71 {

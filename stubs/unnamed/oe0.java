@@ -1,4 +1,4 @@
-// Stand-in for Compose indication instance (obfuscated oe0).
+// Stand-in for Compose indication instance.
 package unnamed;
 
 public class oe0 {

@@ -1,4 +1,4 @@
-// Stand-in for Compose LayoutWeightElement (obfuscated ok0).
+// Stand-in for Compose LayoutWeightElement.
 package unnamed;
 
 public class ok0 {

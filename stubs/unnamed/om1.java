@@ -1,4 +1,4 @@
-// Stand-in for Compose Modifier.clickable (obfuscated om1).
+// Stand-in for Compose Modifier.clickable.
 package unnamed;
 
 public class om1 {

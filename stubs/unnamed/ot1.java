@@ -1,4 +1,4 @@
-// Stand-in for Compose Modifier.pointerInput (obfuscated ot1).
+// Stand-in for Compose Modifier.pointerInput.
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;

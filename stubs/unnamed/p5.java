@@ -1,4 +1,4 @@
-// Stand-in for Kotlin string concat helper (obfuscated p5).
+// Stand-in for Kotlin string concat helper.
 package unnamed;
 
 public class p5 {

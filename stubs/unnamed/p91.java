@@ -1,4 +1,4 @@
-// Stand-in for Compose Placeable (obfuscated p91).
+// Stand-in for Compose Placeable.
 package unnamed;
 
 public class p91 {

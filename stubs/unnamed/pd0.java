@@ -1,4 +1,4 @@
-// Stand-in for Shizuku's IShizukuService (obfuscated pd0): a permission request is granted by the user.
+// Stand-in for Shizuku's IShizukuService: a permission request is granted by the user.
 package unnamed;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-// Stand-in for Compose rowMeasurePolicy (obfuscated pg1).
+// Stand-in for Compose rowMeasurePolicy.
 package unnamed;
 
 public class pg1 {

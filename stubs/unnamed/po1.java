@@ -1,4 +1,4 @@
-// Stand-in for Shizuku's listener holder (obfuscated po1).
+// Stand-in for Shizuku's listener holder.
 package unnamed;
 
 public class po1 {

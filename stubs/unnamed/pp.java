@@ -1,4 +1,4 @@
-// Stand-in for Compose ComposeView (obfuscated pp): a plain Android view that keeps its content.
+// Stand-in for Compose ComposeView: a plain Android view that keeps its content.
 package unnamed;
 
 import android.content.Context;

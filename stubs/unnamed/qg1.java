@@ -1,4 +1,4 @@
-// Stand-in for Compose RowMeasurePolicy (obfuscated qg1).
+// Stand-in for Compose RowMeasurePolicy.
 package unnamed;
 
 public class qg1 {

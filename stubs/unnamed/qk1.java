@@ -1,4 +1,4 @@
-// Stand-in for Compose TextLayoutResult (selection) (obfuscated qk1).
+// Stand-in for Compose TextLayoutResult (selection).
 package unnamed;
 
 public class qk1 {

@@ -1,4 +1,4 @@
-// Stand-in for Shizuku's OnRequestPermissionResultListener (obfuscated qo1).
+// Stand-in for Shizuku's OnRequestPermissionResultListener.
 package unnamed;
 
 public interface qo1 {

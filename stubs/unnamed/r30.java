@@ -1,4 +1,4 @@
-// Stand-in for Compose FillElement (fillMaxSize) (obfuscated r30).
+// Stand-in for Compose FillElement (fillMaxSize).
 package unnamed;
 
 public class r30 {

@@ -1,4 +1,4 @@
-// Stand-in for Compose Modifier.drawBehind (obfuscated r92).
+// Stand-in for Compose Modifier.drawBehind.
 package unnamed;
 
 public class r92 {

@@ -1,4 +1,4 @@
-// Stand-in for Compose RowScope/BoxScope (obfuscated ra).
+// Stand-in for Compose RowScope/BoxScope.
 package unnamed;
 
 public class ra {

@@ -1,4 +1,4 @@
-// Stand-in for Compose Indication (obfuscated re0).
+// Stand-in for Compose Indication.
 package unnamed;
 
 public class re0 {

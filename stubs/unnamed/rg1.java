@@ -1,4 +1,4 @@
-// Stand-in for Compose RowScope (obfuscated rg1).
+// Stand-in for Compose RowScope.
 package unnamed;
 
 public class rg1 {

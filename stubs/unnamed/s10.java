@@ -1,4 +1,4 @@
-// Stand-in for Kotlin ResultKt and TextRange packing (obfuscated s10).
+// Stand-in for Kotlin ResultKt and TextRange packing.
 package unnamed;
 
 public class s10 {

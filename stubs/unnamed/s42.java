@@ -1,4 +1,4 @@
-// Stand-in for Compose PathFillType default (obfuscated s42).
+// Stand-in for Compose PathFillType default.
 package unnamed;
 
 public class s42 {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ComponentActivity (obfuscated sb): a plain Activity here.
+// Stand-in for AndroidX ComponentActivity: a plain Activity here.
 package unnamed;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for Compose LegacyTextFieldState (obfuscated ss).
+// Stand-in for Compose LegacyTextFieldState.
 package unnamed;
 
 public class ss {

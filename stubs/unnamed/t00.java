@@ -1,4 +1,4 @@
-// Stand-in for miuix Text (obfuscated t00).
+// Stand-in for miuix Text.
 package unnamed;
 
 public class t00 {

@@ -1,4 +1,4 @@
-// Stand-in for Compose animation object (obfuscated t3).
+// Stand-in for Compose animation object.
 package unnamed;
 
 public class t3 implements VectorizedSpec {

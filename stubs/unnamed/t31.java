@@ -1,4 +1,4 @@
-// Stand-in for Compose Offset (boxed) (obfuscated t31).
+// Stand-in for Compose Offset (boxed).
 package unnamed;
 
 public class t31 {

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin KFunction (function reference) (obfuscated t90).
+// Stand-in for Kotlin KFunction (function reference).
 package unnamed;
 
 public interface t90 {

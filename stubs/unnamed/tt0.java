@@ -1,4 +1,4 @@
-// Stand-in for AppCompat MenuBuilder (obfuscated tt0).
+// Stand-in for AppCompat MenuBuilder.
 package unnamed;
 
 public class tt0 {

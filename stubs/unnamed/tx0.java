@@ -1,4 +1,4 @@
-// Stand-in for Compose Modifier.Companion (obfuscated tx0).
+// Stand-in for Compose Modifier.Companion.
 package unnamed;
 
 public class tx0 {

@@ -1,4 +1,4 @@
-// Stand-in for coroutines MutexImpl (obfuscated u01).
+// Stand-in for coroutines MutexImpl.
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;

@@ -1,4 +1,4 @@
-// Stand-in for Compose Composer.Empty holder (obfuscated up).
+// Stand-in for Compose Composer.Empty holder.
 package unnamed;
 
 public class up {

@@ -1,4 +1,4 @@
-// Stand-in for Compose magnifier modifier element (merged) (obfuscated uv0).
+// Stand-in for Compose magnifier modifier element (merged).
 package unnamed;
 
 public class uv0 {

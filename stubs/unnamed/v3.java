@@ -1,4 +1,4 @@
-// Stand-in for Compose ComposeUiNode setters/alignments (merged statics) (obfuscated v3).
+// Stand-in for Compose ComposeUiNode setters/alignments (merged statics).
 package unnamed;
 
 public class v3 {

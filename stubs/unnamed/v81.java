@@ -1,4 +1,4 @@
-// Stand-in for Compose CompositionLocalMap (obfuscated v81).
+// Stand-in for Compose CompositionLocalMap.
 package unnamed;
 
 public class v81 {

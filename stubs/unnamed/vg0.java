@@ -1,4 +1,4 @@
-// Stand-in for Compose IntSize/Offset boxing (obfuscated vg0).
+// Stand-in for Compose IntSize/Offset boxing.
 package unnamed;
 
 public class vg0 {

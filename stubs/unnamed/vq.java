@@ -1,4 +1,4 @@
-// Stand-in for Compose Constraints (obfuscated vq).
+// Stand-in for Compose Constraints.
 package unnamed;
 
 public class vq {

@@ -1,4 +1,4 @@
-// Stand-in for Compose Modifier.Node (obfuscated vx0).
+// Stand-in for Compose Modifier.Node.
 package unnamed;
 
 public class vx0 {

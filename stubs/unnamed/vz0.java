@@ -1,4 +1,4 @@
-// Stand-in for Compose MutableVector (listener list) (obfuscated vz0).
+// Stand-in for Compose MutableVector (listener list).
 package unnamed;
 
 public class vz0 {

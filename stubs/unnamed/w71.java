@@ -1,4 +1,4 @@
-// Stand-in for Compose PathNode.Close (obfuscated w71).
+// Stand-in for Compose PathNode.Close.
 package unnamed;
 
 public class w71 {

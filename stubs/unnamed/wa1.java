@@ -1,4 +1,4 @@
-// Stand-in for Compose PointerInputChange (obfuscated wa1).
+// Stand-in for Compose PointerInputChange.
 package unnamed;
 
 public class wa1 {

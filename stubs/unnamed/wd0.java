@@ -1,4 +1,4 @@
-// Stand-in for miuix Icon (obfuscated wd0).
+// Stand-in for miuix Icon.
 package unnamed;
 
 public class wd0 {

@@ -1,4 +1,4 @@
-// Stand-in for Compose Box (obfuscated wh).
+// Stand-in for Compose Box.
 package unnamed;
 
 public class wh {

@@ -1,4 +1,4 @@
-// Stand-in for Compose Selection.AnchorInfo (obfuscated wk1).
+// Stand-in for Compose Selection.AnchorInfo.
 package unnamed;
 
 public class wk1 {

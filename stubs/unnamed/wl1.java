@@ -1,4 +1,4 @@
-// Stand-in for Compose magnifier key holder (obfuscated wl1).
+// Stand-in for Compose magnifier key holder.
 package unnamed;
 
 public class wl1 {

@@ -1,4 +1,4 @@
-// Stand-in for Compose Constraints offset (obfuscated wq).
+// Stand-in for Compose Constraints offset.
 package unnamed;
 
 public class wq {

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin Continuation (obfuscated wr).
+// Stand-in for Kotlin Continuation.
 package unnamed;
 
 public interface wr {

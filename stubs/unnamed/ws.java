@@ -1,4 +1,4 @@
-// Stand-in for Kotlin CoroutineContext (obfuscated ws).
+// Stand-in for Kotlin CoroutineContext.
 package unnamed;
 
 public class ws {

@@ -1,4 +1,4 @@
-// Stand-in for Compose Modifier.padding (obfuscated wt).
+// Stand-in for Compose Modifier.padding.
 package unnamed;
 
 public class wt {

@@ -1,4 +1,4 @@
-// Stand-in for Compose Modifier (obfuscated wx0).
+// Stand-in for Compose Modifier.
 package unnamed;
 
 public class wx0 {

@@ -1,4 +1,4 @@
-// Stand-in for Compose painterResource (obfuscated x42).
+// Stand-in for Compose painterResource.
 package unnamed;
 
 public class x42 {

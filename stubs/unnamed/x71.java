@@ -1,4 +1,4 @@
-// Stand-in for Compose PathNode.CurveTo (obfuscated x71).
+// Stand-in for Compose PathNode.CurveTo.
 package unnamed;
 
 public class x71 {

@@ -1,4 +1,4 @@
-// Stand-in for Compose Selection (start, end, handlesCrossed) (obfuscated xk1).
+// Stand-in for Compose Selection (start, end, handlesCrossed).
 package unnamed;
 
 public class xk1 {

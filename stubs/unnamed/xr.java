@@ -1,4 +1,4 @@
-// Stand-in for Kotlin ContinuationImpl (obfuscated xr).
+// Stand-in for Kotlin ContinuationImpl.
 package unnamed;
 
 public abstract class xr implements wr {

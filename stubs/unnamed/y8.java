@@ -1,4 +1,4 @@
-// Stand-in for Compose merged Function0 lambda (clear text) (obfuscated y8).
+// Stand-in for Compose merged Function0 lambda (clear text).
 package unnamed;
 
 public class y8 {

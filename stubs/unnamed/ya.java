@@ -1,4 +1,4 @@
-// Stand-in for Compose semantics/modifier-local key (magnifier) (obfuscated ya).
+// Stand-in for Compose semantics/modifier-local key (magnifier).
 package unnamed;
 
 public class ya {

@@ -1,4 +1,4 @@
-// Stand-in for Compose pointer handler singleton (obfuscated yo).
+// Stand-in for Compose pointer handler singleton.
 package unnamed;
 
 public class yo {

@@ -1,4 +1,4 @@
-// Stand-in for miuix Image (obfuscated yu).
+// Stand-in for miuix Image.
 package unnamed;
 
 public class yu {

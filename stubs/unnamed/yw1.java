@@ -1,4 +1,4 @@
-// Stand-in for Compose merged singletons (obfuscated yw1): ViewCompositionStrategy, Composer.Empty, image.
+// Stand-in for Compose merged singletons: ViewCompositionStrategy, Composer.Empty, image.
 package unnamed;
 
 import android.graphics.drawable.Drawable;

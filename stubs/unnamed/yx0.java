@@ -1,4 +1,4 @@
-// Stand-in for Compose ModifierLocalModifierNode (obfuscated yx0).
+// Stand-in for Compose ModifierLocalModifierNode.
 package unnamed;
 
 public interface yx0 {

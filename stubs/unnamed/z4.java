@@ -1,4 +1,4 @@
-// Stand-in for Compose AndroidComposeView (owner) (obfuscated z4).
+// Stand-in for Compose AndroidComposeView (owner).
 package unnamed;
 
 public class z4 {

@@ -1,4 +1,4 @@
-// Stand-in for Compose ImageVector.Builder (obfuscated zd0).
+// Stand-in for Compose ImageVector.Builder.
 package unnamed;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Compose ComposeUiNode constructor holder (obfuscated zj0).
+// Stand-in for Compose ComposeUiNode constructor holder.
 package unnamed;
 
 public class zj0 {

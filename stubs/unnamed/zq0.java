@@ -1,4 +1,4 @@
-// Stand-in for library drag receiver (Function1/Channel) (obfuscated zq0).
+// Stand-in for library drag receiver (Function1/Channel).
 package unnamed;
 
 public class zq0 {

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin coroutine suspend call (obfuscated zv1).
+// Stand-in for Kotlin coroutine suspend call.
 package unnamed;
 
 public class zv1 {

@@ -1,4 +1,4 @@
-// Stand-in for library offsets host (overscroll offsets) (obfuscated zw0).
+// Stand-in for library offsets host (overscroll offsets).
 package unnamed;
 
 public class zw0 {

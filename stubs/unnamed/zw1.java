@@ -1,4 +1,4 @@
-// Stand-in for Compose vector/painter holder (obfuscated zw1).
+// Stand-in for Compose vector/painter holder.
 package unnamed;
 
 public class zw1 {

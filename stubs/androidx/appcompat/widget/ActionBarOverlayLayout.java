@@ -1,4 +1,4 @@
-// Stand-in for AppCompat ActionBarOverlayLayout (renamed ActionBarOverlayLayout).
+// Stand-in for AppCompat ActionBarOverlayLayout.
 package androidx.appcompat.widget;
 
 public class ActionBarOverlayLayout {
