@@ -3,7 +3,7 @@ package unnamed;
 
 public class EditBuffer {
     public StringBuilder buffer;
-    public ez1 getComposition() { return null; }
+    public PackedTextRange getComposition() { return null; }
     public int selectionStart;
     public int selectionEnd;
     public void delete(int p0, int p1) { int n = p1 - p0; buffer.delete(p0, p1); selectionStart = selectionStart <= p0 ? selectionStart : Math.max(p0, selectionStart - n); selectionEnd = selectionEnd <= p0 ? selectionEnd : Math.max(p0, selectionEnd - n); }

@@ -3,5 +3,5 @@ package unnamed;
 
 public class EditValue {
     public long selection;
-    public EditValue(StyledText p0, long p1, ez1 p2) {}
+    public EditValue(StyledText p0, long p1, PackedTextRange p2) {}
 }

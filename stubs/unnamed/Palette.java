@@ -2,7 +2,7 @@
 package unnamed;
 
 public class Palette {
-    public ValueState highlighted = f00.H(new ThemeColor()), surface = f00.H(new ThemeColor());
+    public ValueState highlighted = MutableStateAndIcon.H(new ThemeColor()), surface = MutableStateAndIcon.H(new ThemeColor());
     public long secondaryColor, secondaryText;
 
     public long secondaryColor() { return secondaryColor; }

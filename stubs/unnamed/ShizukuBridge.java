@@ -9,7 +9,7 @@ import java.util.List;
 
 public class ShizukuBridge {
     public static final Object LOCK = new Object();
-    public static final List<po1> listeners = new ArrayList<>();
+    public static final List<PermissionListenerHolder> listeners = new ArrayList<>();
     public static IBinder binder = new Binder();
     static volatile boolean granted;
 
@@ -26,6 +26,6 @@ public class ShizukuBridge {
     }
 
     public static Object service() {
-        return new pd0();
+        return new ShizukuService();
     }
 }

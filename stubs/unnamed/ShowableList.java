@@ -4,7 +4,7 @@ package unnamed;
 import android.content.Context;
 
 public interface ShowableList {
-    void initMenu(Context context, tt0 menu);
+    void initMenu(Context context, DropDownMenuBuilder menu);
 
     boolean isSubMenuSelectable(MenuEntry entry);
 

@@ -1,5 +1,5 @@
 // Stand-in for Compose Composer.Empty marker.
 package unnamed;
 
-public class SlotMarker extends yw1 {
+public class SlotMarker extends ComposeSingleton {
 }

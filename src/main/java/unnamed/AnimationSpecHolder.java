@@ -30,10 +30,10 @@ public final class AnimationSpecHolder implements FiniteSpec
         return result;
     }
     
-    public final t3 createAnimation(){
+    public final VectorizedTweenSpec createAnimation(){
         final EasingCurve easing = this.easing;
         final int duration = this.duration;
-        t3 anim = new t3();
+        VectorizedTweenSpec anim = new VectorizedTweenSpec();
         anim.d = duration;
         
         FloatTween spec = new FloatTween();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ButtonBlockCaller implements i90 {
+public final class ButtonBlockCaller implements TwoArgFunction {
     public String title;
     public long left;
     public long top;
@@ -8,21 +8,21 @@ public final class ButtonBlockCaller implements i90 {
     public long bottom;
     public long extra;
     public boolean pressed;
-    public da shape;
-    public o71 border;
+    public ValueProvider shape;
+    public BorderStroke border;
     public Action body;
     public boolean enabledFlag;
-    public wx0 modifier;
+    public ComposeModifier modifier;
     public float elevation;
     public ComposableLambda onClick;
 
     @Override
     public final Object g(Object arg1, Object arg2) {
-        aa0 composer = (aa0)arg1;
+        ComposerImpl composer = (ComposerImpl)arg1;
         ((Integer)arg2).getClass();
-        // Re-invokes fm.c with every stored field. The flags always come from e00.X(939524097)
+        // Re-invokes ListOfAndCard.c with every stored field. The flags always come from Scaffold.X(939524097)
         // whatever arg2 holds, and arg2 is only null-checked.
-        fm.c(this.title, this.left, this.top, this.right, this.bottom, this.extra, this.pressed, this.shape, this.border, this.body, this.enabledFlag, this.modifier, this.elevation, this.onClick, composer, e00.X(939524097));
+        ListOfAndCard.c(this.title, this.left, this.top, this.right, this.bottom, this.extra, this.pressed, this.shape, this.border, this.body, this.enabledFlag, this.modifier, this.elevation, this.onClick, composer, Scaffold.X(939524097));
         return UnitValue.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Several lambda bodies sharing one class; {@code caseIndex} picks the body to run.
  */
-public final class ComposeLambda implements j90 {
+public final class ComposeLambda implements ThreeArgFunction {
     /**
      * Holds the value the selected body reads back. Its expected type depends on caseIndex, and a
      * mismatch fails with ClassCastException at the cast that opens each case.
@@ -27,14 +27,14 @@ public final class ComposeLambda implements j90 {
 
     @Override
     public final Object f(Object arg1, Object arg2, Object arg3) {
-        hq nodeFactory = zj0.V;
-        yw1 empty = up.a;
+        LayoutNodeConstructor nodeFactory = ComposeUiNodeConstructors.V;
+        ComposeSingleton empty = ComposerEmpty.a;
         UnitValue unit = UnitValue.INSTANCE;
         switch(this.caseIndex) {
             case 0: {
                 DialogStateHolder holder = (DialogStateHolder)this.captured;
-                ci scope = (ci)arg1;
-                aa0 composer = (aa0)arg2;
+                BoxWithConstraintsScope scope = (BoxWithConstraintsScope)arg1;
+                ComposerImpl composer = (ComposerImpl)arg2;
                 int changed = (Integer)arg3;
                 scope.getClass();
                 // When bits 0x6 are clear, composer.f(scope) decides the bits: 4 if it reports
@@ -48,23 +48,23 @@ public final class ComposeLambda implements j90 {
                 if(composer.N(changed & 1, (changed & 0x13) != 18)) {
                     // wide needs scope.b() of at least 600, and compact needs scope.a() below 500.
                     // Both are recomputed on every pass.
-                    boolean wide = mx.b(scope.b(), 600.0f) >= 0;
-                    boolean compact = mx.b(scope.a(), 500.0f) < 0;
+                    boolean wide = Dp.b(scope.b(), 600.0f) >= 0;
+                    boolean compact = Dp.b(scope.a(), 500.0f) < 0;
                     float mainWidth = scope.a() * 0.72f;
-                    mx quarterWidth = mx.a(scope.a() * 0.25f);
-                    mx maxSideWidth = mx.a(160.0f);
+                    Dp quarterWidth = Dp.a(scope.a() * 0.25f);
+                    Dp maxSideWidth = Dp.a(160.0f);
                     // sideWidth is the smaller of a quarter of a() and 160. For example, a() of
                     // 800 gives 200, which is capped to 160, while a() of 400 gives 100.
                     float sideWidth = (quarterWidth.compareTo(maxSideWidth) > 0 ? maxSideWidth : quarterWidth).d;
                     Page page = (Page)holder.dialogState.getValue();
                     // The list is rebuilt on every pass that is not skipped, and the same instance
                     // goes to both the rail and the bottom bar.
-                    List list = fm.N(new d32[]{new d32(1101, "\u9996\u9875", 0x7F07006B), new d32(1102, "\u5E94\u7528", 0x7F070058), new d32(1103, "\u8BBE\u7F6E", 0x7F070076), new d32(1104, "\u5173\u4E8E", 0x7F07006D)});
-                    r30 fill = hp1.c;
-                    qg1 measurePolicy = pg1.a(hh0.e, v3.n, composer, 0);
+                    List list = ListOfAndCard.N(new Triple[]{new Triple(1101, "\u9996\u9875", 0x7F07006B), new Triple(1102, "\u5E94\u7528", 0x7F070058), new Triple(1103, "\u8BBE\u7F6E", 0x7F070076), new Triple(1104, "\u5173\u4E8E", 0x7F07006D)});
+                    FillSizeElement fill = FillMaxSize.c;
+                    RowMeasurePolicy measurePolicy = RowMeasurePolicies.a(ComposeStatics.e, UiNodeStatics.n, composer, 0);
                     int hashCode = Long.hashCode(composer.T);
-                    v81 locals = composer.l();
-                    wx0 modifier = m5.K(composer, fill);
+                    PersistentLocalMap locals = composer.l();
+                    ComposeModifier modifier = ModifierUtils.K(composer, fill);
                     UiNodeCompanion.INSTANCE.getClass();
                     composer.Z();
                     // When composer.S is set, a node is created with nodeFactory; otherwise j0()
@@ -76,14 +76,14 @@ public final class ComposeLambda implements j90 {
                         composer.j0();
                     }
 
-                    // Keep this order: measure policy, locals and composite key, then d42.c, then
+                    // Keep this order: measure policy, locals and composite key, then ComposerUpdater.c, then
                     // the modifier last.
-                    d42.d(v3.w, composer, measurePolicy);
-                    d42.d(v3.v, composer, locals);
+                    ComposerUpdater.d(UiNodeStatics.w, composer, measurePolicy);
+                    ComposerUpdater.d(UiNodeStatics.v, composer, locals);
                     Integer compositeKey = hashCode;
-                    d42.d(v3.x, composer, compositeKey);
-                    d42.c(composer);
-                    d42.d(v3.u, composer, modifier);
+                    ComposerUpdater.d(UiNodeStatics.x, composer, compositeKey);
+                    ComposerUpdater.c(composer);
+                    ComposerUpdater.d(UiNodeStatics.u, composer, modifier);
                     // Both branches open and close a group with different keys, so the group
                     // structure stays balanced whichever way wide goes.
                     if(wide) {
@@ -92,9 +92,9 @@ public final class ComposeLambda implements j90 {
                         railContent.items = list;
                         railContent.selectedItem = page;
                         railContent.state = holder;
-                        // Orders the field writes above before the object is handed to hh0.P.
+                        // Orders the field writes above before the object is handed to ComposeStatics.P.
                         VarHandle.storeStoreFence();
-                        b21.a(null, 0L, false, false, 0.0f, 0.0f, null, hh0.P(1726364584, railContent, composer), composer, 0x30000000);
+                        NavigationRail.a(null, 0L, false, false, 0.0f, 0.0f, null, ComposeStatics.P(1726364584, railContent, composer), composer, 0x30000000);
                         composer.p(false);
                     }
                     else {
@@ -102,27 +102,27 @@ public final class ComposeLambda implements j90 {
                         composer.p(false);
                     }
 
-                    ok0 weight = new ok0(1.0f, true);
+                    LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
                     BlurVisualEffect topBar = new BlurVisualEffect(0);
                     topBar.trigger = compact;
                     topBar.page = page;
                     topBar.border = holder;
                     VarHandle.storeStoreFence();
-                    ComposableLambda topBarLambda = hh0.P(1091370213, topBar, composer);
+                    ComposableLambda topBarLambda = ComposeStatics.P(1091370213, topBar, composer);
                     ScrollControllerConnector bottomBar = new ScrollControllerConnector(0);
                     bottomBar.flag = wide;
                     bottomBar.first = list;
                     bottomBar.second = page;
                     bottomBar.side = holder;
                     VarHandle.storeStoreFence();
-                    ComposableLambda bottomBarLambda = hh0.P(-1570699354, bottomBar, composer);
+                    ComposableLambda bottomBarLambda = ComposeStatics.P(-1570699354, bottomBar, composer);
                     DetailPageItems content = new DetailPageItems();
                     content.holder = holder;
                     content.sideWidth = sideWidth;
                     content.page = page;
                     content.mainWidth = mainWidth;
                     VarHandle.storeStoreFence();
-                    e00.e(weight, topBarLambda, bottomBarLambda, null, 0, null, 0, null, null, 0L, null, hh0.P(414552025, content, composer), composer, 432);
+                    Scaffold.e(weight, topBarLambda, bottomBarLambda, null, 0, null, 0, null, null, 0L, null, ComposeStatics.P(414552025, content, composer), composer, 432);
                     // Closes the node opened by Z() above.
                     composer.p(true);
                 }
@@ -133,31 +133,31 @@ public final class ComposeLambda implements j90 {
                 return unit;
             }
             case 1: {
-                ix0 host = (ix0)this.captured;
-                ra scope = (ra)arg1;
-                aa0 composer = (aa0)arg2;
+                StateHost host = (StateHost)this.captured;
+                RowOrBoxScope scope = (RowOrBoxScope)arg1;
+                ComposerImpl composer = (ComposerImpl)arg2;
                 int changed = (Integer)arg3;
                 scope.getClass();
                 if(composer.N(changed & 1, (changed & 0x11) != 16)) {
-                    long color = ((km)((en)composer.j(fn.a)).X.getValue()).a;
+                    long color = ((Color)((MiuixColors)composer.j(LocalColors.a)).X.getValue()).a;
                     MutableBooleanState state = (MutableBooleanState)host.i.getValue();
-                    r30 layout = hp1.c;
+                    FillSizeElement layout = FillMaxSize.c;
                     // The handler is stored only when the slot is empty, so it is never replaced
                     // on later passes.
                     Object handler = composer.K();
                     if(handler == empty) {
-                        handler = yo.f;
+                        handler = PointerHandlers.f;
                         composer.g0(handler);
                     }
 
-                    wx0 modifier = ot1.a(layout, unit, (PointerInputEventHandler)handler);
+                    ComposeModifier modifier = PointerInput.a(layout, unit, (PointerInputEventHandler)handler);
                     // The non-short-circuit | makes both f and e run on every pass. With || the
                     // color check would be skipped whenever state had changed.
                     boolean inputsChanged = composer.f(state) | composer.e(color);
                     Object draw = composer.K();
                     // The drawer is rebuilt when state or color changed, or on the first pass.
                     if(inputsChanged || draw == empty) {
-                        ex0 drawer = new ex0();
+                        StateColorDrawLambda drawer = new StateColorDrawLambda();
                         draw = drawer;
                         drawer.d = state;
                         drawer.e = color;
@@ -165,7 +165,7 @@ public final class ComposeLambda implements j90 {
                         composer.g0(draw);
                     }
 
-                    wh.a(r92.w(modifier, (e90)draw), composer, 0);
+                    Box.a(DrawBehind.w(modifier, (Function1)draw), composer, 0);
                 }
                 else {
                     composer.Q();
@@ -174,15 +174,15 @@ public final class ComposeLambda implements j90 {
                 return unit;
             }
             case 2: {
-                en0 job = (en0)this.captured;
+                CoroutineJob job = (CoroutineJob)this.captured;
                 Throwable cause = (Throwable)arg1;
-                ws context = (ws)arg3;
+                CoroutineContext context = (CoroutineContext)arg3;
                 // context is not read, and cause is passed on unchanged.
                 job.i(cause);
                 return unit;
             }
             case 3: {
-                ss state = (ss)this.captured;
+                LegacyTextFieldState state = (LegacyTextFieldState)this.captured;
                 int start = (Integer)arg1;
                 int end = (Integer)arg2;
                 boolean selectionOnly = (Boolean)arg3;
@@ -199,7 +199,7 @@ public final class ComposeLambda implements j90 {
 
                 if(state.w) {
                     long selection = state.u.b;
-                    int rangeMarker = ez1.c;
+                    int rangeMarker = PackedTextRange.c;
                     // The current selection is packed into one long, start in the high 32 bits and
                     // end in the low 32. For example, start 3 and end 7 read as
                     // 0x0000000300000007. An identical range returns false.
@@ -214,18 +214,18 @@ public final class ComposeLambda implements j90 {
                                 state.y.h(true);
                             }
                             else {
-                                fy1 manager = state.y;
+                                TextFieldSelectionManager manager = state.y;
                                 manager.t(false);
-                                manager.q(gb0.None);
+                                manager.q(TextHandleState.None);
                             }
 
                             // The new value keeps state.u.a and carries only the new range.
-                            state.v.v.i(new my1(state.u.a, s10.h(start, end), null));
+                            state.v.v.i(new TextFieldValue(state.u.a, ResultAndRange.h(start, end), null));
                         }
                         else {
-                            fy1 manager = state.y;
+                            TextFieldSelectionManager manager = state.y;
                             manager.t(false);
-                            manager.q(gb0.None);
+                            manager.q(TextHandleState.None);
                             handled = false;
                         }
                     }
@@ -240,17 +240,17 @@ public final class ComposeLambda implements j90 {
                 return handled;
             }
             case 4: {
-                wa1 current = (wa1)arg2;
-                t31 offset = (t31)arg3;
-                zq0 zq = (zq0)this.captured;
+                PointerInputChange current = (PointerInputChange)arg2;
+                OffsetBoxing offset = (OffsetBoxing)arg3;
+                DragReceiver zq = (DragReceiver)this.captured;
                 // offset is not read; only current.c is passed on.
-                zq.i(t31.a(current.c));
+                zq.i(OffsetBoxing.a(current.c));
                 return unit;
             }
             case 5: {
-                re0 indication = (re0)this.captured;
-                wx0 modifier = (wx0)arg1;
-                aa0 composer = (aa0)arg2;
+                Indication indication = (Indication)this.captured;
+                ComposeModifier modifier = (ComposeModifier)arg1;
+                ComposerImpl composer = (ComposerImpl)arg2;
                 ((Integer)arg3).getClass();
                 composer.W(-353972293);
                 // getClass() only throws NullPointerException when indication is null; indication
@@ -259,31 +259,31 @@ public final class ComposeLambda implements j90 {
                 // This inner group is opened and closed with nothing in between, before the
                 // remembered value is read.
                 composer.W(1257603829);
-                v3 key = v3.P;
+                UiNodeStatics key = UiNodeStatics.P;
                 composer.p(false);
                 boolean keyChanged = composer.f(key);
                 Object remembered = composer.K();
-                // The oe0 is kept across passes and rebuilt only when the check on v3.P reports a
+                // The IndicationInstance is kept across passes and rebuilt only when the check on UiNodeStatics.P reports a
                 // change or the slot is empty.
                 if(keyChanged || remembered == empty) {
-                    remembered = new oe0();
+                    remembered = new IndicationInstance();
                     VarHandle.storeStoreFence();
                     composer.g0(remembered);
                 }
 
-                oe0 result = (oe0)remembered;
+                IndicationInstance result = (IndicationInstance)remembered;
                 // Closes the outer group opened with -353972293 before returning.
                 composer.p(false);
                 return result;
             }
             case 6: {
                 String text = (String)this.captured;
-                rg1 scope = (rg1)arg1;
-                aa0 composer = (aa0)arg2;
+                RowScopeInstance scope = (RowScopeInstance)arg1;
+                ComposerImpl composer = (ComposerImpl)arg2;
                 int changed = (Integer)arg3;
                 scope.getClass();
                 if(composer.N(changed & 1, (changed & 0x11) != 16)) {
-                    t00.d(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x3FFFE);
+                    Text.d(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x3FFFE);
                 }
                 else {
                     composer.Q();
@@ -292,22 +292,22 @@ public final class ComposeLambda implements j90 {
                 return unit;
             }
             case 7: {
-                u01 mutex = (u01)this.captured;
+                MutexImpl mutex = (MutexImpl)this.captured;
                 Throwable cause = (Throwable)arg1;
                 // The field is cleared before f(null) runs, so f already sees it cleared. cause is
                 // ignored.
-                u01.g.set(mutex, null);
+                MutexImpl.g.set(mutex, null);
                 mutex.f(null);
                 return unit;
             }
             case 8: {
                 ComposableLambda content = (ComposableLambda)this.captured;
-                ai scope = (ai)arg1;
-                aa0 composer = (aa0)arg2;
+                BoxScope scope = (BoxScope)arg1;
+                ComposerImpl composer = (ComposerImpl)arg2;
                 int changed = (Integer)arg3;
                 scope.getClass();
                 if(composer.N(changed & 1, (changed & 0x11) != 16)) {
-                    content.f(tx0.a, composer, 6);
+                    content.f(ModifierCompanionObject.a, composer, 6);
                 }
                 else {
                     composer.Q();
@@ -316,41 +316,41 @@ public final class ComposeLambda implements j90 {
                 return unit;
             }
             case 9: {
-                nr1 offsetState = (nr1)this.captured;
-                mt0 scope = (mt0)arg1;
-                ft0 measurable = (ft0)arg2;
-                vq constraints = (vq)arg3;
+                OffsetState offsetState = (OffsetState)this.captured;
+                LayoutMeasureScope scope = (LayoutMeasureScope)arg1;
+                ChildMeasurable measurable = (ChildMeasurable)arg2;
+                BoxedConstraints constraints = (BoxedConstraints)arg3;
                 scope.getClass();
                 measurable.getClass();
-                // The offset comes from the stored mx value converted by scope.Q.
-                int offset = scope.Q(((mx)offsetState.getValue()).d);
-                p91 placeable = measurable.e(wq.i(constraints.a, 0, -offset));
+                // The offset comes from the stored Dp value converted by scope.Q.
+                int offset = scope.Q(((Dp)offsetState.getValue()).d);
+                MeasuredPlaceable placeable = measurable.e(ConstraintsOffset.i(constraints.a, 0, -offset));
                 int width = placeable.d;
                 // Width is the child's own width, and height adds the offset. For example, a child
                 // 100 high with offset 16 reports 116.
                 int height = placeable.e + offset;
-                e50 placement = new e50(1);
+                PlacementLambda placement = new PlacementLambda(1);
                 placement.f = placeable;
                 placement.e = offset;
                 VarHandle.storeStoreFence();
-                return scope.h0(width, height, e20.d, placement);
+                return scope.h0(width, height, EmptyPlacement.d, placement);
             }
             case 10: {
-                lg1 circle = mg1.a;
+                ComposeShape circle = CircleShape.a;
                 MutableBooleanState state = (MutableBooleanState)this.captured;
-                ra scope = (ra)arg1;
-                aa0 composer = (aa0)arg2;
+                RowOrBoxScope scope = (RowOrBoxScope)arg1;
+                ComposerImpl composer = (ComposerImpl)arg2;
                 int changed = (Integer)arg3;
                 scope.getClass();
                 if(composer.N(changed & 1, (changed & 0x11) != 16)) {
-                    float startPadding = hk1.e;
-                    float endPadding = hk1.f;
-                    tx0 base = tx0.a;
-                    wx0 padded = wt.I(base, startPadding, 0.0f, endPadding, 0.0f, 10);
-                    kt0 measurePolicy = wh.d(v3.h, false);
+                    float startPadding = ItemPadding.e;
+                    float endPadding = ItemPadding.f;
+                    ModifierCompanionObject base = ModifierCompanionObject.a;
+                    ComposeModifier padded = PaddingModifier.I(base, startPadding, 0.0f, endPadding, 0.0f, 10);
+                    BoxMeasurePolicy measurePolicy = Box.d(UiNodeStatics.h, false);
                     int hashCode = Long.hashCode(composer.T);
-                    v81 locals = composer.l();
-                    wx0 materialized = m5.K(composer, padded);
+                    PersistentLocalMap locals = composer.l();
+                    ComposeModifier materialized = ModifierUtils.K(composer, padded);
                     UiNodeCompanion.INSTANCE.getClass();
                     composer.Z();
                     if(composer.S) {
@@ -360,61 +360,61 @@ public final class ComposeLambda implements j90 {
                         composer.j0();
                     }
 
-                    d42.d(v3.w, composer, measurePolicy);
-                    d42.d(v3.v, composer, locals);
+                    ComposerUpdater.d(UiNodeStatics.w, composer, measurePolicy);
+                    ComposerUpdater.d(UiNodeStatics.v, composer, locals);
                     Integer compositeKey = hashCode;
-                    d42.d(v3.x, composer, compositeKey);
-                    d42.c(composer);
-                    d42.d(v3.u, composer, materialized);
-                    wx0 clipped = m5.s(base, circle);
+                    ComposerUpdater.d(UiNodeStatics.x, composer, compositeKey);
+                    ComposerUpdater.c(composer);
+                    ComposerUpdater.d(UiNodeStatics.u, composer, materialized);
+                    ComposeModifier clipped = ModifierUtils.s(base, circle);
                     boolean stateChanged = composer.f(state);
                     Object onClick = composer.K();
                     // The click action is rebuilt only when state changes, or on the first pass.
                     if(stateChanged || onClick == empty) {
-                        y8 clearAction = new y8(14);
+                        ClearTextLambda clearAction = new ClearTextLambda(14);
                         onClick = clearAction;
                         clearAction.e = state;
                         VarHandle.storeStoreFence();
                         composer.g0(onClick);
                     }
 
-                    wx0 clickable = om1.n(clipped, false, null, null, null, (Action)onClick, 15);
-                    ae0 icon = f00.a;
-                    // The icon is built on the first use only, stored in f00.a and reused by every
+                    ComposeModifier clickable = Clickable.n(clipped, false, null, null, null, (Action)onClick, 15);
+                    ImageVector icon = MutableStateAndIcon.a;
+                    // The icon is built on the first use only, stored in MutableStateAndIcon.a and reused by every
                     // later pass.
                     if(icon == null) {
                         // Builds the cached clear icon: filled circle, outlined ring and a cross.
-                        zd0 builder = new zd0("SearchCleanup", 18.199984f, 18.199984f, 68.0f, 68.0f, 0L, 0, false, 224);
-                        long baseColor = km.c;
-                        kq1 circleFill = new kq1(baseColor);
-                        int pathFillType = s42.a;
+                        ImageVectorBuilder builder = new ImageVectorBuilder("SearchCleanup", 18.199984f, 18.199984f, 68.0f, 68.0f, 0L, 0, false, 224);
+                        long baseColor = Color.c;
+                        SolidColor circleFill = new SolidColor(baseColor);
+                        int pathFillType = PathFillType.a;
                         ArrayList circlePath = new ArrayList<>(32);
-                        circlePath.add(new a81(34.0f, 66.0f));
+                        circlePath.add(new PathMoveTo(34.0f, 66.0f));
                         // The control points sit 0.5523 of the radius from the ends, the usual
                         // cubic circle approximation. With radius 32 around (34, 34), 34 + 17.6731
                         // gives 51.6731.
-                        circlePath.add(new x71(51.6731f, 66.0f, 66.0f, 51.6731f, 66.0f, 34.0f));
-                        circlePath.add(new x71(66.0f, 16.3269f, 51.6731f, 2.0f, 34.0f, 2.0f));
-                        circlePath.add(new x71(16.3269f, 2.0f, 2.0f, 16.3269f, 2.0f, 34.0f));
-                        circlePath.add(new x71(2.0f, 51.6731f, 16.3269f, 66.0f, 34.0f, 66.0f));
-                        w71 close = w71.c;
+                        circlePath.add(new PathCurveTo(51.6731f, 66.0f, 66.0f, 51.6731f, 66.0f, 34.0f));
+                        circlePath.add(new PathCurveTo(66.0f, 16.3269f, 51.6731f, 2.0f, 34.0f, 2.0f));
+                        circlePath.add(new PathCurveTo(16.3269f, 2.0f, 2.0f, 16.3269f, 2.0f, 34.0f));
+                        circlePath.add(new PathCurveTo(2.0f, 51.6731f, 16.3269f, 66.0f, 34.0f, 66.0f));
+                        PathClose close = PathClose.c;
                         circlePath.add(close);
-                        zd0.c(builder, circlePath, 0, circleFill, 0.06f, null, 1.0f, 14336);
-                        kq1 ringFill = new kq1(km.f);
-                        kq1 ringStroke = new kq1(km.b);
+                        ImageVectorBuilder.c(builder, circlePath, 0, circleFill, 0.06f, null, 1.0f, 14336);
+                        SolidColor ringFill = new SolidColor(Color.f);
+                        SolidColor ringStroke = new SolidColor(Color.b);
                         ArrayList ringPath = new ArrayList<>(32);
-                        ringPath.add(new a81(34.0f, 67.0f));
+                        ringPath.add(new PathMoveTo(34.0f, 67.0f));
                         // The same construction with radius 33: 34 + 18.2254 gives 52.2254.
-                        ringPath.add(new x71(52.2254f, 67.0f, 67.0f, 52.2254f, 67.0f, 34.0f));
-                        ringPath.add(new x71(67.0f, 15.7746f, 52.2254f, 1.0f, 34.0f, 1.0f));
-                        ringPath.add(new x71(15.7746f, 1.0f, 1.0f, 15.7746f, 1.0f, 34.0f));
-                        ringPath.add(new x71(1.0f, 52.2254f, 15.7746f, 67.0f, 34.0f, 67.0f));
+                        ringPath.add(new PathCurveTo(52.2254f, 67.0f, 67.0f, 52.2254f, 67.0f, 34.0f));
+                        ringPath.add(new PathCurveTo(67.0f, 15.7746f, 52.2254f, 1.0f, 34.0f, 1.0f));
+                        ringPath.add(new PathCurveTo(15.7746f, 1.0f, 1.0f, 15.7746f, 1.0f, 34.0f));
+                        ringPath.add(new PathCurveTo(1.0f, 52.2254f, 15.7746f, 67.0f, 34.0f, 67.0f));
                         ringPath.add(close);
-                        zd0.c(builder, ringPath, 0, ringFill, 1.0f, ringStroke, 0.1f, 14336);
-                        kq1 crossFill = new kq1(baseColor);
-                        o62 crossPath = new o62(29);
+                        ImageVectorBuilder.c(builder, ringPath, 0, ringFill, 1.0f, ringStroke, 0.1f, 14336);
+                        SolidColor crossFill = new SolidColor(baseColor);
+                        PathBuilder crossPath = new PathBuilder(29);
                         ArrayList crossCommands = (ArrayList)crossPath.e;
-                        crossCommands.add(new a81(44.6066f, 27.8492f));
+                        crossCommands.add(new PathMoveTo(44.6066f, 27.8492f));
                         crossPath.j(45.7782f, 26.6777f, 45.7782f, 24.7782f, 44.6066f, 23.6066f);
                         crossPath.j(43.435f, 22.435f, 41.5355f, 22.435f, 40.364f, 23.6066f);
                         crossPath.s(34.0f, 29.9706f);
@@ -433,13 +433,13 @@ public final class ComposeLambda implements j90 {
                         crossPath.s(44.6066f, 27.8492f);
                         crossCommands.add(close);
                         // The cross path passes 1 where the two earlier paths pass 0.
-                        zd0.c(builder, crossCommands, 1, crossFill, 0.3f, null, 1.0f, 14336);
+                        ImageVectorBuilder.c(builder, crossCommands, 1, crossFill, 0.3f, null, 1.0f, 14336);
                         icon = builder.e();
-                        f00.a = icon;
+                        MutableStateAndIcon.a = icon;
                     }
 
                     // The tint is read from the theme on every pass rather than being remembered.
-                    wd0.a(icon, "Search Cleanup", clickable, ((km)((en)composer.j(fn.a)).U.getValue()).a, composer, 48, 0);
+                    Icon.a(icon, "Search Cleanup", clickable, ((Color)((MiuixColors)composer.j(LocalColors.a)).U.getValue()).a, composer, 48, 0);
                     composer.p(true);
                 }
                 else {
@@ -449,18 +449,18 @@ public final class ComposeLambda implements j90 {
                 return unit;
             }
             case 11: {
-                bm1 manager = (bm1)this.captured;
-                wx0 modifier = (wx0)arg1;
-                aa0 composer = (aa0)arg2;
+                TextSelectionManager manager = (TextSelectionManager)this.captured;
+                ComposeModifier modifier = (ComposeModifier)arg1;
+                ComposerImpl composer = (ComposerImpl)arg2;
                 ((Integer)arg3).getClass();
                 // This group is closed by p(false) just before the return.
                 composer.W(-1914520728);
-                jv density = (jv)composer.j(jq.h);
+                Density density = (Density)composer.j(LocalDensity.h);
                 Object sizeHolder = composer.K();
                 // The size holder starts at zero and is stored once, so it is never replaced by
                 // later passes.
                 if(sizeHolder == empty) {
-                    sizeHolder = f00.H(vg0.a(0L));
+                    sizeHolder = MutableStateAndIcon.H(IntSizeBoxing.a(0L));
                     composer.g0(sizeHolder);
                 }
 
@@ -470,7 +470,7 @@ public final class ComposeLambda implements j90 {
                 // The position callback is rebuilt when the check on manager reports a change, and
                 // it shares the same size holder with the draw callback.
                 if(managerChanged || positionHolder == empty) {
-                    l4 position = new l4(29);
+                    SelectionMagnifierPosition position = new SelectionMagnifierPosition(29);
                     positionHolder = position;
                     position.e = manager;
                     position.f = size;
@@ -483,7 +483,7 @@ public final class ComposeLambda implements j90 {
                 Object drawHolder = composer.K();
                 // The draw callback is rebuilt only when density changes.
                 if(densityChanged || drawHolder == empty) {
-                    dm1 draw = new dm1(0);
+                    MagnifierDrawLambda draw = new MagnifierDrawLambda(0);
                     drawHolder = draw;
                     draw.e = density;
                     draw.f = size;
@@ -491,18 +491,18 @@ public final class ComposeLambda implements j90 {
                     composer.g0(drawHolder);
                 }
 
-                e90 onDraw = (e90)drawHolder;
-                ya magnifierKey = wl1.a;
-                uv0 magnifier = new uv0(5);
+                Function1 onDraw = (Function1)drawHolder;
+                SemanticsKey magnifierKey = MagnifierSemantics.a;
+                MagnifierElement magnifier = new MagnifierElement(5);
                 magnifier.e = onPosition;
                 magnifier.f = onDraw;
                 VarHandle.storeStoreFence();
-                wx0 result = m5.u(modifier, magnifier);
+                ComposeModifier result = ModifierUtils.u(modifier, magnifier);
                 composer.p(false);
                 return result;
             }
             case 12: {
-                fn1 target = (fn1)this.captured;
+                CancellationTarget target = (CancellationTarget)this.captured;
                 Throwable cause = (Throwable)arg1;
                 // target.b() runs whatever cause holds, including null.
                 target.b();
@@ -510,8 +510,8 @@ public final class ComposeLambda implements j90 {
             }
             case 13: {
                 TagManager manager = (TagManager)this.captured;
-                jn scope = (jn)arg1;
-                aa0 composer = (aa0)arg2;
+                ColumnScopeInstance scope = (ColumnScopeInstance)arg1;
+                ComposerImpl composer = (ComposerImpl)arg2;
                 int changed = (Integer)arg3;
                 scope.getClass();
                 if(composer.N(changed & 1, (changed & 0x11) != 16)) {
@@ -525,7 +525,7 @@ public final class ComposeLambda implements j90 {
                         createAction = uiCommandTask;
                     }
 
-                    manager.ToggleRow("\u65B0\u5EFA\u6807\u7B7E", 0x7F070057, false, (Action)(t90)createAction, composer, 6, 4);
+                    manager.ToggleRow("\u65B0\u5EFA\u6807\u7B7E", 0x7F070057, false, (Action)(KFunction)createAction, composer, 6, 4);
                     boolean layoutChanged = composer.h(manager);
                     Object layoutAction = composer.K();
                     if(layoutChanged || layoutAction == empty) {
@@ -536,7 +536,7 @@ public final class ComposeLambda implements j90 {
 
                     // Only this row passes true and the flags 390 and 0; the other three pass
                     // false, 6 and 4.
-                    manager.ToggleRow("\u9996\u9875\u6807\u7B7E\u6392\u5E8F\u4E0E\u9690\u85CF", 0x7F070079, true, (Action)(t90)layoutAction, composer, 390, 0);
+                    manager.ToggleRow("\u9996\u9875\u6807\u7B7E\u6392\u5E8F\u4E0E\u9690\u85CF", 0x7F070079, true, (Action)(KFunction)layoutAction, composer, 390, 0);
                     boolean importChanged = composer.h(manager);
                     Object importAction = composer.K();
                     if(importChanged || importAction == empty) {
@@ -545,7 +545,7 @@ public final class ComposeLambda implements j90 {
                         importAction = uiCommandTask;
                     }
 
-                    manager.ToggleRow("\u5BFC\u5165\u6807\u7B7E", 0x7F07006C, false, (Action)(t90)importAction, composer, 6, 4);
+                    manager.ToggleRow("\u5BFC\u5165\u6807\u7B7E", 0x7F07006C, false, (Action)(KFunction)importAction, composer, 6, 4);
                     boolean exportChanged = composer.h(manager);
                     Object exportAction = composer.K();
                     if(exportChanged || exportAction == empty) {
@@ -554,7 +554,7 @@ public final class ComposeLambda implements j90 {
                         exportAction = uiCommandTask1;
                     }
 
-                    manager.ToggleRow("\u5BFC\u51FA\u6240\u6709\u81EA\u5B9A\u4E49\u6807\u7B7E", 0x7F070067, false, (Action)(t90)exportAction, composer, 6, 4);
+                    manager.ToggleRow("\u5BFC\u51FA\u6240\u6709\u81EA\u5B9A\u4E49\u6807\u7B7E", 0x7F070067, false, (Action)(KFunction)exportAction, composer, 6, 4);
                 }
                 else {
                     composer.Q();
@@ -564,14 +564,14 @@ public final class ComposeLambda implements j90 {
             }
             case 14: {
                 RuntimeException error = (RuntimeException)this.captured;
-                jn scope = (jn)arg1;
-                aa0 composer = (aa0)arg2;
+                ColumnScopeInstance scope = (ColumnScopeInstance)arg1;
+                ComposerImpl composer = (ComposerImpl)arg2;
                 int changed = (Integer)arg3;
                 scope.getClass();
                 if(composer.N(changed & 1, (changed & 0x11) != 16)) {
                     // The text is built from two fixed parts around describeError(error), and it
                     // is rebuilt on every pass that is not skipped.
-                    v3.K.d(p5.k("\u65E0\u6CD5\u5B89\u5168\u8BFB\u53D6\u6807\u7B7E\u914D\u7F6E\uff1a", TagManager.describeError(error), "\n\u914D\u7F6E\u672A\u88AB\u6E05\u7A7A\uff0C\u4E5F\u672A\u6309\u7A7A\u6807\u7B7E\u6267\u884C\u3002\u8BF7\u4FDD\u7559\u539F\u914D\u7F6E\u5E76\u68C0\u67E5\u6570\u636E\u3002"), true, composer, 432, 0);
+                    UiNodeStatics.K.d(ConcatHelper.k("\u65E0\u6CD5\u5B89\u5168\u8BFB\u53D6\u6807\u7B7E\u914D\u7F6E\uff1a", TagManager.describeError(error), "\n\u914D\u7F6E\u672A\u88AB\u6E05\u7A7A\uff0C\u4E5F\u672A\u6309\u7A7A\u6807\u7B7E\u6267\u884C\u3002\u8BF7\u4FDD\u7559\u539F\u914D\u7F6E\u5E76\u68C0\u67E5\u6570\u636E\u3002"), true, composer, 432, 0);
                 }
                 else {
                     composer.Q();
@@ -580,17 +580,17 @@ public final class ComposeLambda implements j90 {
                 return unit;
             }
             default: {
-                fy1 manager = (fy1)this.captured;
-                wx0 modifier = (wx0)arg1;
-                aa0 composer = (aa0)arg2;
+                TextFieldSelectionManager manager = (TextFieldSelectionManager)this.captured;
+                ComposeModifier modifier = (ComposeModifier)arg1;
+                ComposerImpl composer = (ComposerImpl)arg2;
                 ((Integer)arg3).getClass();
                 // This has the same structure as case 11, but with a different group key and with
-                // eu1(5) and dm1(2) as the callbacks.
+                // TextFieldMagnifierPosition(5) and MagnifierDrawLambda(2) as the callbacks.
                 composer.W(1980580247);
-                jv density = (jv)composer.j(jq.h);
+                Density density = (Density)composer.j(LocalDensity.h);
                 Object sizeHolder = composer.K();
                 if(sizeHolder == empty) {
-                    sizeHolder = f00.H(vg0.a(0L));
+                    sizeHolder = MutableStateAndIcon.H(IntSizeBoxing.a(0L));
                     composer.g0(sizeHolder);
                 }
 
@@ -598,7 +598,7 @@ public final class ComposeLambda implements j90 {
                 boolean managerChanged = composer.h(manager);
                 Object positionHolder = composer.K();
                 if(managerChanged || positionHolder == empty) {
-                    eu1 position = new eu1(5);
+                    TextFieldMagnifierPosition position = new TextFieldMagnifierPosition(5);
                     positionHolder = position;
                     position.e = manager;
                     position.f = size;
@@ -610,7 +610,7 @@ public final class ComposeLambda implements j90 {
                 boolean densityChanged = composer.f(density);
                 Object drawHolder = composer.K();
                 if(densityChanged || drawHolder == empty) {
-                    dm1 draw = new dm1(2);
+                    MagnifierDrawLambda draw = new MagnifierDrawLambda(2);
                     drawHolder = draw;
                     draw.e = density;
                     draw.f = size;
@@ -618,13 +618,13 @@ public final class ComposeLambda implements j90 {
                     composer.g0(drawHolder);
                 }
 
-                e90 onDraw = (e90)drawHolder;
-                ya magnifierKey = wl1.a;
-                uv0 magnifier = new uv0(5);
+                Function1 onDraw = (Function1)drawHolder;
+                SemanticsKey magnifierKey = MagnifierSemantics.a;
+                MagnifierElement magnifier = new MagnifierElement(5);
                 magnifier.e = onPosition;
                 magnifier.f = onDraw;
                 VarHandle.storeStoreFence();
-                wx0 result = m5.u(modifier, magnifier);
+                ComposeModifier result = ModifierUtils.u(modifier, magnifier);
                 composer.p(false);
                 return result;
             }

@@ -4,11 +4,11 @@ package unnamed;
  * The kind picks the controller step: 0 clears A, 1 calls f, 2 calls d with A, and any other kind
  * calls p.
  */
-public final class ControllerSuspendLambda extends mt1 implements e90 {
+public final class ControllerSuspendLambda extends SuspendLambdaBase implements Function1 {
     public final int kind;
-    public final fy1 controller;
+    public final TextFieldSelectionManager controller;
 
-    public ControllerSuspendLambda(fy1 controller, wr continuation, int i) {
+    public ControllerSuspendLambda(TextFieldSelectionManager controller, ContinuationInterface continuation, int i) {
         super(1, continuation);
         this.kind = i;
         this.controller = controller;
@@ -17,7 +17,7 @@ public final class ControllerSuspendLambda extends mt1 implements e90 {
     @Override
     public final Object i(Object obj) {
         UnitValue unitValue = UnitValue.INSTANCE;
-        wr continuation = (wr) obj;
+        ContinuationInterface continuation = (ContinuationInterface) obj;
         switch (this.kind) {
             case 0:
                 // Starts a fresh instance of the same kind on the given continuation and always
@@ -42,21 +42,21 @@ public final class ControllerSuspendLambda extends mt1 implements e90 {
         UnitValue unitValue = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0:
-                // Every kind passes the resume value through s10.T before acting.
-                s10.T(obj);
+                // Every kind passes the resume value through ResultAndRange.T before acting.
+                ResultAndRange.T(obj);
                 this.controller.A = false;
                 return unitValue;
             case 1:
-                s10.T(obj);
+                ResultAndRange.T(obj);
                 this.controller.f();
                 return unitValue;
             case 2:
-                s10.T(obj);
+                ResultAndRange.T(obj);
                 // Passes the controller's current A value into d.
                 this.controller.d(this.controller.A);
                 return unitValue;
             default:
-                s10.T(obj);
+                ResultAndRange.T(obj);
                 this.controller.p();
                 return unitValue;
         }

@@ -20,7 +20,7 @@ public final class DialogStateHolder {
     public MutableValue keyboardVisible;
     public MutableValue pendingRequest;
     public long requestCounter;
-    public pp scope;
+    public ComposeView scope;
 
     /**
      * A new request replaces any current one. The old request's onDismiss is not invoked.

@@ -4,9 +4,9 @@ import android.graphics.drawable.Drawable;
 
 /**
  * Kinds 0 and 1 behave the same and ignore the color. The default kind passes the color on to
- * yu.b.
+ * Image.b.
  */
-public final class DrawableLambda implements j90 {
+public final class DrawableLambda implements ThreeArgFunction {
     public Object drawable;
     public final int kind;
 
@@ -19,30 +19,30 @@ public final class DrawableLambda implements j90 {
         UnitValue unitValue = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0: {
-                long color = ((km) obj).a;
-                aa0 composer = (aa0) obj2;
+                long color = ((Color) obj).a;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int intValue = ((Number) obj3).intValue();
                 if (composer.N(intValue & 1, (intValue & 17) != 16)) {
-                    yw1.e.l((Drawable) this.drawable, composer, 48);
+                    ComposeSingleton.e.l((Drawable) this.drawable, composer, 48);
                 } else {
                     composer.Q();
                 }
                 return unitValue;
             }
             case 1: {
-                long color = ((km) obj).a;
-                aa0 composer = (aa0) obj2;
+                long color = ((Color) obj).a;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int intValue = ((Number) obj3).intValue();
                 if (composer.N(intValue & 1, (intValue & 17) != 16)) {
-                    yw1.e.l((Drawable) this.drawable, composer, 48);
+                    ComposeSingleton.e.l((Drawable) this.drawable, composer, 48);
                 } else {
                     composer.Q();
                 }
                 return unitValue;
             }
             default: {
-                long color = ((km) obj).a;
-                aa0 composer = (aa0) obj2;
+                long color = ((Color) obj).a;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int intValue = ((Number) obj3).intValue();
                 // When bits 6 are clear, the color's change state is checked here: 4 if changed, 2
                 // if not.
@@ -52,7 +52,7 @@ public final class DrawableLambda implements j90 {
                 if (composer.N(intValue & 1, (intValue & 19) != 18)) {
                     // The shift moves the color's change bits into the next parameter slot: 4
                     // becomes 32 and 2 becomes 16.
-                    yu.b(((zw1) this.drawable).c, color, composer, intValue << 3 & 112);
+                    Image.b(((PainterHolder) this.drawable).c, color, composer, intValue << 3 & 112);
                 } else {
                     composer.Q();
                 }

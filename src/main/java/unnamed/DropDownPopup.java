@@ -24,7 +24,7 @@ public abstract class DropDownPopup implements ShowableList, PopupMenuContract, 
 
     public abstract void setOnDismissListener(PopupWindow.OnDismissListener listener);
 
-    public abstract void setMenu(tt0 menu);
+    public abstract void setMenu(DropDownMenuBuilder menu);
 
     public abstract void setModal(boolean modal);
 
@@ -68,7 +68,7 @@ public abstract class DropDownPopup implements ShowableList, PopupMenuContract, 
     }
 
     @Override
-    public final void initMenu(Context context, tt0 menu) {
+    public final void initMenu(Context context, DropDownMenuBuilder menu) {
     }
 
     @Override

@@ -7,10 +7,10 @@ public final class GradientParams {
     public long lastSize;
     public long startTime;
     
-    public d02 owner;
+    public RenderBuffer owner;
     public RenderTarget renderer;
     
-    public final void scheduleUpdate(d02 buffer, long startTime, long time, float[] frame, long animationTime){
+    public final void scheduleUpdate(RenderBuffer buffer, long startTime, long time, float[] frame, long animationTime){
         // Updates when animationTime is past buffer.g, using a difference that tolerates
         // wrap-around, or when g still holds the Long.MIN_VALUE sentinel.
         boolean isExpired = ((animationTime - buffer.g) <= 0 && buffer.g != Long.MIN_VALUE) ? false : true;

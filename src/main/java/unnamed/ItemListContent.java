@@ -4,10 +4,10 @@ import java.lang.invoke.VarHandle;
 import java.util.List;
 
 /**
- * Row content for a tab list. Kind 0 draws each row with d11.b inside the given scope. Any other
- * kind draws it with b21.c.
+ * Row content for a tab list. Kind 0 draws each row with NavigationBarItem.b inside the given scope. Any other
+ * kind draws it with NavigationRail.c.
  */
-public final class ItemListContent implements j90 {
+public final class ItemListContent implements ThreeArgFunction {
     public List items;
     public Page selectedItem;
     public DialogStateHolder state;
@@ -20,14 +20,14 @@ public final class ItemListContent implements j90 {
     @Override
     public final Object f(Object obj, Object obj2, Object obj3) {
         UnitValue unitValue = UnitValue.INSTANCE;
-        yw1 empty = up.a;
+        ComposeSingleton empty = ComposerEmpty.a;
         switch (this.kind) {
             case 0: {
                 List items = this.items;
                 Page selectedItem = this.selectedItem;
                 DialogStateHolder state = this.state;
-                rg1 scope = (rg1) obj;
-                aa0 composer = (aa0) obj2;
+                RowScopeInstance scope = (RowScopeInstance) obj;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int intValue = (Integer) obj3;
                 scope.getClass();
                 // When bits 6 are clear, the caller did not say whether scope changed, so it is
@@ -35,7 +35,7 @@ public final class ItemListContent implements j90 {
                 int flags = (intValue & 6) == 0 ? intValue | (composer.f(scope) ? 4 : 2) : intValue;
                 // When N returns false, no rows are emitted and Q() is called instead.
                 if (composer.N(flags & 1, (flags & 19) != 18)) {
-                    for (d32 item : (Iterable<d32>) items) {
+                    for (Triple item : (Iterable<Triple>) items) {
                         int tabId = item.d.intValue();
                         String label = (String) item.e;
                         int icon = ((Number) item.f).intValue();
@@ -57,7 +57,7 @@ public final class ItemListContent implements j90 {
                         }
                         // A row is enabled only while the keyboard is hidden and there is no
                         // current request. flags & 14 passes on just the scope bits.
-                        d11.b(scope, selected, (Action) rememberedValue, x42.c(icon, composer, 6), label, null,
+                        NavigationBarItem.b(scope, selected, (Action) rememberedValue, PainterResource.c(icon, composer, 6), label, null,
                                 !state.isKeyboardVisible() && state.currentRequest() == null, null, composer, flags & 14);
                     }
                 } else {
@@ -69,12 +69,12 @@ public final class ItemListContent implements j90 {
                 List items = this.items;
                 Page selectedItem = this.selectedItem;
                 DialogStateHolder state = this.state;
-                jn column = (jn) obj;
-                aa0 composer = (aa0) obj2;
+                ColumnScopeInstance column = (ColumnScopeInstance) obj;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int intValue = (Integer) obj3;
                 column.getClass();
                 if (composer.N(intValue & 1, (intValue & 17) != 16)) {
-                    for (d32 item : (Iterable<d32>) items) {
+                    for (Triple item : (Iterable<Triple>) items) {
                         int tabId = item.d.intValue();
                         String label = (String) item.e;
                         int icon = ((Number) item.f).intValue();
@@ -90,7 +90,7 @@ public final class ItemListContent implements j90 {
                             composer.g0(rememberedValue);
                         }
                         // Same enable rule as kind 0, but with no change flags passed on.
-                        b21.c(selected, (Action) rememberedValue, x42.c(icon, composer, 6), label, null,
+                        NavigationRail.c(selected, (Action) rememberedValue, PainterResource.c(icon, composer, 6), label, null,
                                 !state.isKeyboardVisible() && state.currentRequest() == null, composer, 0);
                     }
                 } else {

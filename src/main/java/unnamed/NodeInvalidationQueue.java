@@ -3,25 +3,25 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 
 public final class NodeInvalidationQueue {
-    public z4 owner;
-    public vz0 queueA;
-    public vz0 queueB;
-    public vz0 queueC;
-    public vz0 queueD;
+    public AndroidComposeView owner;
+    public ListenerVector queueA;
+    public ListenerVector queueB;
+    public ListenerVector queueC;
+    public ListenerVector queueD;
     public boolean scheduled;
 
     // Depth-first walk; children of a node accepted by the predicate are not visited.
-    public static void visitSubtreeIf(vx0 node, bd1 predicate) {
-        // Only attached nodes may be walked. Any other node is reported through mf0.b.
+    public static void visitSubtreeIf(ModifierTreeNode node, ModifierLocalKey predicate) {
+        // Only attached nodes may be walked. Any other node is reported through ErrorHelper.b.
         if (!node.d.q) {
-            mf0.b("visitSubtreeIf called on an unattached node");
+            ErrorHelper.b("visitSubtreeIf called on an unattached node");
         }
-        j01 stack = new j01(new vx0[16]);
-        vx0 root = node.d;
-        vx0 firstChild = root.i;
-        // With no first child, m5.l pushes from the root. Otherwise the walk starts at firstChild.
+        MutableVector stack = new MutableVector(new ModifierTreeNode[16]);
+        ModifierTreeNode root = node.d;
+        ModifierTreeNode firstChild = root.i;
+        // With no first child, ModifierUtils.l pushes from the root. Otherwise the walk starts at firstChild.
         if (firstChild == null) {
-            m5.l(stack, root);
+            ModifierUtils.l(stack, root);
         } else {
             stack.b(firstChild);
         }
@@ -31,26 +31,26 @@ public final class NodeInvalidationQueue {
                 return;
             }
             size--;
-            vx0 current = (vx0) stack.k(size);
+            ModifierTreeNode current = (ModifierTreeNode) stack.k(size);
             // The chain is scanned only when bit 32 is set on current.g. Bit 32 on f then picks
             // the nodes to test.
             if ((current.g & 32) != 0) {
                 // The chain scan stops at the first detached node.
-                for (vx0 candidate = current; candidate != null && candidate.q; candidate = candidate.i) {
+                for (ModifierTreeNode candidate = current; candidate != null && candidate.q; candidate = candidate.i) {
                     if ((candidate.f & 32) != 0) {
-                        vx0 target = candidate;
-                        j01 pending = null;
+                        ModifierTreeNode target = candidate;
+                        MutableVector pending = null;
                         while (target != null) {
-                            if (target instanceof yx0) {
+                            if (target instanceof ModifierLocalModifierNode) {
                                 // An accepted node jumps to the next stack entry, so current's
                                 // children are never pushed.
-                                if (((yx0) target).j().l(predicate)) {
+                                if (((ModifierLocalModifierNode) target).j().l(predicate)) {
                                     continue loop0;
                                 }
-                            } else if ((target.f & 32) != 0 && (target instanceof dv)) {
+                            } else if ((target.f & 32) != 0 && (target instanceof DelegatingNode)) {
                                 // A single matching delegate is followed in place. Two or more go
                                 // to pending, which is created only when first needed.
-                                vx0 delegate = ((dv) target).s;
+                                ModifierTreeNode delegate = ((DelegatingNode) target).s;
                                 int count = 0;
                                 for (; delegate != null; delegate = delegate.i) {
                                     if ((delegate.f & 32) != 0) {
@@ -58,7 +58,7 @@ public final class NodeInvalidationQueue {
                                             target = delegate;
                                         } else {
                                             if (pending == null) {
-                                                pending = new j01(new vx0[16]);
+                                                pending = new MutableVector(new ModifierTreeNode[16]);
                                             }
                                             if (target != null) {
                                                 pending.b(target);
@@ -74,13 +74,13 @@ public final class NodeInvalidationQueue {
                             }
                             // The next target is taken from pending. The inner loop ends when this
                             // yields null.
-                            target = m5.o(pending);
+                            target = ModifierUtils.o(pending);
                         }
                     }
                 }
             }
             // Children are pushed only when no node in the chain was accepted.
-            m5.l(stack, current);
+            ModifierUtils.l(stack, current);
         }
     }
 
@@ -88,11 +88,11 @@ public final class NodeInvalidationQueue {
         // While scheduled is true, further calls register nothing.
         if (!this.scheduled) {
             this.scheduled = true;
-            z4 owner = this.owner;
-            k7 block = new k7(22);
+            AndroidComposeView owner = this.owner;
+            InvalidationBlock block = new InvalidationBlock(22);
             block.e = this;
             VarHandle.storeStoreFence();
-            vz0 listeners = owner.s0;
+            ListenerVector listeners = owner.s0;
             // The block is added only if g does not already find it.
             if (listeners.g(block) < 0) {
                 listeners.a(block);

@@ -10,8 +10,8 @@ import java.util.Set;
  */
 public final class ObjectSetAdapter implements MutableSetLike, Set, SetCollection
 {
-    public c01 view;
-    public c01 target;
+    public MutableScatterSet view;
+    public MutableScatterSet target;
     
     public final boolean add(Object obj){
         return this.target.a(obj);
@@ -21,7 +21,7 @@ public final class ObjectSetAdapter implements MutableSetLike, Set, SetCollectio
     {
         // Throws NullPointerException on a null collection before target is touched.
         collection.getClass();
-        c01 target = this.target;
+        MutableScatterSet target = this.target;
         boolean removed = false;
         
         // The return value comes from comparing target.d before and after, so elements that change
@@ -46,7 +46,7 @@ public final class ObjectSetAdapter implements MutableSetLike, Set, SetCollectio
         collection.getClass();
         boolean containsAll = true;
         
-        c01 mSet = this.view;
+        MutableScatterSet mSet = this.view;
         for(Object val : collection)
         {
             if(mSet.c(val) == false){
@@ -101,7 +101,7 @@ public final class ObjectSetAdapter implements MutableSetLike, Set, SetCollectio
     public final boolean removeAll(Collection collection)
     {
         collection.getClass();
-        c01 target = this.target;
+        MutableScatterSet target = this.target;
         boolean removed = false;
         
         // As in addAll, success means target.d changed, so values that are already absent give
@@ -118,7 +118,7 @@ public final class ObjectSetAdapter implements MutableSetLike, Set, SetCollectio
     public final boolean retainAll(Collection collection)
     {
         collection.getClass();
-        c01 mSet = this.target;
+        MutableScatterSet mSet = this.target;
         
         boolean removed = false;
         Object[] elements = mSet.b;

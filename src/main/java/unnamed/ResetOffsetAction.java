@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ResetOffsetAction implements Action {
-    public zw0 offsets;
+    public OverscrollOffsets offsets;
     public final int kind;
 
     public ResetOffsetAction(int i) {
@@ -14,7 +14,7 @@ public final class ResetOffsetAction implements Action {
         UnitValue unitValue = UnitValue.INSTANCE;
         switch (i) {
             case 0:
-                zw0 offsetsHost = this.offsets;
+                OverscrollOffsets offsetsHost = this.offsets;
                 // An offset within 1 unit of zero snaps to zero. Larger offsets are left alone.
                 // Any other kind does the same for d and g.
                 if (Math.abs(offsetsHost.b) <= 1.0f) {
@@ -23,7 +23,7 @@ public final class ResetOffsetAction implements Action {
                 }
                 return unitValue;
             default:
-                zw0 offsetsHost2 = this.offsets;
+                OverscrollOffsets offsetsHost2 = this.offsets;
                 if (Math.abs(offsetsHost2.d) <= 1.0f) {
                     offsetsHost2.h(0.0f);
                     offsetsHost2.g = 0.0f;

@@ -4,7 +4,7 @@ import java.lang.invoke.VarHandle;
 import java.util.List;
 
 /** Bottom bar of the main scaffold: the navigation bar, unless the wide layout shows the rail. */
-public final class ScrollControllerConnector implements i90 {
+public final class ScrollControllerConnector implements TwoArgFunction {
     public boolean flag;
     public List first;
     public Page second;
@@ -15,7 +15,7 @@ public final class ScrollControllerConnector implements i90 {
 
     @Override
     public final Object g(Object composerArg, Object changedArg) {
-        aa0 composer = (aa0) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         int changed = (Integer) changedArg;
         if (composer.N(changed & 1, (changed & 3) != 2)) {
             if (!flag) {
@@ -24,7 +24,7 @@ public final class ScrollControllerConnector implements i90 {
                 bar.selectedItem = second;
                 bar.state = side;
                 VarHandle.storeStoreFence();
-                d11.a(null, hh0.P(-1570699355, bar, composer), composer, 48);
+                NavigationBarItem.a(null, ComposeStatics.P(-1570699355, bar, composer), composer, 48);
             }
         } else {
             composer.Q();

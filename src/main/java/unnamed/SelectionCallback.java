@@ -114,7 +114,7 @@ public final class SelectionCallback implements FloatMapper {
                         boolean enabledDown = RootShell.isHandleShown(mainComponent, false);
                         fireSubmit1.endHandleVisible.setValue(enabledDown);
                         // In selection mode this flag follows whether the selection is collapsed.
-                        autoFreezeEnabled.setValue(ez1.isCollapsed(callback.selection));
+                        autoFreezeEnabled.setValue(PackedTextRange.isCollapsed(callback.selection));
                     } else if (fireSubmit1.handleState() == SelectionMode.Cursor) {
                         // Cursor mode takes only the start handle's visibility. Other modes leave
                         // the flag as it is.

@@ -40,7 +40,7 @@ public final class SettingsActions implements Action {
                 // An unset preference falls back to 3000 ms. The options offered are 0, 3, 10 and
                 // 30 seconds.
                 long delay = mainActivity2.uiSettings().prefs.getLong("lockDelayMs", 3000L);
-                List options = fm.N(new Long[]{0L, 3000L, 10000L, 30000L});
+                List options = ListOfAndCard.N(new Long[]{0L, 3000L, 10000L, 30000L});
                 DialogStateHolder dialogs = mainActivity2.miuix();
                 dialogs.getClass();
                 LockDelaySheet sheet = new LockDelaySheet(0);

@@ -268,19 +268,19 @@ public final class SortHideDialogAction implements Function3 {
                             // The order and visibility states are seeded from orderRef and
                             // visibleRef only on the first composition. Later changes to those
                             // refs do not reach the remembered states.
-                            rememberedOrder = f00.H(orderRef.value);
+                            rememberedOrder = MutableStateAndIcon.H(orderRef.value);
                             composer.updateRememberedValue(rememberedOrder);
                         }
                         MutableBooleanState orderState = (MutableBooleanState) rememberedOrder;
                         Object rememberedVisible = composer.rememberedValue();
                         if (rememberedVisible == empty) {
-                            rememberedVisible = f00.H(visibleRef.value);
+                            rememberedVisible = MutableStateAndIcon.H(visibleRef.value);
                             composer.updateRememberedValue(rememberedVisible);
                         }
                         MutableBooleanState visibleState = (MutableBooleanState) rememberedVisible;
                         Object rememberedSaving = composer.rememberedValue();
                         if (rememberedSaving == empty) {
-                            rememberedSaving = f00.H(Boolean.FALSE);
+                            rememberedSaving = MutableStateAndIcon.H(Boolean.FALSE);
                             composer.updateRememberedValue(rememberedSaving);
                         }
                         MutableBooleanState savingState = (MutableBooleanState) rememberedSaving;
@@ -288,7 +288,7 @@ public final class SortHideDialogAction implements Function3 {
                         if (rememberedError == empty) {
                             // An empty string means no error. The error line below is shown only
                             // for a non-empty value.
-                            rememberedError = f00.H("");
+                            rememberedError = MutableStateAndIcon.H("");
                             composer.updateRememberedValue(rememberedError);
                         }
                         ValueState errorState = (MutableBooleanState) rememberedError;

@@ -103,7 +103,7 @@ public final class SwitchLambda implements Function3 {
                         if (group == null || (name = group.name) == null) {
                             name = "";
                         }
-                        nameValue = f00.H(name);
+                        nameValue = MutableStateAndIcon.H(name);
                         composer.updateRememberedValue(nameValue);
                     }
                     MutableBooleanState nameState = (MutableBooleanState) nameValue;
@@ -111,7 +111,7 @@ public final class SwitchLambda implements Function3 {
                     if (errorValue == empty) {
                         // The error state starts empty, and the error line is shown only while it
                         // holds text.
-                        errorValue = f00.H("");
+                        errorValue = MutableStateAndIcon.H("");
                         composer.updateRememberedValue(errorValue);
                     }
                     ValueState errorState = (MutableBooleanState) errorValue;

@@ -431,7 +431,7 @@ public class TabStateHolder implements SpanResultProvider, ActionModeCallback, C
     * callback. Both run on the executor, not on the caller's thread.
     */
    public void dispatchFontResult(FontResult result) {
-      cf1 executor = (cf1) this.state;
+      FontCallbackExecutor executor = (FontCallbackExecutor) this.state;
       TypefaceCallback callback = (TypefaceCallback) this.target;
       if (result.resultCode != 0) {
          FontFailureTask failure = new FontFailureTask(0);
@@ -792,7 +792,7 @@ public class TabStateHolder implements SpanResultProvider, ActionModeCallback, C
     * composition, selection and the batch with the failing command.
     */
    public EditValue applyEditCommands(List<? extends Command> commands) {
-      ez1 keptSelection = null;
+      PackedTextRange keptSelection = null;
       Command command = null;
 
       try {
@@ -805,9 +805,9 @@ public class TabStateHolder implements SpanResultProvider, ActionModeCallback, C
       } catch (Exception e) {
          StringBuilder builder = new StringBuilder();
          int length = ((EditBuffer) this.state).buffer.length();
-         ez1 composition = ((EditBuffer) this.state).getComposition();
+         PackedTextRange composition = ((EditBuffer) this.state).getComposition();
          EditBuffer failedBuffer = (EditBuffer) this.state;
-         String selection = ez1.i(KotlinHelpers.packRange(failedBuffer.selectionStart, failedBuffer.selectionEnd));
+         String selection = PackedTextRange.i(KotlinHelpers.packRange(failedBuffer.selectionStart, failedBuffer.selectionEnd));
          builder.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition + ", selection=" + selection + "):");
          builder.append('\n');
          CommandFormatter formatter = new CommandFormatter(18);
@@ -822,13 +822,13 @@ public class TabStateHolder implements SpanResultProvider, ActionModeCallback, C
       StyledText text = new StyledText(buffer.buffer.toString());
       EditBuffer current = (EditBuffer) this.state;
       long packed = KotlinHelpers.packRange(current.selectionStart, current.selectionEnd);
-      ez1 range = ez1.a(packed);
-      if (!ez1.h(((EditValue) this.target).selection)) {
+      PackedTextRange range = PackedTextRange.a(packed);
+      if (!PackedTextRange.h(((EditValue) this.target).selection)) {
          keptSelection = range;
       }
 
-      long selection = keptSelection != null ? keptSelection.a : KotlinHelpers.packRange(ez1.f(packed), ez1.g(packed));
-      ez1 composition = ((EditBuffer) this.state).getComposition();
+      long selection = keptSelection != null ? keptSelection.a : KotlinHelpers.packRange(PackedTextRange.f(packed), PackedTextRange.g(packed));
+      PackedTextRange composition = ((EditBuffer) this.state).getComposition();
       EditValue value = new EditValue(text, selection, composition);
       // Kept as target so the next batch can consult the selection of this value.
       this.target = value;

@@ -91,7 +91,7 @@ public final class TagActionCallback implements Action {
             default:
                 TagManager tagHolder6 = this.tagHolder;
                 AppTag tagInfo6 = this.tagData;
-                // Builds a new list of the tags whose uuid differs by hh0.f. If none match, an
+                // Builds a new list of the tags whose uuid differs by ComposeStatics.f. If none match, an
                 // unchanged copy is saved.
                 ArrayList tags = tagHolder6.tagStore.getTagList();
                 ArrayList arrayList = new ArrayList<>();
@@ -99,7 +99,7 @@ public final class TagActionCallback implements Action {
                 while (index < size) {
                     Object tag = tags.get(index);
                     index++;
-                    if (!hh0.f(((AppTag) tag).uuid, tagInfo6.uuid)) {
+                    if (!ComposeStatics.f(((AppTag) tag).uuid, tagInfo6.uuid)) {
                         arrayList.add(tag);
                     }
                 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TagChipAction implements i90 {
+public final class TagChipAction implements TwoArgFunction {
     public Action content;
     public boolean enabled;
     public int flags;
@@ -16,13 +16,13 @@ public final class TagChipAction implements i90 {
         Action content = this.content;
         boolean selected = this.selected;
         int flags = this.flags;
-        aa0 composer = (aa0)arg1;
+        ComposerImpl composer = (ComposerImpl)arg1;
         ((Integer)arg2).getClass();
-        // Bit 1 is forced on in the flags before they pass through e00.X, and arg2 is only
+        // Bit 1 is forced on in the flags before they pass through Scaffold.X, and arg2 is only
         // null-checked.
         flags |= 1;
         // Re-invokes LockOptionRow with the fields captured on this instance.
-        owner.LockOptionRow(tag, enabled, content, selected, composer, e00.X(flags));
+        owner.LockOptionRow(tag, enabled, content, selected, composer, Scaffold.X(flags));
         return UnitValue.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds tagFlags and lastUpdated and declares no methods of its own.
  */
-public final class TagState extends hh0 {
-    public wa1 tagFlags;
+public final class TagState extends ComposeStatics {
+    public PointerInputChange tagFlags;
     public long lastUpdated;
 }

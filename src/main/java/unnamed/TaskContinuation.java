@@ -1,19 +1,19 @@
 package unnamed;
 
-public final class TaskContinuation extends xr {
-    public ke1 owner;
+public final class TaskContinuation extends ContinuationBase {
+    public ContinuationOwner owner;
     public Object result;
     public int label;
 
-    public TaskContinuation(wr continuation) {
+    public TaskContinuation(ContinuationInterface continuation) {
         super(continuation);
     }
 
     @Override
     public final Object r(Object obj) {
         this.result = obj;
-        // Setting the sign bit flags this continuation as resumed before zv1.i re-enters.
+        // Setting the sign bit flags this continuation as resumed before SuspendCall.i re-enters.
         this.label |= Integer.MIN_VALUE;
-        return zv1.i(null, null, this);
+        return SuspendCall.i(null, null, this);
     }
 }

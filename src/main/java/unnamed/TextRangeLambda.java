@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class TextRangeLambda implements k90 {
-    public xk1 selection;
+public final class TextRangeLambda implements FourArgFunction {
+    public Selection selection;
     public final int kind;
 
     public TextRangeLambda(int i) {
@@ -12,7 +12,7 @@ public final class TextRangeLambda implements k90 {
     public final Object o(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0: {
-                qk1 layout = (qk1) obj;
+                TextLayoutResult layout = (TextLayoutResult) obj;
                 boolean booleanValue = (Boolean) obj2;
                 int intValue = (Integer) obj3;
                 ((Boolean) obj4).getClass();
@@ -32,26 +32,26 @@ public final class TextRangeLambda implements k90 {
                 return layout.c(0, intValue);
             }
             default: {
-                ez0 source = (ez0) obj;
+                Selectable source = (Selectable) obj;
                 boolean isStart = (Boolean) obj2;
                 ((Integer) obj3).getClass();
                 boolean booleanValue = (Boolean) obj4;
-                xk1 bounds = source.d();
-                xk1 result = null;
+                Selection bounds = source.d();
+                Selection result = null;
                 // Returns null when the source reports no bounds.
                 if (bounds != null) {
-                    wk1 end = bounds.b;
-                    wk1 start = bounds.a;
+                    SelectionAnchor end = bounds.b;
+                    SelectionAnchor start = bounds.a;
                     // The selection's start is kept. The flag picks which end of bounds is used
                     // and is passed on to the new range.
                     if (isStart) {
-                        wk1 selectionStart = this.selection.a;
-                        result = booleanValue ? new xk1(selectionStart, start, true) : new xk1(selectionStart, end, false);
+                        SelectionAnchor selectionStart = this.selection.a;
+                        result = booleanValue ? new Selection(selectionStart, start, true) : new Selection(selectionStart, end, false);
                     } else {
                         // The selection's end is kept. The flag picks either bounds' end with true
                         // or its start with false.
-                        wk1 selectionEnd = this.selection.b;
-                        result = booleanValue ? new xk1(end, selectionEnd, true) : new xk1(start, selectionEnd, false);
+                        SelectionAnchor selectionEnd = this.selection.b;
+                        result = booleanValue ? new Selection(end, selectionEnd, true) : new Selection(start, selectionEnd, false);
                     }
                 }
                 return result;

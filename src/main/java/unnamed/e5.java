@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class e5 extends xr
+public final class e5 extends ContinuationBase
 {
     public CapturedHandle continuation;
     public CapturedValue callback;
@@ -9,7 +9,7 @@ public final class e5 extends xr
     
     public final SuspendingTask owner;
     
-    public e5(SuspendingTask completion, xr previous)
+    public e5(SuspendingTask completion, ContinuationBase previous)
     {
         super(previous);
         

@@ -34,7 +34,7 @@ public class AppFreezeCoordinatorTest {
         pm = activity.getPackageManager();
         store = new ManagementStore(activity);
         coordinator = new AppFreezeCoordinator(activity, store);
-        ((pd0) ShizukuBridge.service()).d(4711);
+        ((ShizukuService) ShizukuBridge.service()).d(4711);
     }
 
     @Test

@@ -32,7 +32,7 @@ public class UrlActionActivityTest {
         host = Robolectric.buildActivity(Activity.class).setup().get();
         pm = host.getPackageManager();
         store = new ManagementStore(host);
-        ((pd0) ShizukuBridge.service()).d(4711);
+        ((ShizukuService) ShizukuBridge.service()).d(4711);
         InstalledApps.install(host, "com.example.notes", 10123);
         store.setManagedApps(new HashSet<>(Set.of("com.example.notes")));
     }

@@ -52,8 +52,8 @@ import unnamed.SettingsScreenLambda;
 import unnamed.TagManager;
 import unnamed.UiActionTask;
 import unnamed.UiCommandTask;
-import unnamed.aa0;
-import unnamed.f00;
+import unnamed.ComposerImpl;
+import unnamed.MutableStateAndIcon;
 
 /** Screens rendered as a renderer's first composition does: each button gets the action it is wired to. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +63,7 @@ public class ScreenActionsTest {
     private AppListView presentation;
 
     /** Runs every group and keeps what each one remembers, in order. */
-    static final class FirstComposition extends aa0 {
+    static final class FirstComposition extends ComposerImpl {
         final List<Object> remembered = new ArrayList<>();
 
         @Override
@@ -141,8 +141,8 @@ public class ScreenActionsTest {
     private String newTag(String name) {
         SaveAction save = new SaveAction(3);
         save.manager = ReflectionHelpers.getField(main, "tagUi");
-        save.nameState = f00.H(name);
-        save.errorState = f00.H("");
+        save.nameState = MutableStateAndIcon.H(name);
+        save.errorState = MutableStateAndIcon.H("");
         save.invoke();
         settle(main);
         return main.uiSettings().getTagList().get(0).uuid;

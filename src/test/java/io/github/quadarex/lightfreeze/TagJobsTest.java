@@ -44,7 +44,7 @@ import unnamed.TagActionCallback;
 import unnamed.TagManager;
 import unnamed.TagSelectionAction;
 import unnamed.TriggerStateHolder;
-import unnamed.f00;
+import unnamed.MutableStateAndIcon;
 
 /** Tag jobs as the tag pages start them, through MainActivity with the module running. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,8 +64,8 @@ public class TagJobsTest {
         SaveAction save = new SaveAction(3);
         save.manager = tags;
         save.tag = tag;
-        save.nameState = f00.H(name);
-        save.errorState = f00.H("");
+        save.nameState = MutableStateAndIcon.H(name);
+        save.errorState = MutableStateAndIcon.H("");
         save.invoke();
         settle(main);
         return (String) save.errorState.getValue();
@@ -120,7 +120,7 @@ public class TagJobsTest {
         mode.before = new TriggerStateHolder(0);
         mode.after = new TriggerStateHolder(1);
         mode.name = work.uuid;
-        mode.entry = f00.H("");
+        mode.entry = MutableStateAndIcon.H("");
         mode.invoke();
         settle(main);
         assertEquals(1, main.uiSettings().getTabMode(work.uuid));
@@ -174,7 +174,7 @@ public class TagJobsTest {
         ImportConflictContent conflict = (ImportConflictContent) Start.dialog(main);
         CapturedAction merge = new CapturedAction(12);
         merge.owner = tags;
-        merge.state = f00.H(false);
+        merge.state = MutableStateAndIcon.H(false);
         merge.items = conflict.incomingTags;
         merge.invoke();
         settle(main);

@@ -71,20 +71,20 @@ import unnamed.ActionContent;
 import unnamed.UrlSnapshot;
 import unnamed.WorkerTask;
 import unnamed.WriteTextToUriTask;
-import unnamed.f00;
-import unnamed.mo1;
-import unnamed.pd0;
+import unnamed.MutableStateAndIcon;
+import unnamed.ListenerMatcher;
+import unnamed.ShizukuService;
 import unnamed.ShizukuBridge;
 import unnamed.FreezeCommands;
 import unnamed.RestoreTask;
-import unnamed.po1;
-import unnamed.pp;
-import unnamed.qo1;
-import unnamed.sb;
+import unnamed.PermissionListenerHolder;
+import unnamed.ComposeView;
+import unnamed.OnRequestPermissionResultListener;
+import unnamed.ComponentActivity;
 import unnamed.ComposableLambda;
-import unnamed.yw1;
+import unnamed.ComposeSingleton;
 
-public final class MainActivity extends sb {
+public final class MainActivity extends ComponentActivity {
 
     public static final int HOME = 1101;
     public static final int APPS = 1102;
@@ -122,7 +122,7 @@ public final class MainActivity extends sb {
     private AppListView presentation;
     private TagManager tagUi;
     private final OnBackInvokedCallback backCallback = this::navigateBack;
-    private final qo1 permissionListener = this::onPermissionResult;
+    private final OnRequestPermissionResultListener permissionListener = this::onPermissionResult;
 
     private int destination = HOME;
     private String homeQuery = "";
@@ -182,7 +182,7 @@ public final class MainActivity extends sb {
             mainClaimGeneration = ManagementStore.acquireLock();
         }
         synchronized (ShizukuBridge.LOCK) {
-            ShizukuBridge.listeners.add(new po1(permissionListener));
+            ShizukuBridge.listeners.add(new PermissionListenerHolder(permissionListener));
         }
         // Restoration also reads older keys. homeQuery falls back to "query", and selectedTabId
         // falls back to "tagFilterId", then to the int "filter" used as an index into
@@ -216,15 +216,15 @@ public final class MainActivity extends sb {
 
         DialogStateHolder miuixBridge = new DialogStateHolder();
         miuixBridge.activity = this;
-        miuixBridge.pendingRequest = f00.H(null);
-        miuixBridge.dialogState = f00.H(null);
-        miuixBridge.keyboardVisible = f00.H(Boolean.FALSE);
-        miuixBridge.inputFocused = f00.H("");
-        miuixBridge.dismissing = f00.H(Boolean.FALSE);
-        miuixBridge.hideAllowed = f00.H(Boolean.TRUE);
-        pp composeView = new pp(this);
-        composeView.m = f00.H(null);
-        composeView.setViewCompositionStrategy(yw1.j);
+        miuixBridge.pendingRequest = MutableStateAndIcon.H(null);
+        miuixBridge.dialogState = MutableStateAndIcon.H(null);
+        miuixBridge.keyboardVisible = MutableStateAndIcon.H(Boolean.FALSE);
+        miuixBridge.inputFocused = MutableStateAndIcon.H("");
+        miuixBridge.dismissing = MutableStateAndIcon.H(Boolean.FALSE);
+        miuixBridge.hideAllowed = MutableStateAndIcon.H(Boolean.TRUE);
+        ComposeView composeView = new ComposeView(this);
+        composeView.m = MutableStateAndIcon.H(null);
+        composeView.setViewCompositionStrategy(ComposeSingleton.j);
         ContentAction content = new ContentAction(1);
         content.holder = miuixBridge;
         composeView.setContent(new ComposableLambda(1113254737, true, content));
@@ -308,7 +308,7 @@ public final class MainActivity extends sb {
     @Override
     public void onDestroy() {
         synchronized (ShizukuBridge.LOCK) {
-            mo1 matcher = new mo1(0);
+            ListenerMatcher matcher = new ListenerMatcher(0);
             matcher.b = permissionListener;
             ShizukuBridge.listeners.removeIf(matcher);
         }
@@ -870,7 +870,7 @@ public final class MainActivity extends sb {
                 }
                 if (ShizukuBridge.checkPermission() != PackageManager.PERMISSION_GRANTED) {
                     try {
-                        ((pd0) ShizukuBridge.service()).d(4711);
+                        ((ShizukuService) ShizukuBridge.service()).d(4711);
                     } catch (RemoteException remoteError) {
                         throw new RuntimeException(remoteError);
                     }

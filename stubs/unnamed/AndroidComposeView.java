@@ -1,0 +1,6 @@
+// Stand-in for Compose AndroidComposeView (owner).
+package unnamed;
+
+public class AndroidComposeView {
+    public ListenerVector s0;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose BorderStroke.
+package unnamed;
+
+public class BorderStroke {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose MeasurePolicy (box).
+package unnamed;
+
+public class BoxMeasurePolicy {
+}

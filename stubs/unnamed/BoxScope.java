@@ -1,0 +1,5 @@
+// Stand-in for Compose BoxScope.
+package unnamed;
+
+public class BoxScope {
+}

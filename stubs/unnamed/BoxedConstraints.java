@@ -1,0 +1,6 @@
+// Stand-in for Compose Constraints.
+package unnamed;
+
+public class BoxedConstraints {
+    public Object a;
+}

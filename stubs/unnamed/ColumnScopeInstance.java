@@ -1,0 +1,5 @@
+// Stand-in for Compose ColumnScope.
+package unnamed;
+
+public class ColumnScopeInstance {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose Shape (CircleShape).
+package unnamed;
+
+public class ComposeShape {
+}

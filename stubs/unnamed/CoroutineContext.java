@@ -1,0 +1,5 @@
+// Stand-in for Kotlin CoroutineContext.
+package unnamed;
+
+public class CoroutineContext {
+}

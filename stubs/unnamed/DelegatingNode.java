@@ -1,0 +1,6 @@
+// Stand-in for Compose DelegatingNode.
+package unnamed;
+
+public class DelegatingNode extends ModifierTreeNode {
+    public ModifierTreeNode s;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose fillMaxSize element.
+package unnamed;
+
+public class FillMaxSize {
+    public static FillSizeElement c;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose FillElement (fillMaxSize).
+package unnamed;
+
+public class FillSizeElement {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose Indication.
+package unnamed;
+
+public class Indication {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose indication instance.
+package unnamed;
+
+public class IndicationInstance {
+}

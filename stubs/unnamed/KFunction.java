@@ -1,0 +1,5 @@
+// Stand-in for Kotlin KFunction (function reference).
+package unnamed;
+
+public interface KFunction {
+}

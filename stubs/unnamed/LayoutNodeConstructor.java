@@ -1,0 +1,5 @@
+// Stand-in for Compose node factory (LayoutNode constructor).
+package unnamed;
+
+public class LayoutNodeConstructor {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose magnifier key holder.
+package unnamed;
+
+public class MagnifierSemantics {
+    public static SemanticsKey a;
+}

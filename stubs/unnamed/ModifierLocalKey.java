@@ -1,0 +1,5 @@
+// Stand-in for Compose ModifierLocal key (visit predicate).
+package unnamed;
+
+public class ModifierLocalKey {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose State (offset Dp).
+package unnamed;
+
+public class OffsetState {
+    public Object getValue() { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Compose vector PathNode.MoveTo.
+package unnamed;
+
+public class PathMoveTo {
+    public PathMoveTo(float p0, float p1) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose pointer handler singleton.
+package unnamed;
+
+public class PointerHandlers {
+    public static Object f;
+}

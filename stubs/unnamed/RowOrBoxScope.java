@@ -1,0 +1,5 @@
+// Stand-in for Compose RowScope/BoxScope.
+package unnamed;
+
+public class RowOrBoxScope {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose Selection.AnchorInfo.
+package unnamed;
+
+public class SelectionAnchor {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose text SelectionManager (magnifier).
+package unnamed;
+
+public class TextSelectionManager {
+}

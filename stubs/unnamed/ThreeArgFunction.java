@@ -1,0 +1,6 @@
+// Stand-in for Kotlin Function3.
+package unnamed;
+
+public interface ThreeArgFunction {
+    Object f(Object a, Object b, Object c);
+}

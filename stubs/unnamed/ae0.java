@@ -1,5 +1,0 @@
-// Stand-in for Compose ImageVector.
-package unnamed;
-
-public class ae0 {
-}

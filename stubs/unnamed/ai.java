@@ -1,5 +1,0 @@
-// Stand-in for Compose BoxScope.
-package unnamed;
-
-public class ai {
-}

@@ -1,5 +1,0 @@
-// Stand-in for Compose ModifierLocal key (visit predicate).
-package unnamed;
-
-public class bd1 {
-}

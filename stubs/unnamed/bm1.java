@@ -1,5 +1,0 @@
-// Stand-in for Compose text SelectionManager (magnifier).
-package unnamed;
-
-public class bm1 {
-}

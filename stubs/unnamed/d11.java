@@ -1,7 +1,0 @@
-// Stand-in for miuix NavigationBarItem.
-package unnamed;
-
-public class d11 {
-    public static Object b(rg1 p0, boolean p1, Action p2, Object p3, String p4, Object p5, boolean p6, Object p7, aa0 p8, int p9) { return null; }
-    public static void a(Object p0, Object p1, aa0 p2, int p3) { }
-}

@@ -1,6 +1,0 @@
-// Stand-in for miuix LocalColors key.
-package unnamed;
-
-public class fn {
-    public static Object a;
-}

@@ -1,5 +1,0 @@
-// Stand-in for Compose node factory (LayoutNode constructor).
-package unnamed;
-
-public class hq {
-}

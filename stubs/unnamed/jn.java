@@ -1,5 +1,0 @@
-// Stand-in for Compose ColumnScope.
-package unnamed;
-
-public class jn {
-}

@@ -1,5 +1,0 @@
-// Stand-in for Compose Density.
-package unnamed;
-
-public class jv {
-}

@@ -1,5 +1,0 @@
-// Stand-in for coroutine owner of continuation frame.
-package unnamed;
-
-public class ke1 {
-}

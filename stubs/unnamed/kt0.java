@@ -1,5 +1,0 @@
-// Stand-in for Compose MeasurePolicy (box).
-package unnamed;
-
-public class kt0 {
-}

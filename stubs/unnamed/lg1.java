@@ -1,5 +1,0 @@
-// Stand-in for Compose Shape (CircleShape).
-package unnamed;
-
-public class lg1 {
-}

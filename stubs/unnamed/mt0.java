@@ -1,7 +1,0 @@
-// Stand-in for Compose MeasureScope.
-package unnamed;
-
-public class mt0 {
-    public int Q(Object p0) { return 0; }
-    public Object h0(int p0, int p1, Object p2, e50 p3) { return null; }
-}

@@ -1,5 +1,0 @@
-// Stand-in for Compose BorderStroke.
-package unnamed;
-
-public class o71 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for Compose indication instance.
-package unnamed;
-
-public class oe0 {
-}

@@ -1,6 +1,0 @@
-// Stand-in for Compose Modifier.clickable.
-package unnamed;
-
-public class om1 {
-    public static wx0 n(wx0 p0, boolean p1, Object p2, Object p3, Object p4, Action p5, int p6) { return null; }
-}

@@ -1,5 +1,0 @@
-// Stand-in for Compose RowMeasurePolicy.
-package unnamed;
-
-public class qg1 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for Compose FillElement (fillMaxSize).
-package unnamed;
-
-public class r30 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for Compose RowScope/BoxScope.
-package unnamed;
-
-public class ra {
-}

@@ -1,5 +1,0 @@
-// Stand-in for Compose Indication.
-package unnamed;
-
-public class re0 {
-}

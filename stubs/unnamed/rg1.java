@@ -1,5 +1,0 @@
-// Stand-in for Compose RowScope.
-package unnamed;
-
-public class rg1 {
-}

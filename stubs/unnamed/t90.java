@@ -1,5 +1,0 @@
-// Stand-in for Kotlin KFunction (function reference).
-package unnamed;
-
-public interface t90 {
-}

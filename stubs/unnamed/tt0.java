@@ -1,5 +1,0 @@
-// Stand-in for AppCompat MenuBuilder.
-package unnamed;
-
-public class tt0 {
-}

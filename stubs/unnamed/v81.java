@@ -1,5 +1,0 @@
-// Stand-in for Compose CompositionLocalMap.
-package unnamed;
-
-public class v81 {
-}

@@ -1,6 +1,0 @@
-// Stand-in for Compose Constraints.
-package unnamed;
-
-public class vq {
-    public Object a;
-}

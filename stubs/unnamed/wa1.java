@@ -1,6 +1,0 @@
-// Stand-in for Compose PointerInputChange.
-package unnamed;
-
-public class wa1 {
-    public Object c;
-}

@@ -1,5 +1,0 @@
-// Stand-in for Compose Selection.AnchorInfo.
-package unnamed;
-
-public class wk1 {
-}

@@ -1,6 +1,0 @@
-// Stand-in for Compose Constraints offset.
-package unnamed;
-
-public class wq {
-    public static Object i(Object p0, int p1, int p2) { return null; }
-}

@@ -1,5 +1,0 @@
-// Stand-in for Kotlin Continuation.
-package unnamed;
-
-public interface wr {
-}

@@ -1,5 +1,0 @@
-// Stand-in for Kotlin CoroutineContext.
-package unnamed;
-
-public class ws {
-}

@@ -1,6 +1,0 @@
-// Stand-in for Compose Modifier.padding.
-package unnamed;
-
-public class wt {
-    public static wx0 I(tx0 p0, float p1, float p2, float p3, float p4, int p5) { return null; }
-}

@@ -1,5 +1,0 @@
-// Stand-in for Compose Modifier.
-package unnamed;
-
-public class wx0 {
-}

@@ -1,7 +1,0 @@
-// Stand-in for Compose PathNode.CurveTo.
-package unnamed;
-
-public class x71 {
-    public x71(float p0, float p1, float p2, float p3, float p4, float p5) {
-    }
-}

@@ -1,5 +1,0 @@
-// Stand-in for Compose semantics/modifier-local key (magnifier).
-package unnamed;
-
-public class ya {
-}

@@ -1,6 +1,0 @@
-// Stand-in for Compose AndroidComposeView (owner).
-package unnamed;
-
-public class z4 {
-    public vz0 s0;
-}

@@ -1,6 +1,0 @@
-// Stand-in for Kotlin coroutine suspend call.
-package unnamed;
-
-public class zv1 {
-    public static Object i(Object p0, Object p1, TaskContinuation p2) { return null; }
-}
