@@ -1,4 +1,4 @@
-// Stand-in for library callback source wrapped by merged helper.
+// Stand-in for library callback source wrapped by a helper.
 package unnamed;
 
 public class CallbackSource {

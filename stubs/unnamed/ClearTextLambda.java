@@ -1,4 +1,4 @@
-// Stand-in for Compose merged Function0 lambda (clear text).
+// Stand-in for Compose Function0 lambda that clears the text (shared by several lambdas, told apart by its number).
 package unnamed;
 
 public class ClearTextLambda {

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin CollectionsKt/ArraysKt helpers and merged Compose helpers.
+// Stand-in for Kotlin CollectionsKt/ArraysKt helpers, with some Compose helpers in the same class.
 package unnamed;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Compose merged singletons: ViewCompositionStrategy, Composer.Empty, image.
+// Stand-in for several Compose singletons in one class: ViewCompositionStrategy, Composer.Empty, image.
 package unnamed;
 
 import android.graphics.drawable.Drawable;

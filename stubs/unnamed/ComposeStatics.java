@@ -1,4 +1,4 @@
-// Stand-in for Compose merged statics (composableLambda P, alignment e).
+// Stand-in for Compose statics of several classes in one (composableLambda P, alignment e, string equality f).
 package unnamed;
 
 import java.util.Objects;

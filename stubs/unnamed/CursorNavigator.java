@@ -1,4 +1,4 @@
-// Stand-in for library interface implemented by merged TabStateHolder.
+// Stand-in for library interface that TabStateHolder implements.
 package unnamed;
 
 public interface CursorNavigator {

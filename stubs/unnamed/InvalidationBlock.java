@@ -1,4 +1,4 @@
-// Stand-in for Compose merged Function0 lambda.
+// Stand-in for Compose Function0 lambda (shared by several lambdas, told apart by its number).
 package unnamed;
 
 public class InvalidationBlock {

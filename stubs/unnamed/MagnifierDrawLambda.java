@@ -1,4 +1,4 @@
-// Stand-in for Compose magnifier draw/size lambda (merged).
+// Stand-in for Compose magnifier draw/size lambda (shared by several lambdas, told apart by its number).
 package unnamed;
 
 public class MagnifierDrawLambda {

@@ -1,4 +1,4 @@
-// Stand-in for Compose magnifier modifier element (merged).
+// Stand-in for Compose magnifier modifier element (shared by several elements, told apart by its number).
 package unnamed;
 
 public class MagnifierElement {

@@ -1,4 +1,4 @@
-// Stand-in for Compose layout placement lambda (merged).
+// Stand-in for Compose layout placement lambda (shared by several lambdas, told apart by its number).
 package unnamed;
 
 public class PlacementLambda {

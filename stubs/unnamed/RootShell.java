@@ -1,4 +1,4 @@
-// Stand-in for library statics R8 merged under one name (Compose lazyGrid and text handles, Kotlin's abstract map base).
+// Stand-in for library statics kept in one class (Compose lazyGrid and text handles, Kotlin's abstract map base).
 package unnamed;
 
 public abstract class RootShell {

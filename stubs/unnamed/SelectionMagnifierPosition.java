@@ -1,4 +1,4 @@
-// Stand-in for Compose merged lambda (magnifier position).
+// Stand-in for Compose magnifier position lambda of the selection manager (shared by several lambdas, told apart by its number).
 package unnamed;
 
 public class SelectionMagnifierPosition {

@@ -1,4 +1,4 @@
-// Stand-in for Compose magnifier position lambda (merged).
+// Stand-in for Compose magnifier position lambda of the text field selection manager (shared by several lambdas, told apart by its number).
 package unnamed;
 
 public class TextFieldMagnifierPosition {

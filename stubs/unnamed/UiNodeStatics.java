@@ -1,4 +1,4 @@
-// Stand-in for Compose ComposeUiNode setters/alignments (merged statics).
+// Stand-in for Compose ComposeUiNode setters/alignments (statics of several classes in one).
 package unnamed;
 
 public class UiNodeStatics {
