@@ -1,7 +1,7 @@
-// Stand-in for Compose TextFieldValue (renamed EditValue).
+// Stand-in for Compose TextFieldValue.
 package unnamed;
 
 public class EditValue {
     public long selection;
-    public EditValue(StyledText p0, long p1, ez1 p2) {}
+    public EditValue(StyledText p0, long p1, PackedTextRange p2) {}
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RunStepContinuation extends xr
+public final class RunStepContinuation extends ContinuationBase
 {
     public CapturedHandle continuation;
     public CapturedValue callback;
@@ -9,7 +9,7 @@ public final class RunStepContinuation extends xr
     
     public final SuspendingTask owner;
     
-    public RunStepContinuation(SuspendingTask completion, xr previous)
+    public RunStepContinuation(SuspendingTask completion, ContinuationBase previous)
     {
         super(previous);
         

@@ -1,5 +1,0 @@
-// Stand-in for Compose BoxScope (obfuscated ai).
-package unnamed;
-
-public class ai {
-}

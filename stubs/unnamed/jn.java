@@ -1,5 +1,0 @@
-// Stand-in for Compose ColumnScope (obfuscated jn).
-package unnamed;
-
-public class jn {
-}

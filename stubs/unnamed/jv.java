@@ -1,5 +1,0 @@
-// Stand-in for Compose Density (obfuscated jv).
-package unnamed;
-
-public class jv {
-}

@@ -1,5 +1,0 @@
-// Stand-in for Compose MeasurePolicy (box) (obfuscated kt0).
-package unnamed;
-
-public class kt0 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for Compose BorderStroke (obfuscated o71).
-package unnamed;
-
-public class o71 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for Compose RowScope (obfuscated rg1).
-package unnamed;
-
-public class rg1 {
-}

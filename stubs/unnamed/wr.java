@@ -1,5 +1,0 @@
-// Stand-in for Kotlin Continuation (obfuscated wr).
-package unnamed;
-
-public interface wr {
-}

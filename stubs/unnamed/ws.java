@@ -1,5 +1,0 @@
-// Stand-in for Kotlin CoroutineContext (obfuscated ws).
-package unnamed;
-
-public class ws {
-}
