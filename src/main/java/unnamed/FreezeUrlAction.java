@@ -6,8 +6,8 @@ import java.lang.invoke.VarHandle;
 public final class FreezeUrlAction implements Action {
     public final int marker;
     public TagManager manager;
-    public String packageName;
-    public String urlId;
+    public String typeOrTabId;
+    public String idOrLabel;
 
     public FreezeUrlAction(int marker) {
         this.marker = marker;
@@ -22,13 +22,13 @@ public final class FreezeUrlAction implements Action {
             case 0: {
                 // Revokes the target's URLs and returns the follow-up action for the result.
                 TagManager tagManager = manager;
-                String packageName = this.packageName;
-                String urlId = this.urlId;
+                String targetType = this.typeOrTabId;
+                String targetId = this.idOrLabel;
                 Object wrapped;
                 try {
                     // Only a RuntimeException is turned into a failure action. Other throwables
                     // still propagate to the caller.
-                    tagManager.urlCallState.removeUrl(packageName, urlId);
+                    tagManager.urlCallState.removeUrl(targetType, targetId);
                     RevokeSuccessAction success = new RevokeSuccessAction(0);
                     wrapped = success;
                     success.manager = tagManager;
@@ -46,19 +46,19 @@ public final class FreezeUrlAction implements Action {
             }
 
             case 1: {
-                manager.pinTagShortcut("tab", packageName, urlId, "freeze");
+                manager.pinTagShortcut("tab", typeOrTabId, idOrLabel, "freeze");
                 return UnitValue.INSTANCE;
             }
 
             case 2: {
-                manager.pinTagShortcut("tab", packageName, urlId, "unfreeze");
+                manager.pinTagShortcut("tab", typeOrTabId, idOrLabel, "unfreeze");
                 return UnitValue.INSTANCE;
             }
 
             case 3: {
                 TagManager tagManager = manager;
-                String packageName = this.packageName;
-                String urlId = this.urlId;
+                String targetType = this.typeOrTabId;
+                String targetId = this.idOrLabel;
                 // While a tag task is busy, the confirmation is silently skipped and nothing is
                 // revoked.
                 if (!tagManager.activity.tagBusy()) {
@@ -66,8 +66,8 @@ public final class FreezeUrlAction implements Action {
                     // the revocation in the background.
                     FreezeUrlAction action = new FreezeUrlAction(4);
                     action.manager = tagManager;
-                    action.packageName = packageName;
-                    action.urlId = urlId;
+                    action.typeOrTabId = targetType;
+                    action.idOrLabel = targetId;
                     VarHandle.storeStoreFence();
                     String detail = "此目标已复制的冻结、解冻 URL 将全部失效。可重新复制新链接，桌面快捷方式不受影响。";
                     tagManager.showConfirmDialog("撤销旧链接？", detail, "撤销", action);
@@ -78,12 +78,12 @@ public final class FreezeUrlAction implements Action {
             default: {
                 // Runs the revocation as a background task.
                 TagManager tagManager = manager;
-                String packageName = this.packageName;
-                String urlId = this.urlId;
+                String targetType = this.typeOrTabId;
+                String targetId = this.idOrLabel;
                 FreezeUrlAction action = new FreezeUrlAction(0);
                 action.manager = tagManager;
-                action.packageName = packageName;
-                action.urlId = urlId;
+                action.typeOrTabId = targetType;
+                action.idOrLabel = targetId;
                 VarHandle.storeStoreFence();
                 String title = "正在撤销 URL 授权…";
                 tagManager.runTagTask(title, action);

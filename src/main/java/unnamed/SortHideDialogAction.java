@@ -659,8 +659,8 @@ public final class SortHideDialogAction implements Function3 {
                             FreezeUrlAction freeze = new FreezeUrlAction(1);
                             rememberedFreeze = freeze;
                             freeze.manager = dialog;
-                            freeze.packageName = tabValue;
-                            freeze.urlId = groupName;
+                            freeze.typeOrTabId = tabValue;
+                            freeze.idOrLabel = groupName;
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(rememberedFreeze);
                         }
@@ -671,8 +671,8 @@ public final class SortHideDialogAction implements Function3 {
                             FreezeUrlAction unfreeze = new FreezeUrlAction(2);
                             rememberedUnfreeze = unfreeze;
                             unfreeze.manager = dialog;
-                            unfreeze.packageName = tabValue;
-                            unfreeze.urlId = groupName;
+                            unfreeze.typeOrTabId = tabValue;
+                            unfreeze.idOrLabel = groupName;
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(rememberedUnfreeze);
                         }

@@ -360,14 +360,14 @@ public final class TagManager {
     }
 
     /**
-     * The hint text is built from the URL-enabled setting only on first composition or when str2
+     * The hint text is built from the URL-enabled setting only on first composition or when targetId
      * changes. Toggling the setting does not refresh it until then.
      */
-    public final void UrlActionsSection(String str, String str2, ComposeComposer composeComposer, int i) {
+    public final void UrlActionsSection(String targetType, String targetId, ComposeComposer composeComposer, int i) {
         // Fails fast if the URL id is null, before any composition group is opened.
-        str2.getClass();
+        targetId.getClass();
         composeComposer.startRestartGroup(1406778527);
-        int i3 = (composeComposer.changed(str2) ? 32 : 16) | i | (composeComposer.changedInstance(this) ? 256 : 128);
+        int i3 = (composeComposer.changed(targetId) ? 32 : 16) | i | (composeComposer.changedInstance(this) ? 256 : 128);
         if (composeComposer.shouldExecute(i3 & 1, (i3 & 147) != 146)) {
             int i4 = i3 & 112;
             boolean z = i4 == 32;
@@ -408,8 +408,8 @@ public final class TagManager {
                 UrlCopyAction urlCopyAction = new UrlCopyAction(0);
                 remembered2 = urlCopyAction;
                 urlCopyAction.host = this;
-                urlCopyAction.packageName = str;
-                urlCopyAction.urlId = str2;
+                urlCopyAction.targetType = targetType;
+                urlCopyAction.targetId = targetId;
                 urlCopyAction.state = mutableBooleanState;
                 VarHandle.storeStoreFence();
                 composeComposer.updateRememberedValue(remembered2);
@@ -421,8 +421,8 @@ public final class TagManager {
                 UrlCopyAction urlCopyAction2 = new UrlCopyAction(1);
                 remembered3 = urlCopyAction2;
                 urlCopyAction2.host = this;
-                urlCopyAction2.packageName = str;
-                urlCopyAction2.urlId = str2;
+                urlCopyAction2.targetType = targetType;
+                urlCopyAction2.targetId = targetId;
                 urlCopyAction2.state = mutableBooleanState;
                 VarHandle.storeStoreFence();
                 composeComposer.updateRememberedValue(remembered3);
@@ -434,8 +434,8 @@ public final class TagManager {
                 FreezeUrlAction freezeUrlAction = new FreezeUrlAction(3);
                 remembered4 = freezeUrlAction;
                 freezeUrlAction.manager = this;
-                freezeUrlAction.packageName = str;
-                freezeUrlAction.urlId = str2;
+                freezeUrlAction.typeOrTabId = targetType;
+                freezeUrlAction.idOrLabel = targetId;
                 VarHandle.storeStoreFence();
                 composeComposer.updateRememberedValue(remembered4);
             }
@@ -449,8 +449,8 @@ public final class TagManager {
         if (recomposeScope != null) {
             UrlActionsRecompose urlActionsRecompose = new UrlActionsRecompose(16);
             urlActionsRecompose.host = this;
-            urlActionsRecompose.packageName = str;
-            urlActionsRecompose.urlId = str2;
+            urlActionsRecompose.targetType = targetType;
+            urlActionsRecompose.targetId = targetId;
             urlActionsRecompose.changed = i;
             VarHandle.storeStoreFence();
             recomposeScope.block = urlActionsRecompose;

@@ -3,8 +3,8 @@ package unnamed;
 /** Recompose block of TagManager.UrlActionsSection. */
 public final class UrlActionsRecompose implements RecordKey {
     public TagManager host;
-    public String packageName;
-    public String urlId;
+    public String targetType;
+    public String targetId;
     public int changed;
 
     public UrlActionsRecompose(int kind) {
@@ -12,7 +12,7 @@ public final class UrlActionsRecompose implements RecordKey {
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        host.UrlActionsSection(packageName, urlId, (ComposeComposer) composer, ComposerUtils.updateChangedFlags(changed | 1));
+        host.UrlActionsSection(targetType, targetId, (ComposeComposer) composer, ComposerUtils.updateChangedFlags(changed | 1));
         return UnitValue.INSTANCE;
     }
 }

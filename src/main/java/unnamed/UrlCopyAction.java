@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Copies the freeze (kind 0) or unfreeze URL of a target (packageName is the target type, urlId
+ * Copies the freeze (kind 0) or unfreeze URL of a target (targetType is the target type, targetId
  * its id). The token is made on the worker; the result text goes into state.
  */
 public final class UrlCopyAction implements Action {
     public TagManager host;
-    public String packageName;
-    public String urlId;
+    public String targetType;
+    public String targetId;
     public MutableBooleanState state;
     public final int kind;
 
@@ -18,8 +18,8 @@ public final class UrlCopyAction implements Action {
     @Override
     public final Object invoke() {
         TagManager host = this.host;
-        String type = packageName;
-        String id = urlId;
+        String type = targetType;
+        String id = targetId;
         String action = kind == 0 ? "freeze" : "unfreeze";
         SetterLambda notifier = new SetterLambda(0);
         notifier.target = state;

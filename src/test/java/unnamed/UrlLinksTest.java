@@ -31,8 +31,8 @@ public class UrlLinksTest {
         MutableBooleanState hint = ComposeStates.mutableStateOf("");
         UrlCopyAction copy = new UrlCopyAction(0);
         copy.host = tags;
-        copy.packageName = "tab";
-        copy.urlId = "frozen";
+        copy.targetType = "tab";
+        copy.targetId = "frozen";
         copy.state = hint;
         copy.invoke();
         await(() -> !activity.uiBusy());
@@ -53,8 +53,8 @@ public class UrlLinksTest {
 
         FreezeUrlAction revoke = new FreezeUrlAction(4);
         revoke.manager = tags;
-        revoke.packageName = "tab";
-        revoke.urlId = "frozen";
+        revoke.typeOrTabId = "tab";
+        revoke.idOrLabel = "frozen";
         revoke.invoke();
         await(() -> !activity.uiBusy());
         assertFalse(tags.urlCallState.matchesUrl(link));
@@ -86,8 +86,8 @@ public class UrlLinksTest {
         MutableBooleanState hint = ComposeStates.mutableStateOf("");
         UrlCopyAction copy = new UrlCopyAction(1);
         copy.host = tags;
-        copy.packageName = "package";
-        copy.urlId = "com.example.notes";
+        copy.targetType = "package";
+        copy.targetId = "com.example.notes";
         copy.state = hint;
         copy.invoke();
         await(() -> !activity.uiBusy());

@@ -86,8 +86,8 @@ public class Start {
             settle(main);
             UrlCopyAction copy = new UrlCopyAction("freeze".equals(wanted.getLastPathSegment()) ? 0 : 1);
             copy.host = tags;
-            copy.packageName = type;
-            copy.urlId = wanted.getQueryParameter(type);
+            copy.targetType = type;
+            copy.targetId = wanted.getQueryParameter(type);
             copy.state = ComposeStates.mutableStateOf("");
             copy.invoke();
             settle(main);
