@@ -8,16 +8,16 @@ import io.github.quadarex.lightfreeze.ui.MainActivity;
 import java.lang.invoke.VarHandle;
 
 /**
- * Dialog and keyboard state live in observable values. pendingRequest holds the active
+ * Dialog, busy and message state live in observable values. pendingRequest holds the active
  * DialogState, or null when none is shown.
  */
 public final class DialogStateHolder {
     public MainActivity activity;
     public MutableValue dialogState;
-    public MutableValue dismissing;
+    public MutableValue messageError;
     public MutableValue hideAllowed;
-    public MutableValue inputFocused;
-    public MutableValue keyboardVisible;
+    public MutableValue messageText;
+    public MutableValue busy;
     public MutableValue pendingRequest;
     public long requestCounter;
     public ComposeView scope;
@@ -69,8 +69,8 @@ public final class DialogStateHolder {
         return (DialogState) this.pendingRequest.getValue();
     }
 
-    public final boolean isKeyboardVisible() {
-        return ((Boolean) this.keyboardVisible.getValue()).booleanValue();
+    public final boolean isBusy() {
+        return ((Boolean) this.busy.getValue()).booleanValue();
     }
 
     public final void setHideAllowed(boolean allowed) {
@@ -78,7 +78,7 @@ public final class DialogStateHolder {
     }
 
     /**
-     * Returns true whenever a request exists, even when it stays open because the keyboard is up
+     * Returns true whenever a request exists, even when it stays open because a task is busy
      * or hiding is disallowed. The event then counts as consumed.
      */
     public final boolean tryDismiss() {
@@ -86,7 +86,7 @@ public final class DialogStateHolder {
         if (currentRequest == null) {
             return false;
         }
-        if (!isKeyboardVisible() && ((Boolean) this.hideAllowed.getValue()).booleanValue()) {
+        if (!isBusy() && ((Boolean) this.hideAllowed.getValue()).booleanValue()) {
             dismiss();
             // The callback runs after dismiss(), so it already sees pendingRequest cleared.
             currentRequest.onDismiss.invoke();

@@ -55,10 +55,10 @@ public final class ItemListContent implements ThreeArgFunction {
                             VarHandle.storeStoreFence();
                             composer.g0(rememberedValue);
                         }
-                        // A row is enabled only while the keyboard is hidden and there is no
+                        // A row is enabled only while no task is busy and there is no
                         // current request. flags & 14 passes on just the scope bits.
                         NavigationBarItem.b(scope, selected, (Action) rememberedValue, PainterResource.c(icon, composer, 6), label, null,
-                                !state.isKeyboardVisible() && state.currentRequest() == null, null, composer, flags & 14);
+                                !state.isBusy() && state.currentRequest() == null, null, composer, flags & 14);
                     }
                 } else {
                     composer.Q();
@@ -91,7 +91,7 @@ public final class ItemListContent implements ThreeArgFunction {
                         }
                         // Same enable rule as kind 0, but with no change flags passed on.
                         NavigationRail.c(selected, (Action) rememberedValue, PainterResource.c(icon, composer, 6), label, null,
-                                !state.isKeyboardVisible() && state.currentRequest() == null, composer, 0);
+                                !state.isBusy() && state.currentRequest() == null, composer, 0);
                     }
                 } else {
                     composer.Q();

@@ -14,7 +14,7 @@ public final class ListItemContent implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         DialogStateHolder state = this.state;
-        MutableValue inputText = state.inputFocused;
+        MutableValue messageText = state.messageText;
         float spacing = this.spacing;
         Page trailing = this.trailing;
         float topInset = this.topInset;
@@ -56,8 +56,8 @@ public final class ListItemContent implements Function3 {
             NodeSetter setModifier = Defaults.setModifier;
             NodeUpdater.set(setModifier, composer, columnMaterialized);
             // Both branches open a group with its own key, and the empty group keeps the slot
-            // layout stable when keyboard visibility flips.
-            if (state.isKeyboardVisible()) {
+            // layout stable when the busy flag flips.
+            if (state.isBusy()) {
                 composer.startGroup(-1516265409);
                 Spacers.spacer(Sizes.base, null, 0.0f, composer, 6);
                 composer.endGroup(false);
@@ -66,12 +66,12 @@ public final class ListItemContent implements Function3 {
                 composer.endGroup(false);
             }
             // Blank input means no text box and no requester effect.
-            boolean blank = StringUtils.isBlank((String) inputText.getValue());
+            boolean blank = StringUtils.isBlank((String) messageText.getValue());
             ObjectPool empty = Sentinels.EMPTY;
             if (!blank) {
                 composer.startGroup(240547708);
                 Requester requester = ComposeUtils.rememberRequester(composer);
-                String text = (String) inputText.getValue();
+                String text = (String) messageText.getValue();
                 boolean requesterChanged = composer.changed(requester);
                 Object effect = composer.rememberedValue();
                 // The effect is rebuilt when the requester changes or on first composition, when
@@ -104,7 +104,7 @@ public final class ListItemContent implements Function3 {
                 NodeUpdater.set(setLocals, composer, boxLocals);
                 Misc.updateKeyHash(boxKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, boxMaterialized);
-                Defaults.ui.messageText((String) inputText.getValue(), (Boolean) state.dismissing.getValue(), composer, 384, 0);
+                Defaults.ui.messageText((String) messageText.getValue(), (Boolean) state.messageError.getValue(), composer, 384, 0);
                 // The first call closes the box node and the second closes the non-blank branch
                 // group.
                 composer.endGroup(true);

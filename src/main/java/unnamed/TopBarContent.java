@@ -23,7 +23,7 @@ public final class TopBarContent implements Lambda2 {
                 Compose.iconButton(() -> {
                     activity.uiBack();
                     return UnitValue.INSTANCE;
-                }, null, !holder.isKeyboardVisible(), 0L, 0.0F, 0.0F, 0.0F, Icons.Back, composer, 100663296, 250);
+                }, null, !holder.isBusy(), 0L, 0.0F, 0.0F, 0.0F, Icons.Back, composer, 100663296, 250);
             }
             // Compact windows get the small title, wide ones the large one.
             Components.INSTANCE.text(page.title, !compact, composer, 0, 2);

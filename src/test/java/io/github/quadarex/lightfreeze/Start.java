@@ -118,7 +118,7 @@ public class Start {
         host.start();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MESSAGES.clear();
-        main.miuix().inputFocused = new MutableValue("") {
+        main.miuix().messageText = new MutableValue("") {
             @Override
             public void setValue(Object value) {
                 setValue((String) value);
@@ -202,7 +202,7 @@ public class Start {
         System.out.println("== page: " + (page == null ? "-" : page.title + " " + content(page.content)));
         DialogState dialog = bridge.currentRequest();
         System.out.println("== dialog: " + (dialog == null ? "-" : dialog.title + " " + content(dialog.content)));
-        System.out.println("== messages: " + MESSAGES + (Boolean.TRUE.equals(bridge.dismissing.getValue()) ? " (last is an error)" : ""));
+        System.out.println("== messages: " + MESSAGES + (Boolean.TRUE.equals(bridge.messageError.getValue()) ? " (last is an error)" : ""));
         MESSAGES.clear();
         System.out.println("== toasts: " + ShadowToast.shownToastCount()
                 + (ShadowToast.shownToastCount() > 0 ? " " + ShadowToast.getTextOfLatestToast() : ""));

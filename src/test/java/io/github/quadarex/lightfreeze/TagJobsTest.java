@@ -166,7 +166,7 @@ public class TagJobsTest {
     @Test
     public void anImportedTagFileIsMergedAndABrokenOneIsRefused() throws Exception {
         pick("{\"version\":1,\"tags\":[\"kaputt\"]}");
-        assertTrue(message(main), Boolean.TRUE.equals(main.miuix().dismissing.getValue()));
+        assertTrue(message(main), Boolean.TRUE.equals(main.miuix().messageError.getValue()));
         assertEquals(0, list().size());
 
         pick("{\"version\":1,\"tags\":[{\"id\":\"0b6f3b8e-8d52-4e43-9d7c-3c1d2f1a0e11\",\"name\":\"出行\",\"mode\":0,"

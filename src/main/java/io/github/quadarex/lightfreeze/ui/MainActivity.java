@@ -220,9 +220,9 @@ public final class MainActivity extends ComponentActivity {
         miuixBridge.activity = this;
         miuixBridge.pendingRequest = MutableStateAndIcon.H(null);
         miuixBridge.dialogState = MutableStateAndIcon.H(null);
-        miuixBridge.keyboardVisible = MutableStateAndIcon.H(Boolean.FALSE);
-        miuixBridge.inputFocused = MutableStateAndIcon.H("");
-        miuixBridge.dismissing = MutableStateAndIcon.H(Boolean.FALSE);
+        miuixBridge.busy = MutableStateAndIcon.H(Boolean.FALSE);
+        miuixBridge.messageText = MutableStateAndIcon.H("");
+        miuixBridge.messageError = MutableStateAndIcon.H(Boolean.FALSE);
         miuixBridge.hideAllowed = MutableStateAndIcon.H(Boolean.TRUE);
         ComposeView composeView = new ComposeView(this);
         composeView.m = MutableStateAndIcon.H(null);
@@ -1842,8 +1842,8 @@ public final class MainActivity extends ComponentActivity {
             }
         }
         busy = true;
-        // keyboardVisible stays TRUE while a task runs and is reset in finishTask and failTask.
-        bridge.keyboardVisible.setValue(Boolean.TRUE);
+        // busy stays TRUE while a task runs and is reset in finishTask and failTask.
+        bridge.busy.setValue(Boolean.TRUE);
         notifyMessage(message, false);
         worker.execute(() -> runInBackground(action));
     }
@@ -1869,9 +1869,9 @@ public final class MainActivity extends ComponentActivity {
     private void finishTask(Runnable result) {
         if (isDestroyed()) return;
         busy = false;
-        bridge.keyboardVisible.setValue(Boolean.FALSE);
-        bridge.inputFocused.setValue("");
-        bridge.dismissing.setValue(Boolean.FALSE);
+        bridge.busy.setValue(Boolean.FALSE);
+        bridge.messageText.setValue("");
+        bridge.messageError.setValue(Boolean.FALSE);
         result.run();
     }
 
@@ -1882,19 +1882,19 @@ public final class MainActivity extends ComponentActivity {
     private void failTask(Exception error) {
         if (!isDestroyed()) {
             busy = false;
-            bridge.keyboardVisible.setValue(Boolean.FALSE);
+            bridge.busy.setValue(Boolean.FALSE);
             notifyMessage("操作未完成：" + error(error), true);
             if (!tagsPage) renderDestination();
         }
     }
 
     /**
-     * inputFocused carries the message text, and dismissing carries its error flag.
+     * messageText carries the message text, and messageError marks it as an error.
      */
     private void notifyMessage(String text, boolean error) {
         if (bridge != null) {
-            bridge.inputFocused.setValue(text);
-            bridge.dismissing.setValue(error);
+            bridge.messageText.setValue(text);
+            bridge.messageError.setValue(error);
         }
     }
 
