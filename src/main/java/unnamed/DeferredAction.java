@@ -51,7 +51,7 @@ public final class DeferredAction implements Runnable {
                 clipboardManager.setPrimaryClip(url);
                 // Any action other than "freeze" uses the unfreeze wording. A settings hint is
                 // appended while URL calls are off.
-                notifier.invoke("已复制" + (action.equals("freeze") ? "冻结" : "解冻") + " URL。" + (manager.urlCallState.isUrlEnabled() ? "" : "需在设置中开启 URL 调用。"));
+                notifier.invoke("已复制" + (action.equals("freeze") ? "冻结" : "解冻") + " URL。" + (manager.automationStore.isUrlEnabled() ? "" : "需在设置中开启 URL 调用。"));
             }
             case 3 -> {
                 TagManager manager = (TagManager) this.target;

@@ -28,7 +28,7 @@ public final class FreezeUrlAction implements Action {
                 try {
                     // Only a RuntimeException is turned into a failure action. Other throwables
                     // still propagate to the caller.
-                    tagManager.urlCallState.removeUrl(targetType, targetId);
+                    tagManager.automationStore.removeUrl(targetType, targetId);
                     RevokeSuccessAction success = new RevokeSuccessAction(0);
                     wrapped = success;
                     success.manager = tagManager;

@@ -81,7 +81,7 @@ public final class ShortcutSyncTask implements Action {
 				
 				// Any targetType other than "tab" takes the tag path.
 				if (label2.equals("tab")) {
-					AutomationStore automationStore = host.urlCallState;
+					AutomationStore automationStore = host.automationStore;
 					automationStore.getClass();
 					// requireTarget runs before a token is created, both under the same class lock
 					// as other store operations.
@@ -95,7 +95,7 @@ public final class ShortcutSyncTask implements Action {
 							.putExtra("token", token);
 					}
 				} else {
-					AutomationStore automationStore = host.urlCallState;
+					AutomationStore automationStore = host.automationStore;
 					automationStore.getClass();
 					synchronized (ManagementStore.class) {
 						automationStore.requireTarget(uuid, "tag", packageName);

@@ -25,7 +25,7 @@ public final class TagActionTask implements Action {
                 boolean freeze = this.freeze;
                 AppTag appTag = this.tag;
                 // The operation name follows the freeze flag, and the target is the tag's uuid.
-                OperationResult operationResult = tagManager.dialogState.execute(freeze ? "freeze" : "unfreeze", "tag", appTag.uuid);
+                OperationResult operationResult = tagManager.actionRunner.execute(freeze ? "freeze" : "unfreeze", "tag", appTag.uuid);
                 TwoArgTask task = new TwoArgTask(13);
                 task.first = tagManager;
                 task.second = operationResult;

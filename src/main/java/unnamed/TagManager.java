@@ -26,13 +26,13 @@ import org.json.JSONObject;
 /**
  * Coordinates the tag screens, dialogs, background tag tasks and JSON export/import for the
  * activity. It reads tags and the home tab layout from tagStore, and reads URL-call state from
- * urlCallState.
+ * automationStore.
  */
 public final class TagManager {
     public MainActivity activity;
     public ManagementStore tagStore;
-    public AutomationStore urlCallState;
-    public ActionRunner dialogState;
+    public AutomationStore automationStore;
+    public ActionRunner actionRunner;
     public String selectedTagId;
     public boolean paused;
     public String activeExportId;
@@ -374,7 +374,7 @@ public final class TagManager {
             Object remembered = composeComposer.rememberedValue();
             ObjectPool objectPool = SharedPool.POOL;
             if (z || remembered == objectPool) {
-                remembered = ComposeStates.mutableStateOf(this.urlCallState.isUrlEnabled() ? "URL 调用已开启。持有链接即可操作此目标。" : "URL 调用当前关闭，可先复制链接再在设置中开启。");
+                remembered = ComposeStates.mutableStateOf(this.automationStore.isUrlEnabled() ? "URL 调用已开启。持有链接即可操作此目标。" : "URL 调用当前关闭，可先复制链接再在设置中开启。");
                 composeComposer.updateRememberedValue(remembered);
             }
             MutableBooleanState mutableBooleanState = (MutableBooleanState) remembered;
@@ -468,7 +468,7 @@ public final class TagManager {
             Object remembered = composeComposer.rememberedValue();
             ObjectPool objectPool = SharedPool.POOL;
             if (remembered == objectPool) {
-                remembered = ComposeStates.mutableStateOf(this.urlCallState.isUrlEnabled());
+                remembered = ComposeStates.mutableStateOf(this.automationStore.isUrlEnabled());
                 composeComposer.updateRememberedValue(remembered);
             }
             MutableBooleanState mutableBooleanState = (MutableBooleanState) remembered;

@@ -157,7 +157,7 @@ public final class ThreeArgTask implements Runnable {
                 RuntimeException err = (RuntimeException) second;
                 MutableBooleanState enabledState = (MutableBooleanState) third;
                 // Restores the flag to the current URL call state.
-                enabledState.setValue(manager.urlCallState.isUrlEnabled());
+                enabledState.setValue(manager.automationStore.isUrlEnabled());
                 MainActivity activity = manager.activity;
                 String detail = TagManager.describeError(err);
                 activity.tagMessage("未保存 URL 设置：".concat(detail), true);

@@ -25,7 +25,7 @@ public final class UrlCopyAction implements Action {
         notifier.target = state;
         host.runTagTask("正在生成链接…", () -> {
             try {
-                AutomationStore store = host.urlCallState;
+                AutomationStore store = host.automationStore;
                 store.requireTarget(action, type, id);
                 DeferredAction copy = new DeferredAction(2);
                 copy.target = FreezeLink.build(action, type, id, store.getOrCreateToken(KeyBuilder.build("url", type, id)));

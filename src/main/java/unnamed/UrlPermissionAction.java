@@ -17,7 +17,7 @@ public final class UrlPermissionAction implements FloatMapper {
             state.setValue(value);
             host.runTagTask("正在保存 URL 设置…", () -> {
                 try {
-                    host.urlCallState.setUrlEnabled(enabled);
+                    host.automationStore.setUrlEnabled(enabled);
                 } catch (RuntimeException e) {
                     ThreeArgTask failure = new ThreeArgTask(7);
                     failure.first = host;

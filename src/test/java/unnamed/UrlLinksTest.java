@@ -39,7 +39,7 @@ public class UrlLinksTest {
         assertEquals("已复制冻结 URL。需在设置中开启 URL 调用。", hint.getValue());
         FreezeLink link = FreezeLink.parse(activity.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("frozen", link.targetValue);
-        assertFalse(tags.urlCallState.matchesUrl(link));
+        assertFalse(tags.automationStore.matchesUrl(link));
 
         MutableBooleanState allowed = ComposeStates.mutableStateOf(false);
         UrlPermissionAction allow = new UrlPermissionAction(12);
@@ -49,7 +49,7 @@ public class UrlLinksTest {
         await(() -> !activity.uiBusy());
         assertEquals(Boolean.TRUE, allowed.getValue());
         assertTrue(new AutomationStore(activity, activity.uiSettings()).isUrlEnabled());
-        assertTrue(tags.urlCallState.matchesUrl(link));
+        assertTrue(tags.automationStore.matchesUrl(link));
 
         FreezeUrlAction revoke = new FreezeUrlAction(4);
         revoke.manager = tags;
@@ -57,12 +57,12 @@ public class UrlLinksTest {
         revoke.idOrLabel = "frozen";
         revoke.invoke();
         await(() -> !activity.uiBusy());
-        assertFalse(tags.urlCallState.matchesUrl(link));
+        assertFalse(tags.automationStore.matchesUrl(link));
     }
 
     @Test
     public void aLinkMadeWhileAnotherIsRevokedLeavesNeitherWaiting() throws Exception {
-        AutomationStore store = tags.urlCallState;
+        AutomationStore store = tags.automationStore;
         store.prefs.getAll();
         Thread create = new Thread(() -> store.getOrCreateToken(KeyBuilder.build("url", "tab", "managed")));
         // The revoke has taken the store lock when the link's token is made.

@@ -158,8 +158,8 @@ public final class MainActivity extends ComponentActivity {
         TagManager tagState = new TagManager();
         tagState.activity = this;
         tagState.tagStore = settings;
-        tagState.urlCallState = new AutomationStore(this, settings);
-        tagState.dialogState = new ActionRunner(this, settings);
+        tagState.automationStore = new AutomationStore(this, settings);
+        tagState.actionRunner = new ActionRunner(this, settings);
         tagUi = tagState;
         HighRiskUi riskUi = new HighRiskUi();
         riskUi.activity = this;
