@@ -17,10 +17,10 @@ import java.util.Set;
  */
 public final class TagFreezeTask implements Action {
     public final int classId;
-    public boolean freezeNow;
+    public boolean freezeOrClear;
     public TagManager manager;
-    public Collection selectedPackages;
-    public String tagName;
+    public Collection packagesOrTags;
+    public String tagIdOrMessage;
 
     public TagFreezeTask(int i) {
         this.classId = i;
@@ -32,14 +32,14 @@ public final class TagFreezeTask implements Action {
         switch (this.classId) {
             case 0:
                 TagManager tagManager = this.manager;
-                boolean z = this.freezeNow;
-                String str = this.tagName;
-                Set<String> set2 = (Set<String>) this.selectedPackages;
+                boolean freezeNow = this.freezeOrClear;
+                String tagId = this.tagIdOrMessage;
+                Set<String> packages = (Set<String>) this.packagesOrTags;
                 try {
                     // Lock on ManagementStore.class so reading the tag, computing the additions
                     // and applying them cannot interleave with other writers that take this lock.
                     synchronized (ManagementStore.class) {
-                        AppTag findTagById = tagManager.findTagById(str);
+                        AppTag findTagById = tagManager.findTagById(tagId);
                         // The tag may have been deleted since selection; the exception is caught
                         // below and returned as an error callback.
                         if (findTagById == null) {
@@ -50,11 +50,11 @@ public final class TagFreezeTask implements Action {
                         Set copyOf = Set.copyOf(set3);
                         // Set.copyOf detaches the membership snapshot from the live tag. Selected
                         // packages already in the tag are dropped.
-                        for (String str2 : set2) {
-                            if (!copyOf.contains(str2)) {
-                                linkedHashSet.add(str2);
+                        for (String packageName : packages) {
+                            if (!copyOf.contains(packageName)) {
+                                linkedHashSet.add(packageName);
                             } else {
-                                linkedHashSet.remove(str2);
+                                linkedHashSet.remove(packageName);
                             }
                         }
                         Set set4 = findTagById.packages;
@@ -66,7 +66,7 @@ public final class TagFreezeTask implements Action {
                         // Skip the store write when nothing is new.
                         if (!set.isEmpty()) {
                             ManagementStore managementStore = tagManager.tagStore;
-                            managementStore.applyTags(ConfigAckHelper.moveToTag(managementStore.getTagList(), str, set));
+                            managementStore.applyTags(ConfigAckHelper.moveToTag(managementStore.getTagList(), tagId, set));
                         }
                     }
                 } catch (RuntimeException e) {
@@ -79,7 +79,7 @@ public final class TagFreezeTask implements Action {
                 OperationResult operationResult = null;
                 // Sync runs even when nothing was added.
                 OperationResult operationResult2 = tagManager.activity.tagSyncConfig();
-                if (z) {
+                if (freezeNow) {
                     MainActivity mainActivity = tagManager.activity;
                     // freezeNow with no additions returns a successful result without freezing
                     // anything.
@@ -128,10 +128,10 @@ public final class TagFreezeTask implements Action {
                 }
                 // The freeze message is appended only when freezing was requested. A sync note is
                 // appended only when sync failed.
-                String str3 = "已添加 " + set.size() + " 个应用；其他标签中的所选成员已移入。" + (operationResult != null ? StringFormat.concat("\n", operationResult.message) : "") + (operationResult2.success ? "" : StringFormat.concat("\n本地分类已保存；系统同步未完成：", operationResult2.message));
+                String summary = "已添加 " + set.size() + " 个应用；其他标签中的所选成员已移入。" + (operationResult != null ? StringFormat.concat("\n", operationResult.message) : "") + (operationResult2.success ? "" : StringFormat.concat("\n本地分类已保存；系统同步未完成：", operationResult2.message));
                 DeferredAction deferredAction = new DeferredAction(5);
                 deferredAction.target = tagManager;
-                deferredAction.data = str3;
+                deferredAction.data = summary;
                 deferredAction.extra = operationResult2;
                 deferredAction.callback = operationResult;
                 // Publish the fields before the action leaves this thread.
@@ -139,9 +139,9 @@ public final class TagFreezeTask implements Action {
                 return deferredAction;
             default:
                 TagManager tagManager2 = this.manager;
-                List list = (List) this.selectedPackages;
-                boolean z2 = this.freezeNow;
-                String str4 = this.tagName;
+                List list = (List) this.packagesOrTags;
+                boolean clearSelection = this.freezeOrClear;
+                String message = this.tagIdOrMessage;
                 try {
                     // The whole list replaces the stored tags; failure returns an error callback
                     // and skips sync.
@@ -156,8 +156,8 @@ public final class TagFreezeTask implements Action {
                 OperationResult syncResult = tagManager2.activity.tagSyncConfig();
                 AppSyncTask appSyncTask = new AppSyncTask(1);
                 appSyncTask.owner = tagManager2;
-                appSyncTask.forceAdd = z2;
-                appSyncTask.tag = str4;
+                appSyncTask.forceAdd = clearSelection;
+                appSyncTask.tag = message;
                 appSyncTask.payload = syncResult;
                 // Publish the fields before the task leaves this thread.
                 VarHandle.storeStoreFence();

@@ -80,9 +80,9 @@ public final class TagManager {
     public final void saveTagRules(List tags, String message, boolean clearSelection) {
         TagFreezeTask tagFreezeTask = new TagFreezeTask(1);
         tagFreezeTask.manager = this;
-        tagFreezeTask.selectedPackages = tags;
-        tagFreezeTask.freezeNow = clearSelection;
-        tagFreezeTask.tagName = message;
+        tagFreezeTask.packagesOrTags = tags;
+        tagFreezeTask.freezeOrClear = clearSelection;
+        tagFreezeTask.tagIdOrMessage = message;
         // All task fields are stored before the fence, so the task is fully filled in when it is
         // handed to the runner.
         VarHandle.storeStoreFence();
@@ -501,20 +501,20 @@ public final class TagManager {
     /**
      * An empty selection only shows a message and starts no task.
      */
-    public final void addAppsToTag(String tagName, Set set, boolean z) {
-        if (set.isEmpty()) {
+    public final void addAppsToTag(String tagId, Set selection, boolean freezeNow) {
+        if (selection.isEmpty()) {
             this.activity.tagMessage("请先选择要添加的应用。", true);
             return;
         }
-        Set<String> packages = IterableHelpers.toSet((Iterable) set);
-        String str = z ? "正在添加所选应用并冻结新增项…" : "正在添加所选应用…";
+        Set<String> packages = IterableHelpers.toSet((Iterable) selection);
+        String progress = freezeNow ? "正在添加所选应用并冻结新增项…" : "正在添加所选应用…";
         TagFreezeTask tagFreezeTask = new TagFreezeTask(0);
         tagFreezeTask.manager = this;
-        tagFreezeTask.freezeNow = z;
-        tagFreezeTask.tagName = tagName;
-        tagFreezeTask.selectedPackages = packages;
+        tagFreezeTask.freezeOrClear = freezeNow;
+        tagFreezeTask.tagIdOrMessage = tagId;
+        tagFreezeTask.packagesOrTags = packages;
         VarHandle.storeStoreFence();
-        runTagTask(str, tagFreezeTask);
+        runTagTask(progress, tagFreezeTask);
     }
 
     /**
