@@ -160,10 +160,10 @@ public final class ActionContent implements TriFunction {
                         composer.updateRememberedValue(tagsAction);
                     }
                     owner.TextAction("标签管理", false, (Action) ((ComposeFunction) tagsAction), composer, 6);
-                    // The current-tag entry appears only on destination 1101. Each branch opens a
+                    // The current-tag entry appears only on destination HOME. Each branch opens a
                     // replace group with its own key, and the shared end(false) closes whichever
                     // one was opened. This keeps the two layouts in separate groups.
-                    if (activity.uiDestination() == 1101) {
+                    if (activity.uiDestination() == MainActivity.HOME) {
                         composer.startReplaceGroup(1162839622);
                         boolean ownerChanged = composer.changedInstance(owner);
                         Object currentTagAction = composer.rememberedValue();

@@ -19,7 +19,7 @@ public final class AppListView {
   public final void refreshUiState() {
     // The home flag is taken from the destination once here; the destination itself is read again
     // further down and passed to the host as is.
-    boolean home = activity.uiDestination() == 1101;
+    boolean home = activity.uiDestination() == MainActivity.HOME;
     String query = activity.uiQuery();
     boolean searchVisible = activity.uiSearchVisible();
     Map<String, String> rawTabs = activity.uiTabs();

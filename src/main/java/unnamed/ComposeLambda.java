@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
+import io.github.quadarex.lightfreeze.ui.MainActivity;
+
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +61,7 @@ public final class ComposeLambda implements ThreeArgFunction {
                     Page page = (Page)holder.dialogState.getValue();
                     // The list is rebuilt on every pass that is not skipped, and the same instance
                     // goes to both the rail and the bottom bar.
-                    List list = ListOfAndCard.N(new Triple[]{new Triple(1101, "\u9996\u9875", 0x7F07006B), new Triple(1102, "\u5E94\u7528", 0x7F070058), new Triple(1103, "\u8BBE\u7F6E", 0x7F070076), new Triple(1104, "\u5173\u4E8E", 0x7F07006D)});
+                    List list = ListOfAndCard.N(new Triple[]{new Triple(MainActivity.HOME, "\u9996\u9875", 0x7F07006B), new Triple(MainActivity.APPS, "\u5E94\u7528", 0x7F070058), new Triple(MainActivity.SETTINGS, "\u8BBE\u7F6E", 0x7F070076), new Triple(MainActivity.ABOUT, "\u5173\u4E8E", 0x7F07006D)});
                     FillSizeElement fill = FillMaxSize.c;
                     RowMeasurePolicy measurePolicy = RowMeasurePolicies.a(ComposeStatics.e, UiNodeStatics.n, composer, 0);
                     int hashCode = Long.hashCode(composer.T);
