@@ -204,11 +204,11 @@ public final class TagManager {
      * Compose-style row: the changed bitmask carries two bits per parameter. The body is skipped
      * only when every tracked parameter is reported unchanged.
      */
-    public final void LockOptionRow(String str, boolean z, Action action, boolean z2, ComposeComposer composeComposer, int i) {
+    public final void LockOptionRow(String label, boolean selected, Action action, boolean z2, ComposeComposer composeComposer, int changed) {
         composeComposer.startRestartGroup(1633196960);
-        int i2 = ((i & 6) == 0 ? (composeComposer.changed(str) ? 4 : 2) | i : i) | (composeComposer.changedBoolean(z) ? 32 : 16);
+        int i2 = ((changed & 6) == 0 ? (composeComposer.changed(label) ? 4 : 2) | changed : changed) | (composeComposer.changedBoolean(selected) ? 32 : 16);
         // the last parameter always takes its default
-        int i3 = ((i & 384) == 0 ? i2 | (composeComposer.changedInstance(action) ? 256 : 128) : i2) | 3072;
+        int i3 = ((changed & 384) == 0 ? i2 | (composeComposer.changedInstance(action) ? 256 : 128) : i2) | 3072;
         boolean z3 = true;
         if (composeComposer.shouldExecute(i3 & 1, (i3 & 1171) != 1170)) {
             composeComposer.startReplaceGroup(1839219604);
@@ -216,10 +216,10 @@ public final class TagManager {
             boolean z4 = !((Boolean) composeComposer.consume(UiLocals.disabled)).booleanValue();
             composeComposer.endGroup(false);
             LockSwitchAction lockSwitchAction = new LockSwitchAction();
-            lockSwitchAction.checked = z;
+            lockSwitchAction.checked = selected;
             lockSwitchAction.enabled = z4;
             VarHandle.storeStoreFence();
-            UiComponents.listItem(null, str, null, null, null, null, ObjectUtils.rememberLambda(1527407542, lockSwitchAction, composeComposer), null, action, z4, composeComposer, ((i3 << 3) & 112) | 1572864 | ((i3 << 21) & 1879048192), 23997);
+            UiComponents.listItem(null, label, null, null, null, null, ObjectUtils.rememberLambda(1527407542, lockSwitchAction, composeComposer), null, action, z4, composeComposer, ((i3 << 3) & 112) | 1572864 | ((i3 << 21) & 1879048192), 23997);
         } else {
             composeComposer.skipToGroupEnd();
             // The body was skipped, so the caller's value is kept for the restart block below.
@@ -231,11 +231,11 @@ public final class TagManager {
         if (recomposeScope != null) {
             TagChipAction tagChipAction = new TagChipAction();
             tagChipAction.owner = this;
-            tagChipAction.tag = str;
-            tagChipAction.enabled = z;
+            tagChipAction.tag = label;
+            tagChipAction.enabled = selected;
             tagChipAction.content = action;
             tagChipAction.selected = z3;
-            tagChipAction.flags = i;
+            tagChipAction.flags = changed;
             VarHandle.storeStoreFence();
             recomposeScope.block = tagChipAction;
         }
@@ -243,11 +243,11 @@ public final class TagManager {
 
     /**
      * The three remembered slots are positional and must be read in this order. Each is rebuilt
-     * when the tag key (str) or the mode changes, and the two holders start from the current mode.
+     * when the tag key (tagId) or the mode changes, and the two holders start from the current mode.
      */
-    public final void TriggerChoiceRow(String str, int i, ComposeComposer composeComposer, int i2) {
+    public final void TriggerChoiceRow(String tagId, int mode, ComposeComposer composeComposer, int changed) {
         composeComposer.startRestartGroup(494720717);
-        int i3 = ((i2 & 6) == 0 ? (composeComposer.changed(str) ? 4 : 2) | i2 : i2) | (composeComposer.changedInt(i) ? 32 : 16) | (composeComposer.changedInstance(this) ? 256 : 128);
+        int i3 = ((changed & 6) == 0 ? (composeComposer.changed(tagId) ? 4 : 2) | changed : changed) | (composeComposer.changedInt(mode) ? 32 : 16) | (composeComposer.changedInstance(this) ? 256 : 128);
         if (composeComposer.shouldExecute(i3 & 1, (i3 & 147) != 146)) {
             int i5 = i3 & 14;
             int i6 = i3 & 112;
@@ -255,14 +255,14 @@ public final class TagManager {
             Object remembered = composeComposer.rememberedValue();
             ObjectPool objectPool = SharedPool.POOL;
             if (keyChanged != 0 || remembered == objectPool) {
-                remembered = new TriggerStateHolder(i);
+                remembered = new TriggerStateHolder(mode);
                 composeComposer.updateRememberedValue(remembered);
             }
             TriggerStateHolder triggerStateHolder = (TriggerStateHolder) remembered;
             int keyChanged2 = (i5 == 4 ? 1 : 0) | (i6 == 32 ? 1 : 0);
             Object remembered2 = composeComposer.rememberedValue();
             if (keyChanged2 != 0 || remembered2 == objectPool) {
-                remembered2 = new TriggerStateHolder(i);
+                remembered2 = new TriggerStateHolder(mode);
                 composeComposer.updateRememberedValue(remembered2);
             }
             TriggerStateHolder triggerStateHolder2 = (TriggerStateHolder) remembered2;
@@ -275,7 +275,7 @@ public final class TagManager {
             MutableBooleanState mutableBooleanState = (MutableBooleanState) remembered3;
             // builtin:all stands for ungrouped apps, so it gets the default-rules title instead of
             // the per-tag one.
-            boolean ungrouped = ObjectUtils.areEqual(str, "builtin:all");
+            boolean ungrouped = ObjectUtils.areEqual(tagId, "builtin:all");
             UiKit.INSTANCE.sectionTitle(ungrouped ? "未分组默认规则（可多选）" : "此标签回冻条件（可多选）", composeComposer, 48);
             BaseModifier modifier = Modifiers.NONE;
             Padding padding = new Padding(16.0f, 16.0f, 16.0f, 16.0f);
@@ -284,7 +284,7 @@ public final class TagManager {
             tagRulesPanel.tagState = this;
             tagRulesPanel.ruleState = triggerStateHolder2;
             tagRulesPanel.saveState = triggerStateHolder;
-            tagRulesPanel.ruleText = str;
+            tagRulesPanel.ruleText = tagId;
             tagRulesPanel.ruleInput = mutableBooleanState;
             VarHandle.storeStoreFence();
             UiComponents.card(modifier, padding, ObjectUtils.rememberLambda(-150837762, tagRulesPanel, composeComposer), composeComposer, 24966, 10);
@@ -295,35 +295,35 @@ public final class TagManager {
         if (recomposeScope != null) {
             TriggerChoiceRecompose triggerChoiceRecompose = new TriggerChoiceRecompose(1);
             triggerChoiceRecompose.owner = this;
-            triggerChoiceRecompose.tagName = str;
-            triggerChoiceRecompose.mode = i;
-            triggerChoiceRecompose.changed = i2;
+            triggerChoiceRecompose.tagId = tagId;
+            triggerChoiceRecompose.mode = mode;
+            triggerChoiceRecompose.changed = changed;
             VarHandle.storeStoreFence();
             recomposeScope.block = triggerChoiceRecompose;
         }
     }
 
     /**
-     * Bit 4 of i3 marks the checked argument as defaulted. It is then forced to false inside the
+     * Bit 4 of defaults marks the checked argument as defaulted. It is then forced to false inside the
      * body, and the changed bits treat it as static.
      */
-    public final void ToggleRow(String str, int i, boolean z, Action action, ComposeComposer composeComposer, int i2, int i3) {
+    public final void ToggleRow(String label, int iconRes, boolean checked, Action action, ComposeComposer composeComposer, int changed, int defaults) {
         composeComposer.startRestartGroup(1488124465);
-        int i4 = (composeComposer.changedInt(i) ? 32 : 16) | i2;
-        int checkedDefault = i3 & 4;
+        int i4 = (composeComposer.changedInt(iconRes) ? 32 : 16) | changed;
+        int checkedDefault = defaults & 4;
         if (checkedDefault != 0) {
             i4 |= 384;
-        } else if ((i2 & 384) == 0) {
-            i4 |= composeComposer.changedBoolean(z) ? 256 : 128;
+        } else if ((changed & 384) == 0) {
+            i4 |= composeComposer.changedBoolean(checked) ? 256 : 128;
         }
         int i7 = i4 | (composeComposer.changedInstance(action) ? 2048 : 1024) | (composeComposer.changedInstance(this) ? 16384 : 8192);
         if (composeComposer.shouldExecute(i7 & 1, (i7 & 9363) != 9362)) {
             if (checkedDefault != 0) {
-                z = false;
+                checked = false;
             }
             boolean z4 = !((Boolean) composeComposer.consume(UiLocals.disabled)).booleanValue();
             IconContent iconContent = new IconContent(1);
-            iconContent.iconRes = i;
+            iconContent.iconRes = iconRes;
             VarHandle.storeStoreFence();
             ComposableLambda iconLambda = ObjectUtils.rememberLambda(-474601840, iconContent, composeComposer);
             ComposableLambda composableLambda = CollectionUtils.emptyContent;
@@ -334,13 +334,13 @@ public final class TagManager {
             if (z5 || remembered == SharedPool.POOL) {
                 ToggleClickAction toggleClickAction = new ToggleClickAction(5);
                 remembered = toggleClickAction;
-                toggleClickAction.checked = z;
+                toggleClickAction.checked = checked;
                 toggleClickAction.owner = this;
                 toggleClickAction.action = action;
                 VarHandle.storeStoreFence();
                 composeComposer.updateRememberedValue(remembered);
             }
-            UiComponents.listItem(null, str, null, null, null, iconLambda, composableLambda, null, (Action) remembered, z4, composeComposer, 1769520, 23965);
+            UiComponents.listItem(null, label, null, null, null, iconLambda, composableLambda, null, (Action) remembered, z4, composeComposer, 1769520, 23965);
         } else {
             composeComposer.skipToGroupEnd();
         }
@@ -348,12 +348,12 @@ public final class TagManager {
         if (recomposeScope != null) {
             ToggleRowRecompose toggleRowRecompose = new ToggleRowRecompose();
             toggleRowRecompose.owner = this;
-            toggleRowRecompose.label = str;
-            toggleRowRecompose.iconRes = i;
-            toggleRowRecompose.checked = z;
+            toggleRowRecompose.label = label;
+            toggleRowRecompose.iconRes = iconRes;
+            toggleRowRecompose.checked = checked;
             toggleRowRecompose.action = action;
-            toggleRowRecompose.changed = i2;
-            toggleRowRecompose.defaults = i3;
+            toggleRowRecompose.changed = changed;
+            toggleRowRecompose.defaults = defaults;
             VarHandle.storeStoreFence();
             recomposeScope.block = toggleRowRecompose;
         }

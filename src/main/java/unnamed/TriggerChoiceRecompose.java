@@ -3,7 +3,7 @@ package unnamed;
 /** Recompose block of TagManager.TriggerChoiceRow. */
 public final class TriggerChoiceRecompose implements RecordKey {
     public TagManager owner;
-    public String tagName;
+    public String tagId;
     public int mode;
     public int changed;
 
@@ -12,7 +12,7 @@ public final class TriggerChoiceRecompose implements RecordKey {
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        owner.TriggerChoiceRow(tagName, mode, (ComposeComposer) composer, ComposerUtils.updateChangedFlags(changed | 1));
+        owner.TriggerChoiceRow(tagId, mode, (ComposeComposer) composer, ComposerUtils.updateChangedFlags(changed | 1));
         return UnitValue.INSTANCE;
     }
 }
