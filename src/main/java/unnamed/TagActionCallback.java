@@ -45,42 +45,42 @@ public final class TagActionCallback implements Action {
                 this.tagHolder.loadSelectableApps(this.tagData, false);
                 return unitValue;
             case 4:
-                TagManager tagHolder3 = this.tagHolder;
-                AppTag tagInfo3 = this.tagData;
-                if (!tagHolder3.activity.tagBusy()) {
-                    String str = tagInfo3.uuid;
+                TagManager selectHost = this.tagHolder;
+                AppTag selectedTag = this.tagData;
+                if (!selectHost.activity.tagBusy()) {
+                    String selectedUuid = selectedTag.uuid;
                     // getClass() fails fast on a null uuid before it is stored as the selection.
-                    str.getClass();
-                    tagHolder3.selectedTagId = str;
+                    selectedUuid.getClass();
+                    selectHost.selectedTagId = selectedUuid;
                     // Pausing is cleared before the selected tag is restored.
-                    tagHolder3.paused = false;
-                    tagHolder3.restoreSelectedTag();
+                    selectHost.paused = false;
+                    selectHost.restoreSelectedTag();
                 }
                 return unitValue;
             case 5:
-                TagManager tagHolder4 = this.tagHolder;
-                AppTag tagInfo4 = this.tagData;
-                String uuid4 = tagInfo4.uuid;
-                uuid4.getClass();
-                String name4 = tagInfo4.name;
-                name4.getClass();
+                TagManager freezeHost = this.tagHolder;
+                AppTag freezeTag = this.tagData;
+                String freezeUuid = freezeTag.uuid;
+                freezeUuid.getClass();
+                String freezeName = freezeTag.name;
+                freezeName.getClass();
                 // Matches case 6 except that the last argument is "freeze".
-                tagHolder4.pinTagShortcut("tag", uuid4, name4, "freeze");
+                freezeHost.pinTagShortcut("tag", freezeUuid, freezeName, "freeze");
                 return unitValue;
             case 6:
-                TagManager tagHolder5 = this.tagHolder;
-                AppTag tagInfo5 = this.tagData;
-                String uuid5 = tagInfo5.uuid;
-                uuid5.getClass();
-                String name5 = tagInfo5.name;
-                name5.getClass();
-                tagHolder5.pinTagShortcut("tag", uuid5, name5, "unfreeze");
+                TagManager unfreezeHost = this.tagHolder;
+                AppTag unfreezeTag = this.tagData;
+                String unfreezeUuid = unfreezeTag.uuid;
+                unfreezeUuid.getClass();
+                String unfreezeName = unfreezeTag.name;
+                unfreezeName.getClass();
+                unfreezeHost.pinTagShortcut("tag", unfreezeUuid, unfreezeName, "unfreeze");
                 return unitValue;
             case 7:
-                TagManager tagHolder7 = this.tagHolder;
-                String uuid7 = this.tagData.uuid;
-                uuid7.getClass();
-                tagHolder7.exportTagById(uuid7);
+                TagManager exportHost = this.tagHolder;
+                String exportUuid = this.tagData.uuid;
+                exportUuid.getClass();
+                exportHost.exportTagById(exportUuid);
                 return unitValue;
             case 8:
                 this.tagHolder.confirmLockChange(this.tagData, true);
@@ -89,21 +89,21 @@ public final class TagActionCallback implements Action {
                 this.tagHolder.confirmLockChange(this.tagData, false);
                 return unitValue;
             default:
-                TagManager tagHolder6 = this.tagHolder;
-                AppTag tagInfo6 = this.tagData;
+                TagManager deleteHost = this.tagHolder;
+                AppTag deletedTag = this.tagData;
                 // Builds a new list of the tags whose uuid differs by ComposeStatics.f. If none match, an
                 // unchanged copy is saved.
-                ArrayList tags = tagHolder6.tagStore.getTagList();
+                ArrayList tags = deleteHost.tagStore.getTagList();
                 ArrayList arrayList = new ArrayList<>();
                 int size = tags.size();
                 while (index < size) {
                     Object tag = tags.get(index);
                     index++;
-                    if (!ComposeStatics.f(((AppTag) tag).uuid, tagInfo6.uuid)) {
+                    if (!ComposeStatics.f(((AppTag) tag).uuid, deletedTag.uuid)) {
                         arrayList.add(tag);
                     }
                 }
-                tagHolder6.saveTagRules(arrayList, "已删除标签。", true);
+                deleteHost.saveTagRules(arrayList, "已删除标签。", true);
                 return unitValue;
         }
     }
