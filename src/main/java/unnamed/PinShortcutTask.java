@@ -10,9 +10,9 @@ import io.github.quadarex.lightfreeze.ui.MainActivity;
 public final class PinShortcutTask implements Runnable {
     public String action;
     public Intent launchIntent;
-    public String packageName;
+    public String targetType;
     public String label;
-    public String urlId;
+    public String targetId;
     public ShortcutManager shortcutManager;
     public TagManager manager;
 
@@ -20,17 +20,17 @@ public final class PinShortcutTask implements Runnable {
     public final void run() {
         final String action = this.action;
         TagManager tagManager = this.manager;
-        final String packageName = this.packageName;
-        final String urlId = this.urlId;
+        final String targetType = this.targetType;
+        final String targetId = this.targetId;
         final String label = this.label;
         final Intent launchIntent = this.launchIntent;
         ShortcutManager shortcutManager = this.shortcutManager;
         // Any action other than "freeze" gets the unfreeze wording.
         final String verb = action.equals("freeze") ? "冻结" : "解冻";
         MainActivity activity = tagManager.activity;
-        // The id packageName:urlId:action keeps freeze and unfreeze shortcuts for one target
+        // The id targetType:targetId:action keeps freeze and unfreeze shortcuts for one target
         // distinct. Pinning the same pair again reuses the id.
-        ShortcutInfo shortcut = new ShortcutInfo.Builder(activity, packageName + ":" + urlId + ":" + action).setShortLabel(verb + " · " + label).setLongLabel(verb + "标签“" + label + "”").setIcon(Icon.createWithResource(activity, 2131165294)).setIntent(launchIntent).build();
+        ShortcutInfo shortcut = new ShortcutInfo.Builder(activity, targetType + ":" + targetId + ":" + action).setShortLabel(verb + " · " + label).setLongLabel(verb + "标签“" + label + "”").setIcon(Icon.createWithResource(activity, 2131165294)).setIntent(launchIntent).build();
         shortcut.getClass();
         try {
             // A false result means the launcher declined. It is shown as an error message.

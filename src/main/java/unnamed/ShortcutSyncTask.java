@@ -72,49 +72,49 @@ public final class ShortcutSyncTask implements Action {
 
             default: {
                 Intent intentTag;
-				String label2 = targetType;
+				String type = targetType;
 				TagManager host =(TagManager) holder;
-				String uuid =(String) operation;
-				String packageName =(String) id;
+				String operation =(String) this.operation;
+				String targetId =(String) id;
 				String label =(String) this.label;
 				ShortcutManager shortcutManager = (ShortcutManager) this.shortcutManager;
 				
 				// Any targetType other than "tab" takes the tag path.
-				if (label2.equals("tab")) {
+				if (type.equals("tab")) {
 					AutomationStore automationStore = host.automationStore;
 					automationStore.getClass();
 					// requireTarget runs before a token is created, both under the same class lock
 					// as other store operations.
 					synchronized (ManagementStore.class) {
-						automationStore.requireTarget(uuid, "tab", packageName);
-						String token = automationStore.getOrCreateToken(KeyBuilder.build("shortcut", "tab", packageName));
+						automationStore.requireTarget(operation, "tab", targetId);
+						String token = automationStore.getOrCreateToken(KeyBuilder.build("shortcut", "tab", targetId));
 						intentTag = new Intent(automationStore.context, ShortcutActivity.class)
 							.setAction("io.github.quadarex.lightfreeze.BUILTIN_ACTION")
-							.putExtra("operation", uuid)
-							.putExtra("tabId", packageName)
+							.putExtra("operation", operation)
+							.putExtra("tabId", targetId)
 							.putExtra("token", token);
 					}
 				} else {
 					AutomationStore automationStore = host.automationStore;
 					automationStore.getClass();
 					synchronized (ManagementStore.class) {
-						automationStore.requireTarget(uuid, "tag", packageName);
-						String token = automationStore.getOrCreateToken(KeyBuilder.build("shortcut", "tag", packageName));
+						automationStore.requireTarget(operation, "tag", targetId);
+						String token = automationStore.getOrCreateToken(KeyBuilder.build("shortcut", "tag", targetId));
 						intentTag = new Intent(automationStore.context, ShortcutActivity.class)
 							.setAction("io.github.quadarex.lightfreeze.LABEL_ACTION")
-							.putExtra("operation", uuid)
-							.putExtra("tagId", packageName)
+							.putExtra("operation", operation)
+							.putExtra("tagId", targetId)
 							.putExtra("token", token);
 					}
 				}
 				
 				PinShortcutTask pinShortcutTask = new PinShortcutTask();
-				pinShortcutTask.action = uuid;
+				pinShortcutTask.action = operation;
 				pinShortcutTask.manager = host;
-				// packageName receives the target type and urlId the target id, matching the
+				// targetType receives the target type and targetId the target id, matching the
 				// positions used here.
-				pinShortcutTask.packageName = label2;
-				pinShortcutTask.urlId = packageName;
+				pinShortcutTask.targetType = type;
+				pinShortcutTask.targetId = targetId;
 				pinShortcutTask.label = label;
 				pinShortcutTask.launchIntent = intentTag;
 				pinShortcutTask.shortcutManager = shortcutManager;
