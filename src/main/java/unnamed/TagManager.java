@@ -363,11 +363,11 @@ public final class TagManager {
      * The hint text is built from the URL-enabled setting only on first composition or when targetId
      * changes. Toggling the setting does not refresh it until then.
      */
-    public final void UrlActionsSection(String targetType, String targetId, ComposeComposer composeComposer, int i) {
+    public final void UrlActionsSection(String targetType, String targetId, ComposeComposer composeComposer, int changed) {
         // Fails fast if the URL id is null, before any composition group is opened.
         targetId.getClass();
         composeComposer.startRestartGroup(1406778527);
-        int i3 = (composeComposer.changed(targetId) ? 32 : 16) | i | (composeComposer.changedInstance(this) ? 256 : 128);
+        int i3 = (composeComposer.changed(targetId) ? 32 : 16) | changed | (composeComposer.changedInstance(this) ? 256 : 128);
         if (composeComposer.shouldExecute(i3 & 1, (i3 & 147) != 146)) {
             int i4 = i3 & 112;
             boolean z = i4 == 32;
@@ -451,7 +451,7 @@ public final class TagManager {
             urlActionsRecompose.host = this;
             urlActionsRecompose.targetType = targetType;
             urlActionsRecompose.targetId = targetId;
-            urlActionsRecompose.changed = i;
+            urlActionsRecompose.changed = changed;
             VarHandle.storeStoreFence();
             recomposeScope.block = urlActionsRecompose;
         }
@@ -461,9 +461,9 @@ public final class TagManager {
      * The switch state is seeded from the store only once, when no value is remembered. Later
      * recompositions keep the in-memory value rather than re-reading the store.
      */
-    public final void UrlPermissionSection(int i, ComposeComposer composeComposer) {
+    public final void UrlPermissionSection(int changed, ComposeComposer composeComposer) {
         composeComposer.startRestartGroup(2022093209);
-        int i2 = i | (composeComposer.changedInstance(this) ? 4 : 2);
+        int i2 = changed | (composeComposer.changedInstance(this) ? 4 : 2);
         if (composeComposer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
             Object remembered = composeComposer.rememberedValue();
             ObjectPool objectPool = SharedPool.POOL;
