@@ -104,14 +104,14 @@ public final class TagManager {
                 showTagsPage();
                 return;
             }
-            String str = tag.name;
-            str.getClass();
+            String name = tag.name;
+            name.getClass();
             String route = StringFormat.concatPair("tag:", tag.uuid);
             TagPageContent content = new TagPageContent(0);
             content.group = tag;
             content.owner = this;
             VarHandle.storeStoreFence();
-            showTagPage(str, route, new ComposableLambda(2063654205, true, content));
+            showTagPage(name, route, new ComposableLambda(2063654205, true, content));
         } catch (RuntimeException e) {
             ComposeLambda composeLambda = new ComposeLambda(14);
             composeLambda.captured = e;
@@ -131,8 +131,8 @@ public final class TagManager {
             synchronized (ManagementStore.class) {
                 // Built-ins go in first, so the insertion-ordered map lists them before user tags.
                 // A tag whose uuid equals a built-in key would replace that label in place.
-                for (String str : (List<String>) CollectionUtils.listOfArray(new String[]{"builtin:all", "builtin:managed", "builtin:frozen", "builtin:available"})) {
-                    linkedHashMap.put(str, TagNames.displayName(str));
+                for (String key : (List<String>) CollectionUtils.listOfArray(new String[]{"builtin:all", "builtin:managed", "builtin:frozen", "builtin:available"})) {
+                    linkedHashMap.put(key, TagNames.displayName(key));
                 }
                 ArrayList arrayList = this.tagStore.getTagList();
                 int size = arrayList.size();
@@ -206,20 +206,20 @@ public final class TagManager {
      */
     public final void LockOptionRow(String label, boolean selected, Action action, boolean z2, ComposeComposer composeComposer, int changed) {
         composeComposer.startRestartGroup(1633196960);
-        int i2 = ((changed & 6) == 0 ? (composeComposer.changed(label) ? 4 : 2) | changed : changed) | (composeComposer.changedBoolean(selected) ? 32 : 16);
+        int baseFlags = ((changed & 6) == 0 ? (composeComposer.changed(label) ? 4 : 2) | changed : changed) | (composeComposer.changedBoolean(selected) ? 32 : 16);
         // the last parameter always takes its default
-        int i3 = ((changed & 384) == 0 ? i2 | (composeComposer.changedInstance(action) ? 256 : 128) : i2) | 3072;
+        int flags = ((changed & 384) == 0 ? baseFlags | (composeComposer.changedInstance(action) ? 256 : 128) : baseFlags) | 3072;
         boolean z3 = true;
-        if (composeComposer.shouldExecute(i3 & 1, (i3 & 1171) != 1170)) {
+        if (composeComposer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
             composeComposer.startReplaceGroup(1839219604);
             // A surrounding disabled flag turns the row and its switch off together.
-            boolean z4 = !((Boolean) composeComposer.consume(UiLocals.disabled)).booleanValue();
+            boolean enabled = !((Boolean) composeComposer.consume(UiLocals.disabled)).booleanValue();
             composeComposer.endGroup(false);
             LockSwitchAction lockSwitchAction = new LockSwitchAction();
             lockSwitchAction.checked = selected;
-            lockSwitchAction.enabled = z4;
+            lockSwitchAction.enabled = enabled;
             VarHandle.storeStoreFence();
-            UiComponents.listItem(null, label, null, null, null, null, ObjectUtils.rememberLambda(1527407542, lockSwitchAction, composeComposer), null, action, z4, composeComposer, ((i3 << 3) & 112) | 1572864 | ((i3 << 21) & 1879048192), 23997);
+            UiComponents.listItem(null, label, null, null, null, null, ObjectUtils.rememberLambda(1527407542, lockSwitchAction, composeComposer), null, action, enabled, composeComposer, ((flags << 3) & 112) | 1572864 | ((flags << 21) & 1879048192), 23997);
         } else {
             composeComposer.skipToGroupEnd();
             // The body was skipped, so the caller's value is kept for the restart block below.
@@ -247,11 +247,11 @@ public final class TagManager {
      */
     public final void TriggerChoiceRow(String tagId, int mode, ComposeComposer composeComposer, int changed) {
         composeComposer.startRestartGroup(494720717);
-        int i3 = ((changed & 6) == 0 ? (composeComposer.changed(tagId) ? 4 : 2) | changed : changed) | (composeComposer.changedInt(mode) ? 32 : 16) | (composeComposer.changedInstance(this) ? 256 : 128);
-        if (composeComposer.shouldExecute(i3 & 1, (i3 & 147) != 146)) {
-            int i5 = i3 & 14;
-            int i6 = i3 & 112;
-            int keyChanged = (i5 == 4 ? 1 : 0) | (i6 == 32 ? 1 : 0);
+        int flags = ((changed & 6) == 0 ? (composeComposer.changed(tagId) ? 4 : 2) | changed : changed) | (composeComposer.changedInt(mode) ? 32 : 16) | (composeComposer.changedInstance(this) ? 256 : 128);
+        if (composeComposer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+            int tagIdFlags = flags & 14;
+            int modeFlags = flags & 112;
+            int keyChanged = (tagIdFlags == 4 ? 1 : 0) | (modeFlags == 32 ? 1 : 0);
             Object remembered = composeComposer.rememberedValue();
             ObjectPool objectPool = SharedPool.POOL;
             if (keyChanged != 0 || remembered == objectPool) {
@@ -259,14 +259,14 @@ public final class TagManager {
                 composeComposer.updateRememberedValue(remembered);
             }
             TriggerStateHolder triggerStateHolder = (TriggerStateHolder) remembered;
-            int keyChanged2 = (i5 == 4 ? 1 : 0) | (i6 == 32 ? 1 : 0);
+            int keyChanged2 = (tagIdFlags == 4 ? 1 : 0) | (modeFlags == 32 ? 1 : 0);
             Object remembered2 = composeComposer.rememberedValue();
             if (keyChanged2 != 0 || remembered2 == objectPool) {
                 remembered2 = new TriggerStateHolder(mode);
                 composeComposer.updateRememberedValue(remembered2);
             }
             TriggerStateHolder triggerStateHolder2 = (TriggerStateHolder) remembered2;
-            int keyChanged3 = (i5 == 4 ? 1 : 0) | (i6 == 32 ? 1 : 0);
+            int keyChanged3 = (tagIdFlags == 4 ? 1 : 0) | (modeFlags == 32 ? 1 : 0);
             Object remembered3 = composeComposer.rememberedValue();
             if (keyChanged3 != 0 || remembered3 == objectPool) {
                 remembered3 = ComposeStates.mutableStateOf("");
@@ -309,19 +309,19 @@ public final class TagManager {
      */
     public final void ToggleRow(String label, int iconRes, boolean checked, Action action, ComposeComposer composeComposer, int changed, int defaults) {
         composeComposer.startRestartGroup(1488124465);
-        int i4 = (composeComposer.changedInt(iconRes) ? 32 : 16) | changed;
+        int baseFlags = (composeComposer.changedInt(iconRes) ? 32 : 16) | changed;
         int checkedDefault = defaults & 4;
         if (checkedDefault != 0) {
-            i4 |= 384;
+            baseFlags |= 384;
         } else if ((changed & 384) == 0) {
-            i4 |= composeComposer.changedBoolean(checked) ? 256 : 128;
+            baseFlags |= composeComposer.changedBoolean(checked) ? 256 : 128;
         }
-        int i7 = i4 | (composeComposer.changedInstance(action) ? 2048 : 1024) | (composeComposer.changedInstance(this) ? 16384 : 8192);
-        if (composeComposer.shouldExecute(i7 & 1, (i7 & 9363) != 9362)) {
+        int flags = baseFlags | (composeComposer.changedInstance(action) ? 2048 : 1024) | (composeComposer.changedInstance(this) ? 16384 : 8192);
+        if (composeComposer.shouldExecute(flags & 1, (flags & 9363) != 9362)) {
             if (checkedDefault != 0) {
                 checked = false;
             }
-            boolean z4 = !((Boolean) composeComposer.consume(UiLocals.disabled)).booleanValue();
+            boolean enabled = !((Boolean) composeComposer.consume(UiLocals.disabled)).booleanValue();
             IconContent iconContent = new IconContent(1);
             iconContent.iconRes = iconRes;
             VarHandle.storeStoreFence();
@@ -329,9 +329,9 @@ public final class TagManager {
             ComposableLambda composableLambda = CollectionUtils.emptyContent;
             // The click action is rebuilt when checked, the owner or the action changes, so it
             // never holds a stale checked value.
-            boolean z5 = ((i7 & 896) == 256) | composeComposer.changedInstance(this) | ((i7 & 7168) == 2048);
+            boolean keysChanged = ((flags & 896) == 256) | composeComposer.changedInstance(this) | ((flags & 7168) == 2048);
             Object remembered = composeComposer.rememberedValue();
-            if (z5 || remembered == SharedPool.POOL) {
+            if (keysChanged || remembered == SharedPool.POOL) {
                 ToggleClickAction toggleClickAction = new ToggleClickAction(5);
                 remembered = toggleClickAction;
                 toggleClickAction.checked = checked;
@@ -340,7 +340,7 @@ public final class TagManager {
                 VarHandle.storeStoreFence();
                 composeComposer.updateRememberedValue(remembered);
             }
-            UiComponents.listItem(null, label, null, null, null, iconLambda, composableLambda, null, (Action) remembered, z4, composeComposer, 1769520, 23965);
+            UiComponents.listItem(null, label, null, null, null, iconLambda, composableLambda, null, (Action) remembered, enabled, composeComposer, 1769520, 23965);
         } else {
             composeComposer.skipToGroupEnd();
         }
@@ -367,13 +367,13 @@ public final class TagManager {
         // Fails fast if the URL id is null, before any composition group is opened.
         targetId.getClass();
         composeComposer.startRestartGroup(1406778527);
-        int i3 = (composeComposer.changed(targetId) ? 32 : 16) | changed | (composeComposer.changedInstance(this) ? 256 : 128);
-        if (composeComposer.shouldExecute(i3 & 1, (i3 & 147) != 146)) {
-            int i4 = i3 & 112;
-            boolean z = i4 == 32;
+        int flags = (composeComposer.changed(targetId) ? 32 : 16) | changed | (composeComposer.changedInstance(this) ? 256 : 128);
+        if (composeComposer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+            int targetIdFlags = flags & 112;
+            boolean targetIdChanged = targetIdFlags == 32;
             Object remembered = composeComposer.rememberedValue();
             ObjectPool objectPool = SharedPool.POOL;
-            if (z || remembered == objectPool) {
+            if (targetIdChanged || remembered == objectPool) {
                 remembered = ComposeStates.mutableStateOf(this.automationStore.isUrlEnabled() ? "URL 调用已开启。持有链接即可操作此目标。" : "URL 调用当前关闭，可先复制链接再在设置中开启。");
                 composeComposer.updateRememberedValue(remembered);
             }
@@ -402,9 +402,9 @@ public final class TagManager {
             uiKit.hint((String) mutableBooleanState.getValue(), false, composeComposer, 384, 2);
             // The copy actions are rebuilt when the owner, the URL id or the hint state changes,
             // because they write their result into that state.
-            boolean z2 = composeComposer.changedInstance(this) | (i4 == 32) | composeComposer.changed(mutableBooleanState);
+            boolean freezeCopyChanged = composeComposer.changedInstance(this) | (targetIdFlags == 32) | composeComposer.changed(mutableBooleanState);
             Object remembered2 = composeComposer.rememberedValue();
-            if (z2 || remembered2 == objectPool) {
+            if (freezeCopyChanged || remembered2 == objectPool) {
                 UrlCopyAction urlCopyAction = new UrlCopyAction(0);
                 remembered2 = urlCopyAction;
                 urlCopyAction.host = this;
@@ -415,9 +415,9 @@ public final class TagManager {
                 composeComposer.updateRememberedValue(remembered2);
             }
             uiKit.button("复制冻结 URL", (Action) remembered2, false, false, modifier, composeComposer, 221190, 12);
-            boolean z3 = composeComposer.changedInstance(this) | (i4 == 32) | composeComposer.changed(mutableBooleanState);
+            boolean unfreezeCopyChanged = composeComposer.changedInstance(this) | (targetIdFlags == 32) | composeComposer.changed(mutableBooleanState);
             Object remembered3 = composeComposer.rememberedValue();
-            if (z3 || remembered3 == objectPool) {
+            if (unfreezeCopyChanged || remembered3 == objectPool) {
                 UrlCopyAction urlCopyAction2 = new UrlCopyAction(1);
                 remembered3 = urlCopyAction2;
                 urlCopyAction2.host = this;
@@ -428,9 +428,9 @@ public final class TagManager {
                 composeComposer.updateRememberedValue(remembered3);
             }
             uiKit.button("复制解冻 URL", (Action) remembered3, false, false, modifier, composeComposer, 221190, 12);
-            boolean z4 = composeComposer.changedInstance(this) | (i4 == 32);
+            boolean revokeChanged = composeComposer.changedInstance(this) | (targetIdFlags == 32);
             Object remembered4 = composeComposer.rememberedValue();
-            if (z4 || remembered4 == objectPool) {
+            if (revokeChanged || remembered4 == objectPool) {
                 FreezeUrlAction freezeUrlAction = new FreezeUrlAction(3);
                 remembered4 = freezeUrlAction;
                 freezeUrlAction.manager = this;
@@ -463,8 +463,8 @@ public final class TagManager {
      */
     public final void UrlPermissionSection(int changed, ComposeComposer composeComposer) {
         composeComposer.startRestartGroup(2022093209);
-        int i2 = changed | (composeComposer.changedInstance(this) ? 4 : 2);
-        if (composeComposer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        int flags = changed | (composeComposer.changedInstance(this) ? 4 : 2);
+        if (composeComposer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             Object remembered = composeComposer.rememberedValue();
             ObjectPool objectPool = SharedPool.POOL;
             if (remembered == objectPool) {
@@ -535,13 +535,13 @@ public final class TagManager {
             ArrayList arrayListCollectOrderedTags = collectOrderedTags();
             DialogStateHolder dialogs = mainActivity.miuix();
             dialogs.getClass();
-            String str = "选择目标标签 · " + packages.size() + " 个应用";
+            String title = "选择目标标签 · " + packages.size() + " 个应用";
             DialogLambda dialogLambda = new DialogLambda(3);
             dialogLambda.first = this;
             dialogLambda.second = arrayListCollectOrderedTags;
             dialogLambda.third = packages;
             VarHandle.storeStoreFence();
-            DialogStateHolder.showRequest(dialogs, str, new ComposableLambda(1344159690, true, dialogLambda));
+            DialogStateHolder.showRequest(dialogs, title, new ComposableLambda(1344159690, true, dialogLambda));
         } catch (RuntimeException e) {
             mainActivity.tagMessage("无法选择标签：" + describeError(e), true);
         }
@@ -585,14 +585,14 @@ public final class TagManager {
      * start right away. The delete runs only when an export id was actually set.
      */
     public final void launchPendingDocumentTask() {
-        String str = this.activeExportId;
+        String exportId = this.activeExportId;
         this.activeExportId = null;
         this.hasPendingDocument = false;
-        if (str != null) {
+        if (exportId != null) {
             MainActivity mainActivity = this.activity;
             FileDeleteTask fileDeleteTask = new FileDeleteTask();
             fileDeleteTask.fileSource = this;
-            fileDeleteTask.fileName = str;
+            fileDeleteTask.fileName = exportId;
             VarHandle.storeStoreFence();
             mainActivity.tagDocumentTask("", fileDeleteTask);
         }
@@ -615,14 +615,14 @@ public final class TagManager {
      * confirms.
      */
     public final void confirmLockChange(AppTag tag, boolean locked) {
-        String str = (locked ? "冻结“" : "解冻“") + tag.name + "”？";
-        String str2 = tag.packages.size() + " 个成员。" + (locked ? "冻结可能中断播放、通话、下载等任务。" : "解冻并按所属标签规则回冻，不启动应用。");
+        String title = (locked ? "冻结“" : "解冻“") + tag.name + "”？";
+        String message = tag.packages.size() + " 个成员。" + (locked ? "冻结可能中断播放、通话、下载等任务。" : "解冻并按所属标签规则回冻，不启动应用。");
         TagActionTask tagActionTask = new TagActionTask(2);
         tagActionTask.host = this;
         tagActionTask.freeze = locked;
         tagActionTask.tag = tag;
         VarHandle.storeStoreFence();
-        showConfirmDialog(str, str2, "执行", tagActionTask);
+        showConfirmDialog(title, message, "执行", tagActionTask);
     }
 
     /** Tags changed outside the tag pages: the catalog is filtered again. */
@@ -640,38 +640,38 @@ public final class TagManager {
     public final void showTagNameDialog(AppTag tag) {
         DialogStateHolder dialogs = this.activity.miuix();
         dialogs.getClass();
-        String str = tag == null ? "新建标签" : "标签改名";
+        String title = tag == null ? "新建标签" : "标签改名";
         TagPageContent content = new TagPageContent(1);
         content.owner = this;
         content.group = tag;
         VarHandle.storeStoreFence();
-        DialogStateHolder.showRequest(dialogs, str, new ComposableLambda(1922451855, true, content));
+        DialogStateHolder.showRequest(dialogs, title, new ComposableLambda(1922451855, true, content));
     }
 
     /**
      * The snapshot is always written as version 2 with mode 0, whatever the source JSON holds. It
      * is validated before any document is created.
      */
-    public final void exportTabSnapshot(String str, String str2, HashSet hashSet) {
-        str.getClass();
+    public final void exportTabSnapshot(String tabId, String name, HashSet packages) {
+        tabId.getClass();
         MainActivity mainActivity = this.activity;
         if (mainActivity.tagBusy()) {
             return;
         }
         try {
-            Set members = IterableHelpers.toSet(hashSet);
+            Set members = IterableHelpers.toSet(packages);
             // Runs before any JSON is built; an exception it throws ends up in the outer catch.
             ModeValidator.validate(0);
             String string;
             try {
-                string = new JSONObject(ModeValidator.snapshotJson(str, str2, members)).put("version", 2).put("mode", 0).toString();
+                string = new JSONObject(ModeValidator.snapshotJson(tabId, name, members)).put("version", 2).put("mode", 0).toString();
                 ModeValidator.validateSnapshot(string);
             } catch (JSONException e) {
                 // Rethrown as an unchecked exception so the outer catch reports JSON failures the
                 // same way as other errors.
                 throw new IllegalArgumentException("无法导出标签快照", e);
             }
-            startDocumentExport(string, "lightfreeze-tab-snapshot-", "已导出“" + str2 + "”的 " + members.size() + " 个应用成员快照。导入后创建手动模式的静态标签，可再设置条件。");
+            startDocumentExport(string, "lightfreeze-tab-snapshot-", "已导出“" + name + "”的 " + members.size() + " 个应用成员快照。导入后创建手动模式的静态标签，可再设置条件。");
         } catch (RuntimeException e2) {
             mainActivity.tagMessage("无法导出成员快照：" + describeError(e2), true);
         }
@@ -702,7 +702,7 @@ public final class TagManager {
      * Returns the first tag whose uuid matches. Returns null for a null id or when no tag matches.
      */
     public final AppTag findTagById(String id) {
-        Object obj = null;
+        Object found = null;
         if (id == null) {
             return null;
         }
@@ -711,11 +711,11 @@ public final class TagManager {
         for (int i = 0; i < size; i++) {
             Object next = tagList.get(i);
             if (ObjectUtils.areEqual(((AppTag) next).uuid, id)) {
-                obj = next;
+                found = next;
                 break;
             }
         }
-        return (AppTag) obj;
+        return (AppTag) found;
     }
 
     /**
@@ -725,11 +725,11 @@ public final class TagManager {
         return new File(this.activity.getCacheDir(), "export-drafts");
     }
 
-    public final void loadSelectableApps(AppTag tag, boolean z) {
+    public final void loadSelectableApps(AppTag tag, boolean addingApps) {
         TagActionTask tagActionTask = new TagActionTask(1);
         tagActionTask.host = this;
         tagActionTask.tag = tag;
-        tagActionTask.freeze = z;
+        tagActionTask.freeze = addingApps;
         VarHandle.storeStoreFence();
         runTagTask("正在读取可选应用…", tagActionTask);
     }
