@@ -9,62 +9,62 @@ public final class SelectionBarContent implements TriFunction {
     public Catalog catalog;
     public final int marker;
 
-    public SelectionBarContent(int i) {
-        this.marker = i;
+    public SelectionBarContent(int marker) {
+        this.marker = marker;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        int i = this.marker;
+        int marker = this.marker;
         ComposerEmptySlot composerEmptySlot = SharedPool.POOL;
         UnitValue unitValue = UnitValue.INSTANCE;
         boolean z = false;
         // Marker 0 lays out the screen inside a padded box. Markers 1–3 render the selection,
         // freeze and unfreeze buttons, and any other value renders the remove button.
-        switch (i) {
+        switch (marker) {
             case 0: {
                 AppListView appListView = this.appListView;
                 Catalog catalog = this.catalog;
                 InsetValues insetPadding = (InsetValues) obj;
-                ComposeComposer composerX = (ComposeComposer) obj2;
+                ComposeComposer composer = (ComposeComposer) obj2;
                 int flags = ((Integer) obj3).intValue();
                 insetPadding.getClass();
                 // When the caller gave no change bits for the padding, they are computed here: 4
                 // means changed, 2 means unchanged.
                 if ((flags & 6) == 0) {
-                    flags |= composerX.changed(insetPadding) ? 4 : 2;
+                    flags |= composer.changed(insetPadding) ? 4 : 2;
                 }
                 // When inputs are known unchanged the body is skipped. skipToGroupEnd keeps the
                 // slot table in step.
-                if (composerX.shouldExecute(flags & 1, (flags & 19) != 18)) {
+                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
                     LayoutElement fillElement = LayoutModifiers.FILL;
                     ElementModifier paddedModifier = PaddingModifiers.padding(fillElement, insetPadding);
                     ArrowBarText measurePolicy = BoxLayouts.measurePolicy(UiSupport.DEFAULT_ALIGNMENT, false);
-                    int keyHash = Long.hashCode(composerX.compoundKeyHash);
-                    LocalMap locals = composerX.currentLocals();
-                    ElementModifier composeNodeModifier = BridgeClient.materialize(composerX, paddedModifier);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap locals = composer.currentLocals();
+                    ElementModifier composeNodeModifier = BridgeClient.materialize(composer, paddedModifier);
                     ComposeUiNodes.COMPANION.getClass();
-                    composerX.startNode();
+                    composer.startNode();
                     // A new layout node is created only while inserting. On recomposition the
                     // existing node is reused.
-                    if (composerX.inserting) {
-                        composerX.createNode(LayoutNodeFactory.CONSTRUCTOR);
+                    if (composer.inserting) {
+                        composer.createNode(LayoutNodeFactory.CONSTRUCTOR);
                     } else {
-                        composerX.useNode();
+                        composer.useNode();
                     }
-                    NodeUpdater.set(UiSupport.SET_MEASURE_POLICY, composerX, measurePolicy);
-                    NodeUpdater.set(UiSupport.SET_LOCALS, composerX, locals);
+                    NodeUpdater.set(UiSupport.SET_MEASURE_POLICY, composer, measurePolicy);
+                    NodeUpdater.set(UiSupport.SET_LOCALS, composer, locals);
                     Integer keyHashValue = keyHash;
-                    NodeUpdater.set(UiSupport.SET_KEY_HASH, composerX, keyHashValue);
+                    NodeUpdater.set(UiSupport.SET_KEY_HASH, composer, keyHashValue);
                     // The modifier is set after commit, once the node's measure policy, locals and
                     // key hash are in place.
-                    NodeUpdater.commit(composerX);
-                    NodeUpdater.set(UiSupport.SET_MODIFIER, composerX, composeNodeModifier);
+                    NodeUpdater.commit(composer);
+                    NodeUpdater.set(UiSupport.SET_MODIFIER, composer, composeNodeModifier);
                     // Screen content is capped at 840 wide, then fills the space it has.
-                    appListView.ScreenContent(catalog, LayoutModifiers.limitWidth(EmptyModifier.INSTANCE, 840.0f).then(fillElement), composerX, 48);
-                    composerX.endNode(true);
+                    appListView.ScreenContent(catalog, LayoutModifiers.limitWidth(EmptyModifier.INSTANCE, 840.0f).then(fillElement), composer, 48);
+                    composer.endNode(true);
                 } else {
-                    composerX.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unitValue;
             }
