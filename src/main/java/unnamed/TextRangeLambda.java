@@ -4,8 +4,8 @@ public final class TextRangeLambda implements FourArgFunction {
     public Selection selection;
     public final int kind;
 
-    public TextRangeLambda(int i) {
-        this.kind = i;
+    public TextRangeLambda(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -13,29 +13,29 @@ public final class TextRangeLambda implements FourArgFunction {
         switch (this.kind) {
             case 0: {
                 TextLayoutResult layout = (TextLayoutResult) obj;
-                boolean booleanValue = (Boolean) obj2;
-                int intValue = (Integer) obj3;
+                boolean isStart = (Boolean) obj2;
+                int offset = (Integer) obj3;
                 ((Boolean) obj4).getClass();
                 // When crossed is true, the direction of the range is reversed.
                 boolean crossed = this.selection.c;
                 // Spans from the offset to one end of the text. For example, with length 10 and
                 // offset 4, the result is c(4, 10), or c(4, 0) when crossed.
-                if (booleanValue) {
+                if (isStart) {
                     if (crossed) {
-                        return layout.c(intValue, 0);
+                        return layout.c(offset, 0);
                     }
-                    return layout.c(intValue, layout.f.a.a.e.length());
+                    return layout.c(offset, layout.f.a.a.e.length());
                 }
                 if (crossed) {
-                    return layout.c(layout.f.a.a.e.length(), intValue);
+                    return layout.c(layout.f.a.a.e.length(), offset);
                 }
-                return layout.c(0, intValue);
+                return layout.c(0, offset);
             }
             default: {
                 Selectable source = (Selectable) obj;
                 boolean isStart = (Boolean) obj2;
                 ((Integer) obj3).getClass();
-                boolean booleanValue = (Boolean) obj4;
+                boolean handlesCrossed = (Boolean) obj4;
                 Selection bounds = source.d();
                 Selection result = null;
                 // Returns null when the source reports no bounds.
@@ -46,12 +46,12 @@ public final class TextRangeLambda implements FourArgFunction {
                     // and is passed on to the new range.
                     if (isStart) {
                         SelectionAnchor selectionStart = this.selection.a;
-                        result = booleanValue ? new Selection(selectionStart, start, true) : new Selection(selectionStart, end, false);
+                        result = handlesCrossed ? new Selection(selectionStart, start, true) : new Selection(selectionStart, end, false);
                     } else {
                         // The selection's end is kept. The flag picks either bounds' end with true
                         // or its start with false.
                         SelectionAnchor selectionEnd = this.selection.b;
-                        result = booleanValue ? new Selection(end, selectionEnd, true) : new Selection(start, selectionEnd, false);
+                        result = handlesCrossed ? new Selection(end, selectionEnd, true) : new Selection(start, selectionEnd, false);
                     }
                 }
                 return result;
