@@ -21,8 +21,8 @@ public final class DrawableLambda implements ThreeArgFunction {
             case 0: {
                 long color = ((Color) obj).a;
                 ComposerImpl composer = (ComposerImpl) obj2;
-                int intValue = ((Number) obj3).intValue();
-                if (composer.N(intValue & 1, (intValue & 17) != 16)) {
+                int flags = ((Number) obj3).intValue();
+                if (composer.N(flags & 1, (flags & 17) != 16)) {
                     ComposeSingleton.e.l((Drawable) this.drawable, composer, 48);
                 } else {
                     composer.Q();
@@ -32,8 +32,8 @@ public final class DrawableLambda implements ThreeArgFunction {
             case 1: {
                 long color = ((Color) obj).a;
                 ComposerImpl composer = (ComposerImpl) obj2;
-                int intValue = ((Number) obj3).intValue();
-                if (composer.N(intValue & 1, (intValue & 17) != 16)) {
+                int flags = ((Number) obj3).intValue();
+                if (composer.N(flags & 1, (flags & 17) != 16)) {
                     ComposeSingleton.e.l((Drawable) this.drawable, composer, 48);
                 } else {
                     composer.Q();
@@ -43,16 +43,16 @@ public final class DrawableLambda implements ThreeArgFunction {
             default: {
                 long color = ((Color) obj).a;
                 ComposerImpl composer = (ComposerImpl) obj2;
-                int intValue = ((Number) obj3).intValue();
+                int flags = ((Number) obj3).intValue();
                 // When bits 6 are clear, the color's change state is checked here: 4 if changed, 2
                 // if not.
-                if ((intValue & 6) == 0) {
-                    intValue |= composer.e(color) ? 4 : 2;
+                if ((flags & 6) == 0) {
+                    flags |= composer.e(color) ? 4 : 2;
                 }
-                if (composer.N(intValue & 1, (intValue & 19) != 18)) {
+                if (composer.N(flags & 1, (flags & 19) != 18)) {
                     // The shift moves the color's change bits into the next parameter slot: 4
                     // becomes 32 and 2 becomes 16.
-                    Image.b(((PainterHolder) this.drawable).c, color, composer, intValue << 3 & 112);
+                    Image.b(((PainterHolder) this.drawable).c, color, composer, flags << 3 & 112);
                 } else {
                     composer.Q();
                 }
