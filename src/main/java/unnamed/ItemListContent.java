@@ -28,11 +28,11 @@ public final class ItemListContent implements ThreeArgFunction {
                 DialogStateHolder state = this.state;
                 RowScopeInstance scope = (RowScopeInstance) obj;
                 ComposerImpl composer = (ComposerImpl) obj2;
-                int intValue = (Integer) obj3;
+                int callerFlags = (Integer) obj3;
                 scope.getClass();
                 // When bits 6 are clear, the caller did not say whether scope changed, so it is
                 // checked here: 4 if changed, 2 if not.
-                int flags = (intValue & 6) == 0 ? intValue | (composer.f(scope) ? 4 : 2) : intValue;
+                int flags = (callerFlags & 6) == 0 ? callerFlags | (composer.f(scope) ? 4 : 2) : callerFlags;
                 // When N returns false, no rows are emitted and Q() is called instead.
                 if (composer.N(flags & 1, (flags & 19) != 18)) {
                     for (Triple item : (Iterable<Triple>) items) {
@@ -71,9 +71,9 @@ public final class ItemListContent implements ThreeArgFunction {
                 DialogStateHolder state = this.state;
                 ColumnScopeInstance column = (ColumnScopeInstance) obj;
                 ComposerImpl composer = (ComposerImpl) obj2;
-                int intValue = (Integer) obj3;
+                int flags = (Integer) obj3;
                 column.getClass();
-                if (composer.N(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.N(flags & 1, (flags & 17) != 16)) {
                     for (Triple item : (Iterable<Triple>) items) {
                         int tabId = item.d.intValue();
                         String label = (String) item.e;
