@@ -381,7 +381,7 @@ public final class TagManager {
             BaseModifier modifier = Modifiers.NONE;
             ElementModifier paddedModifier = UiComponents.padding(modifier, 16.0f);
             LayoutPolicy layoutPolicy = Layouts.column(ObjectUtils.spacedBy(10.0f), UiKit.START, composeComposer, 6);
-            int iHashCode = Long.hashCode(composeComposer.compoundKeyHash);
+            int keyHash = Long.hashCode(composeComposer.compoundKeyHash);
             LocalMap localMap = composeComposer.currentLocals();
             ElementModifier materializedModifier = BridgeClient.materialize(composeComposer, paddedModifier);
             NodeFactory.INSTANCE.getClass();
@@ -395,7 +395,7 @@ public final class TagManager {
             }
             NodeUpdater.set(UiKit.SET_POLICY, composeComposer, layoutPolicy);
             NodeUpdater.set(UiKit.SET_LOCALS, composeComposer, localMap);
-            NodeUpdater.set(UiKit.SET_KEY_HASH, composeComposer, Integer.valueOf(iHashCode));
+            NodeUpdater.set(UiKit.SET_KEY_HASH, composeComposer, Integer.valueOf(keyHash));
             NodeUpdater.syncKeyHash(composeComposer);
             NodeUpdater.set(UiKit.SET_MODIFIER, composeComposer, materializedModifier);
             UiKit uiKit = UiKit.INSTANCE;
@@ -473,7 +473,7 @@ public final class TagManager {
             }
             MutableBooleanState mutableBooleanState = (MutableBooleanState) remembered;
             UiKit uiKit = UiKit.INSTANCE;
-            boolean zBooleanValue = ((Boolean) mutableBooleanState.getValue()).booleanValue();
+            boolean urlEnabled = ((Boolean) mutableBooleanState.getValue()).booleanValue();
             boolean thisChanged = composeComposer.changedInstance(this);
             Object remembered2 = composeComposer.rememberedValue();
             if (thisChanged || remembered2 == objectPool) {
@@ -484,7 +484,7 @@ public final class TagManager {
                 VarHandle.storeStoreFence();
                 composeComposer.updateRememberedValue(remembered2);
             }
-            uiKit.switchRow("允许 URL 调用", "持有有效链接的工具可操作指定目标；桌面快捷方式独立使用。", zBooleanValue, (FloatMapper) remembered2, false, composeComposer, 196662, 16);
+            uiKit.switchRow("允许 URL 调用", "持有有效链接的工具可操作指定目标；桌面快捷方式独立使用。", urlEnabled, (FloatMapper) remembered2, false, composeComposer, 196662, 16);
             uiKit.hint("链接包含授权令牌，请只交给可信工具；可在目标详情撤销。", false, composeComposer, 390, 2);
         } else {
             composeComposer.skipToGroupEnd();
@@ -810,8 +810,8 @@ public final class TagManager {
         exportId.getClass();
         // Locale.ROOT keeps the date digits and separators fixed whatever the device locale is.
         // The file name is the prefix plus yyyy-MM-dd plus ".json".
-        String strFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
-        String fileName = filePrefix + strFormat + ".json";
+        String date = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
+        String fileName = filePrefix + date + ".json";
         this.activeExportId = exportId;
         ExportTagAction exportTagAction = new ExportTagAction(0);
         exportTagAction.content = json;
