@@ -25,12 +25,12 @@ public abstract class TextDedenter extends TextFacade {
         ArrayList indents = new ArrayList(CollectionUtils.sizeOrDefault(nonBlank));
 
         for (Object item : nonBlank) {
-            String str = (String) item;
+            String line = (String) item;
             int length = -1;
             int e = 0;
 
-            for (int tempCount = str.length(); e < tempCount; ++e) {
-                if (!CollectionUtils.isWhitespace(str.charAt(e))) {
+            for (int tempCount = line.length(); e < tempCount; ++e) {
+                if (!CollectionUtils.isWhitespace(line.charAt(e))) {
                     length = e;
                     break;
                 }
@@ -38,7 +38,7 @@ public abstract class TextDedenter extends TextFacade {
 
             // A line with no non-whitespace character counts its full length as indent.
             if (length == -1) {
-                length = str.length();
+                length = line.length();
             }
 
             indents.add(Integer.valueOf(length));
