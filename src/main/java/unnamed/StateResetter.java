@@ -16,12 +16,12 @@ public final class StateResetter extends BaseLambda implements Action {
 
     @Override
     public final Object invoke() {
-        Object obj;
+        Object result;
         // Mode 0 returns the held state untouched. Any other mode resets the state to its defaults
         // and returns UnitValue.INSTANCE.
         switch (this.mode) {
             case 0:
-                obj = this.state;
+                result = this.state;
                 break;
             default:
                 LayerState target = this.state;
@@ -46,9 +46,9 @@ public final class StateResetter extends BaseLambda implements Action {
                 }
                 target.origin = TransformOrigin.DEFAULT;
                 target.offset = 0;
-                obj = UnitValue.INSTANCE;
+                result = UnitValue.INSTANCE;
                 break;
         }
-        return obj;
+        return result;
     }
 }
