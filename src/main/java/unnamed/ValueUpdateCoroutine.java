@@ -30,9 +30,9 @@ public final class ValueUpdateCoroutine extends SuspendLambda implements FloatMa
       SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
       KotlinHelpers.throwOnFailure($result);
       DefaultAppsViewModel defaultAppsViewModel = this.viewModel;
-      Object obj = this.input;
+      Object input = this.input;
       DefaultAppsViewModel.prepare(defaultAppsViewModel);
-      Object list = DefaultAppsViewModel.loadEntries(defaultAppsViewModel, obj);
+      Object list = DefaultAppsViewModel.loadEntries(defaultAppsViewModel, input);
       // Publish the same result to both observable states
       defaultAppsViewModel.uiState.entries.setValue(list);
       defaultAppsViewModel.entries.setValue(list);
