@@ -59,9 +59,9 @@ public final class EntryIterator implements Iterator, Map.Entry {
     }
 
     public final boolean hasNext() {
-        int i = this.index;
-        int i1 = this.size;
-        if (i < i1) {
+        int index = this.index;
+        int size = this.size;
+        if (index < size) {
             return true;
         } else {
             return false;
