@@ -244,9 +244,9 @@ public final class ComposeLambda implements ThreeArgFunction {
             case 4: {
                 PointerInputChange current = (PointerInputChange)arg2;
                 OffsetBoxing offset = (OffsetBoxing)arg3;
-                DragReceiver zq = (DragReceiver)this.captured;
+                DragReceiver receiver = (DragReceiver)this.captured;
                 // offset is not read; only current.c is passed on.
-                zq.i(OffsetBoxing.a(current.c));
+                receiver.i(OffsetBoxing.a(current.c));
                 return unit;
             }
             case 5: {
