@@ -283,15 +283,15 @@ public final class TabActionTask implements Action {
                             AnnotatedString annotatedString = manager.getTransformedText();
                             if (!(annotatedString == null || annotatedString.text.length() == 0)) {
                                 SelectionMode selectionMode = (SelectionMode) manager.draggingHandle.getValue();
-                                int iOrdinal = selectionMode == null ? -1 : SelectionModeMap.SWITCH_MAP[selectionMode.ordinal()];
-                                if (iOrdinal != -1) {
+                                int handleCase = selectionMode == null ? -1 : SelectionModeMap.SWITCH_MAP[selectionMode.ordinal()];
+                                if (handleCase != -1) {
                                     long offsetValue;
-                                    if (iOrdinal == 1 || iOrdinal == 2) {
+                                    if (handleCase == 1 || handleCase == 2) {
                                         // Selection keeps start in the high 32 bits and end in the
                                         // low 32 bits. Cases 1 and 2 follow the start, case 3 the
                                         // end.
                                         offsetValue = manager.getFieldValue().selection >> 32;
-                                    } else if (iOrdinal == 3) {
+                                    } else if (handleCase == 3) {
                                         offsetValue = manager.getFieldValue().selection & 4294967295L;
                                     } else {
                                         ErrorReporter.noWhenBranchMatched();
@@ -309,27 +309,27 @@ public final class TabActionTask implements Action {
                                                     text = manager.offsetMapping.originalToTransformed(text);
                                                     // Clamps the offset into 0..length of the laid-out
                                                     // text before the line lookup.
-                                                    int coerceIn2 = ConfigAckHelper.coerceIn(text, 0, annotatedString2.text.length());
+                                                    int clampedOffset = ConfigAckHelper.coerceIn(text, 0, annotatedString2.text.length());
                                                     // The x coordinate is the high 32 bits reinterpreted
                                                     // as float bits.
                                                     float dx = Float.intBitsToFloat((int) (current.toInnerPosition(selectionHandlePosition) >> 32));
                                                     TextLayout textLayout = current.layout;
                                                     LineMetrics lineMetrics = textLayout.multiParagraph;
-                                                    int lineForOffset = lineMetrics.getLineForOffset(coerceIn2);
+                                                    int lineForOffset = lineMetrics.getLineForOffset(clampedOffset);
                                                     float lineLeft = textLayout.getLineLeft(lineForOffset);
                                                     float lineRight = textLayout.getLineRight(lineForOffset);
                                                     // Clamps x to the line's horizontal extent. min and
                                                     // max accept the two edges in either order.
-                                                    float fCoerceIn = ConfigAckHelper.coerceIn(dx, Math.min(lineLeft, lineRight), Math.max(lineLeft, lineRight));
+                                                    float clampedX = ConfigAckHelper.coerceIn(dx, Math.min(lineLeft, lineRight), Math.max(lineLeft, lineRight));
                                                     // Accepted when j is 0, or when the raw x lies
                                                     // within half of j's high int of the clamped x.
                                                     // Otherwise it falls through to the fallback below.
-                                                    if (Offset.areEqual(j, 0L) || !(Math.abs(dx - fCoerceIn) > ((int) (j >> 32)) / 2)) {
+                                                    if (Offset.areEqual(j, 0L) || !(Math.abs(dx - clampedX) > ((int) (j >> 32)) / 2)) {
                                                         float lineTop = lineMetrics.getLineTop(lineForOffset);
                                                         // Packs clamped x into the high bits and the line's
                                                         // vertical middle into the low bits. A line from 10
                                                         // to 30 gives y 20.
-                                                        selectionHandleOffset = ((long) Float.floatToRawIntBits(fCoerceIn) << 32) | (Float.floatToRawIntBits((((lineMetrics.getLineBottom(lineForOffset) - lineTop) / 2.0f) + lineTop)) & 4294967295L);
+                                                        selectionHandleOffset = ((long) Float.floatToRawIntBits(clampedX) << 32) | (Float.floatToRawIntBits((((lineMetrics.getLineBottom(lineForOffset) - lineTop) / 2.0f) + lineTop)) & 4294967295L);
                                                         return TimeValue.of(selectionHandleOffset);
                                                     }
                                                 }
