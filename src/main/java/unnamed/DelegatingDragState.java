@@ -30,7 +30,7 @@ public final class DelegatingDragState implements SwipeInterface {
     }
 
     @Override
-    public final float dispatchRawDelta(float f) {
-        return this.delegate.dispatchRawDelta(f);
+    public final float dispatchRawDelta(float delta) {
+        return this.delegate.dispatchRawDelta(delta);
     }
 }
