@@ -10,8 +10,8 @@ public abstract class TextDedenter extends TextFacade {
      * first and last lines. For example, "\n  a\n    b\n" yields lines "a" and "  b", joined by
      * joinTo.
      */
-    public static String dedent(String p) {
-        List lines = TextLines.lines(p);
+    public static String dedent(String text) {
+        List lines = TextLines.lines(text);
         ArrayList nonBlank = new ArrayList();
         Iterator iterator = lines.iterator();
         while (iterator.hasNext()) {
@@ -61,7 +61,7 @@ public abstract class TextDedenter extends TextFacade {
         Integer minIndent = (Integer) smallest;
         // With no non-blank lines the indent is 0 and lines stay as they are.
         int indent = minIndent != null ? minIndent : 0;
-        int totalLength = p.length();
+        int totalLength = text.length();
         lines.size();
         int index = 0;
         int lastIndex = lines.size() - 1;
