@@ -29,15 +29,15 @@ public final class TextAutoSizer {
 
 	// Sorts the sizes and drops non-positive and duplicate values.
 	public static int[] validatePresetSizes (int[] presetSizes) {
-		int un = presetSizes.length;
+		int count = presetSizes.length;
 		// An empty array is returned unchanged.
-		if (un == 0) {
+		if (count == 0) {
 			return presetSizes;
 		}
 		// The sort happens in place, so the caller's array is reordered even when it is returned.
 		Arrays.sort(presetSizes);
 		ArrayList<Integer> newList = new ArrayList<Integer>();
-		for (int i = 0; i < un; i++) {
+		for (int i = 0; i < count; i++) {
 			int val = presetSizes[i];
 			// binarySearch works because newList stays ascending.
 			boolean hasK = val > 0 && Collections.binarySearch(newList, Integer.valueOf(val)) < 0;
@@ -47,12 +47,12 @@ public final class TextAutoSizer {
 		}
 		// When nothing is dropped, the same array is returned. For example, {3, 0, 2, 3} gives {2,
 		// 3}.
-		if (un == newList.size()) {
+		if (count == newList.size()) {
 			return presetSizes;
 		}
-		un = newList.size();
-		int[] uniqueValidSortedValues = new int[un];
-		for (int i = 0; i < un; i++) {
+		count = newList.size();
+		int[] uniqueValidSortedValues = new int[count];
+		for (int i = 0; i < count; i++) {
 			uniqueValidSortedValues[i] = newList.get(i);
 		}
 		return uniqueValidSortedValues;
