@@ -122,9 +122,9 @@ public final class TagManager {
 
     public final void showSortAndHideDialog() {
         try {
-            LinkedHashMap linkedHashMap = new LinkedHashMap();
-            SortedTagList sortedTagList = new SortedTagList();
-            SortedTagList sortedTagList2 = new SortedTagList();
+            LinkedHashMap labels = new LinkedHashMap();
+            SortedTagList orderRef = new SortedTagList();
+            SortedTagList hiddenRef = new SortedTagList();
             // Built-in labels, tag names, order and hidden set are all read under the
             // ManagementStore class lock. This keeps the tag list and the layout consistent with
             // each other.
@@ -132,29 +132,29 @@ public final class TagManager {
                 // Built-ins go in first, so the insertion-ordered map lists them before user tags.
                 // A tag whose uuid equals a built-in key would replace that label in place.
                 for (String key : (List<String>) CollectionUtils.listOfArray(new String[]{"builtin:all", "builtin:managed", "builtin:frozen", "builtin:available"})) {
-                    linkedHashMap.put(key, TagNames.displayName(key));
+                    labels.put(key, TagNames.displayName(key));
                 }
-                ArrayList arrayList = this.tagStore.getTagList();
-                int size = arrayList.size();
+                ArrayList tagList = this.tagStore.getTagList();
+                int size = tagList.size();
                 for (int i = 0; i < size; i++) {
-                    Object next = arrayList.get(i);
+                    Object next = tagList.get(i);
                     AppTag appTag = (AppTag) next;
-                    linkedHashMap.put(appTag.uuid, appTag.name);
+                    labels.put(appTag.uuid, appTag.name);
                 }
                 List order = (List) this.tagStore.getHomeTabLayout().target;
                 order.getClass();
-                sortedTagList.value = IterableHelpers.toMutableList(order);
+                orderRef.value = IterableHelpers.toMutableList(order);
                 Set hidden = (Set) this.tagStore.getHomeTabLayout().state;
                 hidden.getClass();
-                sortedTagList2.value = IterableHelpers.toSet((Iterable) hidden);
+                hiddenRef.value = IterableHelpers.toSet((Iterable) hidden);
             }
             DialogStateHolder dialogs = this.activity.miuix();
             dialogs.getClass();
             SortHideDialogAction sortHideDialogAction = new SortHideDialogAction(1);
             sortHideDialogAction.first = this;
-            sortHideDialogAction.second = sortedTagList;
-            sortHideDialogAction.third = sortedTagList2;
-            sortHideDialogAction.fourth = linkedHashMap;
+            sortHideDialogAction.second = orderRef;
+            sortHideDialogAction.third = hiddenRef;
+            sortHideDialogAction.fourth = labels;
             VarHandle.storeStoreFence();
             DialogStateHolder.showRequest(dialogs, "排序与隐藏", new ComposableLambda(-914436163, true, sortHideDialogAction));
         } catch (RuntimeException e) {
@@ -165,10 +165,10 @@ public final class TagManager {
     }
 
     public final void showTagsPage() {
-        ArrayList arrayListCollectOrderedTags = collectOrderedTags();
+        ArrayList orderedTags = collectOrderedTags();
         int tabMode = this.tagStore.getTabMode("builtin:all");
         TagsPageAction tagsPageAction = new TagsPageAction();
-        tagsPageAction.tags = arrayListCollectOrderedTags;
+        tagsPageAction.tags = orderedTags;
         tagsPageAction.manager = this;
         tagsPageAction.tabMode = tabMode;
         VarHandle.storeStoreFence();
@@ -258,14 +258,14 @@ public final class TagManager {
                 remembered = new TriggerStateHolder(mode);
                 composeComposer.updateRememberedValue(remembered);
             }
-            TriggerStateHolder triggerStateHolder = (TriggerStateHolder) remembered;
+            TriggerStateHolder saveState = (TriggerStateHolder) remembered;
             int keyChanged2 = (tagIdFlags == 4 ? 1 : 0) | (modeFlags == 32 ? 1 : 0);
             Object remembered2 = composeComposer.rememberedValue();
             if (keyChanged2 != 0 || remembered2 == objectPool) {
                 remembered2 = new TriggerStateHolder(mode);
                 composeComposer.updateRememberedValue(remembered2);
             }
-            TriggerStateHolder triggerStateHolder2 = (TriggerStateHolder) remembered2;
+            TriggerStateHolder ruleState = (TriggerStateHolder) remembered2;
             int keyChanged3 = (tagIdFlags == 4 ? 1 : 0) | (modeFlags == 32 ? 1 : 0);
             Object remembered3 = composeComposer.rememberedValue();
             if (keyChanged3 != 0 || remembered3 == objectPool) {
@@ -282,8 +282,8 @@ public final class TagManager {
             TagRulesPanel tagRulesPanel = new TagRulesPanel();
             tagRulesPanel.ungrouped = ungrouped;
             tagRulesPanel.tagState = this;
-            tagRulesPanel.ruleState = triggerStateHolder2;
-            tagRulesPanel.saveState = triggerStateHolder;
+            tagRulesPanel.ruleState = ruleState;
+            tagRulesPanel.saveState = saveState;
             tagRulesPanel.ruleText = tagId;
             tagRulesPanel.ruleInput = mutableBooleanState;
             VarHandle.storeStoreFence();
@@ -520,25 +520,25 @@ public final class TagManager {
     /**
      * Ignored while a tag task is busy, and an empty selection only shows a message.
      */
-    public final void chooseTargetTag(Set set) {
-        set.getClass();
+    public final void chooseTargetTag(Set selection) {
+        selection.getClass();
         MainActivity mainActivity = this.activity;
         if (mainActivity.tagBusy()) {
             return;
         }
         try {
-            Set<String> packages = IterableHelpers.toSet((Iterable) set);
+            Set<String> packages = IterableHelpers.toSet((Iterable) selection);
             if (packages.isEmpty()) {
                 mainActivity.tagMessage("请先选择应用。", true);
                 return;
             }
-            ArrayList arrayListCollectOrderedTags = collectOrderedTags();
+            ArrayList orderedTags = collectOrderedTags();
             DialogStateHolder dialogs = mainActivity.miuix();
             dialogs.getClass();
             String title = "选择目标标签 · " + packages.size() + " 个应用";
             DialogLambda dialogLambda = new DialogLambda(3);
             dialogLambda.first = this;
-            dialogLambda.second = arrayListCollectOrderedTags;
+            dialogLambda.second = orderedTags;
             dialogLambda.third = packages;
             VarHandle.storeStoreFence();
             DialogStateHolder.showRequest(dialogs, title, new ComposableLambda(1344159690, true, dialogLambda));
@@ -561,15 +561,15 @@ public final class TagManager {
      * Returns the "move" label if any selected package already belongs to some tag, otherwise the
      * "add" label. If the store fails, it returns the combined neutral label.
      */
-    public final String tagActionLabel(Set set) {
+    public final String tagActionLabel(Set selection) {
         try {
             Iterator it = this.tagStore.getTagList().iterator();
             while (it.hasNext()) {
-                Set set2 = ((AppTag) it.next()).packages;
-                set2.getClass();
-                Iterator it2 = set2.iterator();
+                Set members = ((AppTag) it.next()).packages;
+                members.getClass();
+                Iterator it2 = members.iterator();
                 while (it2.hasNext()) {
-                    if (set.contains((String) it2.next())) {
+                    if (selection.contains((String) it2.next())) {
                         return "移动到标签";
                     }
                 }
