@@ -50,36 +50,36 @@ public final class TagMenu implements Function3
                 if (changed || rememberedValue == Composer.POOL) {
                     // The UiActionTask code selects the action. Codes 3, 4 and 5 belong to the
                     // three host actions in this list, and the order of the buttons matches them.
-                    final UiActionTask task = new UiActionTask(3);
-                    task.host = host;
-                    task.text = text;
+                    final UiActionTask addAppsTask = new UiActionTask(3);
+                    addAppsTask.host = host;
+                    addAppsTask.text = text;
                     // Keeps the host and text field stores from being reordered after the store
                     // that hands the task to the composer.
                     VarHandle.storeStoreFence();
-                    composer.updateRememberedValue(task);
-                    rememberedValue = task;
+                    composer.updateRememberedValue(addAppsTask);
+                    rememberedValue = addAppsTask;
                 }
                 host.Dialog("\u6dfb\u52a0\u5e94\u7528\u5230\u6b64\u6807\u7b7e", (Action) rememberedValue, composer, 6);
                 final boolean changed2 = composer.changedInstance(host) | composer.changed(text);
                 Object rememberedValue2 = composer.rememberedValue();
                 if (changed2 || rememberedValue2 == Composer.POOL) {
-                    final UiActionTask task2 = new UiActionTask(4);
-                    task2.host = host;
-                    task2.text = text;
+                    final UiActionTask manageTask = new UiActionTask(4);
+                    manageTask.host = host;
+                    manageTask.text = text;
                     VarHandle.storeStoreFence();
-                    composer.updateRememberedValue(task2);
-                    rememberedValue2 = task2;
+                    composer.updateRememberedValue(manageTask);
+                    rememberedValue2 = manageTask;
                 }
                 host.Dialog("\u7ba1\u7406\u6807\u7b7e", (Action) rememberedValue2, composer, 6);
                 final boolean changed3 = composer.changedInstance(host) | composer.changed(text);
                 Object rememberedValue3 = composer.rememberedValue();
                 if (changed3 || rememberedValue3 == Composer.POOL) {
-                    final UiActionTask task3 = new UiActionTask(5);
-                    task3.host = host;
-                    task3.text = text;
+                    final UiActionTask exportTask = new UiActionTask(5);
+                    exportTask.host = host;
+                    exportTask.text = text;
                     VarHandle.storeStoreFence();
-                    composer.updateRememberedValue(task3);
-                    rememberedValue3 = task3;
+                    composer.updateRememberedValue(exportTask);
+                    rememberedValue3 = exportTask;
                 }
                 host.Dialog("\u5bfc\u51fa\u6807\u7b7e\u914d\u7f6e", (Action) rememberedValue3, composer, 6);
                 // These commands capture only the activity, so activity identity is the only
@@ -89,25 +89,25 @@ public final class TagMenu implements Function3
                 if (changed4 || rememberedValue4 == Composer.POOL) {
                     // Binds the no-argument method uiLayout on activity. The two following blocks
                     // do the same for uiNewTag and uiImport.
-                    final UiCommandTask command = new UiCommandTask(0, activity, MainActivity.class, "uiLayout", "uiLayout()V", 0, 0, 7);
-                    composer.updateRememberedValue(command);
-                    rememberedValue4 = command;
+                    final UiCommandTask layoutCommand = new UiCommandTask(0, activity, MainActivity.class, "uiLayout", "uiLayout()V", 0, 0, 7);
+                    composer.updateRememberedValue(layoutCommand);
+                    rememberedValue4 = layoutCommand;
                 }
                 host.Dialog("\u6392\u5e8f\u4e0e\u9690\u85cf", (Action) (ActionBase) rememberedValue4, composer, 0x6);
                 final boolean changed5 = composer.changedInstance(activity);
                 Object rememberedValue5 = composer.rememberedValue();
                 if (changed5 || rememberedValue5 == Composer.POOL) {
-                    final UiCommandTask command2 = new UiCommandTask(0, activity, MainActivity.class, "uiNewTag", "uiNewTag()V", 0, 0, 8);
-                    composer.updateRememberedValue(command2);
-                    rememberedValue5 = command2;
+                    final UiCommandTask newTagCommand = new UiCommandTask(0, activity, MainActivity.class, "uiNewTag", "uiNewTag()V", 0, 0, 8);
+                    composer.updateRememberedValue(newTagCommand);
+                    rememberedValue5 = newTagCommand;
                 }
                 host.Dialog("\u65b0\u5efa\u6807\u7b7e", (Action) (ActionBase) rememberedValue5, composer, 0x6);
                 final boolean changed6 = composer.changedInstance(activity);
                 Object rememberedValue6 = composer.rememberedValue();
                 if (changed6 || rememberedValue6 == Composer.POOL) {
-                    final UiCommandTask command3 = new UiCommandTask(0, activity, MainActivity.class, "uiImport", "uiImport()V", 0, 0, 9);
-                    composer.updateRememberedValue(command3);
-                    rememberedValue6 = command3;
+                    final UiCommandTask importCommand = new UiCommandTask(0, activity, MainActivity.class, "uiImport", "uiImport()V", 0, 0, 9);
+                    composer.updateRememberedValue(importCommand);
+                    rememberedValue6 = importCommand;
                 }
                 host.Dialog("\u5bfc\u5165\u6807\u7b7e", (Action) (ActionBase) rememberedValue6, composer, 0x6);
                 final DialogButtons buttons = DialogButtons.INSTANCE;
@@ -118,9 +118,9 @@ public final class TagMenu implements Function3
                 final boolean changed7 = composer.changedInstance(miuix);
                 Object rememberedValue7 = composer.rememberedValue();
                 if (changed7 || rememberedValue7 == Composer.POOL) {
-                    final UiCommandTask command4 = new UiCommandTask(0, miuix, DialogStateHolder.class, "dismissDialog", "dismissDialog()V", 0, 0, 10);
-                    composer.updateRememberedValue(command4);
-                    rememberedValue7 = command4;
+                    final UiCommandTask dismissCommand = new UiCommandTask(0, miuix, DialogStateHolder.class, "dismissDialog", "dismissDialog()V", 0, 0, 10);
+                    composer.updateRememberedValue(dismissCommand);
+                    rememberedValue7 = dismissCommand;
                 }
                 buttons.button("\u5173\u95ed", (Action) (ActionBase) rememberedValue7, false, false, DialogDefaults.LAYOUT, composer, 221190, 12);
             }
@@ -182,12 +182,12 @@ public final class TagMenu implements Function3
                 if (changed || rememberedValue == Composer.POOL) {
                     // Codes 0 and 1 back the first two buttons of this branch. The layout value is
                     // read once and shared by all three buttons.
-                    final UiActionTask task = new UiActionTask(0);
-                    task.host = host;
-                    task.text = text;
+                    final UiActionTask copyTask = new UiActionTask(0);
+                    copyTask.host = host;
+                    copyTask.text = text;
                     VarHandle.storeStoreFence();
-                    composer.updateRememberedValue(task);
-                    rememberedValue = task;
+                    composer.updateRememberedValue(copyTask);
+                    rememberedValue = copyTask;
                 }
                 final Action action = (Action) rememberedValue;
                 final LayoutElement layout = DialogDefaults.LAYOUT;
@@ -195,12 +195,12 @@ public final class TagMenu implements Function3
                 final boolean changed2 = composer.changedInstance(host) | composer.changed(text);
                 Object rememberedValue2 = composer.rememberedValue();
                 if (changed2 || rememberedValue2 == Composer.POOL) {
-                    final UiActionTask task2 = new UiActionTask(1);
-                    task2.host = host;
-                    task2.text = text;
+                    final UiActionTask exportTask = new UiActionTask(1);
+                    exportTask.host = host;
+                    exportTask.text = text;
                     VarHandle.storeStoreFence();
-                    composer.updateRememberedValue(task2);
-                    rememberedValue2 = task2;
+                    composer.updateRememberedValue(exportTask);
+                    rememberedValue2 = exportTask;
                 }
                 buttons.button("\u5bfc\u51fa", (Action) rememberedValue2, false, true, layout, composer, 224262, 4);
                 final DialogStateHolder miuix = host.activity.miuix();
