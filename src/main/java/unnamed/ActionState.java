@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Kind 17: title bar of the app detail panel (icon, package name and state of item). R8 merged a
- * text-toolbar callback state into the same name (restore, reset).
+ * Kind 17: title bar of the app detail panel (icon, package name and state of item). The same class also
+ * holds a text-toolbar callback state (restore, reset).
  */
 public final class ActionState implements Lambda3 {
     public AppEntry item;

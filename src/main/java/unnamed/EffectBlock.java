@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Effects kept in a composition slot: the dialog input's launched effect moves focus to its
- * requester. R8 merged Compose's DisposableEffect holder into the same name (the Function1 ctor).
+ * requester. The same class also holds Compose's DisposableEffect (the Function1 ctor).
  */
 public final class EffectBlock implements RecordKey {
     private final Requester requester;

@@ -15,8 +15,8 @@ import java.nio.file.Files;
 
 /**
  * Export draft kept in the drafts folder until the picked document is written: content is the file
- * text, text the message shown once it is written. R8 merged a styled-attribute reader into the
- * same name (obtain, getDrawable, recycle).
+ * text, text the message shown once it is written. The same class also holds a styled-attribute
+ * reader (obtain, getDrawable, recycle).
  */
 public final class ExportDraft {
     public String content;

@@ -1,4 +1,4 @@
-// R8-merged holder: Kotlin Result/coroutine intrinsics, Compose text helpers, emoji2's filter hook and the tag-mode normaliser.
+// Shared holder: Kotlin Result/coroutine intrinsics, Compose text helpers, emoji2's filter hook and the tag-mode normaliser.
 package unnamed;
 
 import android.text.InputFilter;
